@@ -1,0 +1,52 @@
+package app.navigation
+
+import androidx.annotation.RestrictTo
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.q_2
+
+/**
+ * Class to monitor install progress
+ */
+class InstallMonitor {
+    val stateLiveData: LiveData<y4.f_2> = q_2<y4.f_2>()
+
+    /**
+     * Returns whether or not this navigation requires an install
+     * to complete successfully
+     */
+    var installRequired = false
+        set(value) {
+            field = value
+            // Once installRequired has been true, installStarted stays true even if
+            // installRequired is later set back to false.
+            if (value) {
+                installStarted = true
+            }
+        }
+
+    /**
+     * Returns whether or not an install has been started.
+     */
+    @get:RestrictTo(RestrictTo.Scope.LIBRARY)
+    var installStarted = false
+        /**
+         * Only the installRequired setter can change this.
+         */
+        private set
+
+    /**
+     * The current install progress.
+     */
+    var progress = 0
+
+    /**
+     * An exception if the install failed.
+     */
+    var exception: Exception? = null
+
+    /**
+     * The current session state of the install, or `null` if none has been set.
+     */
+    @get:RestrictTo(RestrictTo.Scope.LIBRARY)
+    var sessionState: y4.c_2? = null
+}

@@ -1,0 +1,16 @@
+package com.aldatix.basket.activity
+
+import java.util.Date
+
+internal class BasketOperationsUpdateFieldText(
+    private val activity: BasketOperationsActivity
+) : Function2<Date?, String?, Unit> {
+    /**
+     * Only the formatted text is used. A null value leaves the shipment button unchanged.
+     */
+    override operator fun invoke(date: Date?, formattedDate: String?) {
+        formattedDate?.let {
+            activity.binding.btnShipmentDate.setTextValue(it)
+        }
+    }
+}

@@ -1,0 +1,65 @@
+package com.aldatix.item.adapter
+
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import app.iteminfo.ItemInfoView
+import com.aldatix.managers.ImageSyncManager
+import com.aldatix.models.Item
+
+/**
+ * Each row is an ItemInfoView built in code. Click and long click both report the item to the same
+ * listener.
+ */
+class ItemListAdapter(val itemList : ArrayList<Item>, val layoutClickListener: (Item) -> Unit) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+    override fun getItemCount(): Int = itemList.size
+
+    class ItemListViewHolder(itemView: ItemInfoView) : RecyclerView.ViewHolder(itemView)
+
+
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        val itemView = holder.itemView as ItemInfoView
+
+        /**
+         * Reset on every bind because rows are recycled.
+         */
+        itemView.imgEndIcon.visibility = View.GONE
+
+
+
+        /**
+         * The position is captured when the row is bound, and the item is looked up again when
+         * clicked.
+         */
+        itemView.bind(itemList[position], onClick = {
+            layoutClickListener(itemList[position])
+        }, onLongClick = {
+            layoutClickListener(itemList[position])
+        })
+
+
+        itemView.imgItemImage.visibility = View.VISIBLE
+
+        /**
+         * A null visual is passed as an empty string, so loadImage is still called on every bind.
+         */
+        if (itemList[position].visual == null) {
+            ImageSyncManager.loadImage(itemView.imgItemImage, "")
+        } else {
+            ImageSyncManager.loadImage(
+                itemView.imgItemImage,
+                itemList[position].visual
+            )
+        }
+    }
+
+    override fun onCreateViewHolder(
+        parent: ViewGroup,
+        viewType: Int
+    ): RecyclerView.ViewHolder {
+        val context = parent.context
+        val itemInfoView = ItemInfoView(context)
+
+        return ItemListViewHolder(itemInfoView)
+    }
+}

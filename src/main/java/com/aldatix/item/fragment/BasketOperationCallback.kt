@@ -1,0 +1,56 @@
+package com.aldatix.item.fragment
+
+import android.content.Intent
+import com.aldatix.basket.activity.FullscreenCountActivity
+import com.aldatix.managers.AppStrings
+import com.aldatix.managers.BasketManager
+import com.aldatix.managers.ResultCallback
+import com.aldatix.shared.utils.AppUtils
+import com.aldatix.shared.utils.InputUtils
+
+/**
+ * quantity is the amount just submitted. It is reused for the tablet summary and for the
+ * under-cost retry.
+ */
+class BasketOperationCallback(private val productDetailFragment: ProductDetailFragment, private val quantity: Double) : ResultCallback {
+
+    override fun onSuccess(result: String?) {
+        // Clear focus and hide the keyboard once the basket has accepted the quantity.
+        productDetailFragment.binding?.layoutBasketOperation?.edtNumberInput?.editText?.also { editText ->
+            editText.clearFocus()
+            InputUtils.hideKeyboardForField(productDetailFragment.requireContext(), editText)
+        }
+
+        if (AppUtils.user.autoCloseProductDetailAfterBasketOperation) {
+            productDetailFragment.popBackStack()
+        }
+
+        // The fullscreen count screen is shown only on tablets with the quantity panel enabled.
+        if (AppUtils.isTablet && AppUtils.user.showQuantityPanel) {
+            var txt1: String = AppUtils.formatNumber(quantity) + " " + productDetailFragment.selectedUnitOfMeasure!!.name
+            var txt2: String = productDetailFragment.selectedUnitOfMeasure!!.quantityPer.toString() + " x " + productDetailFragment.item!!.objBaseUnitOfMeasure.name
+            txt2 = " (" + txt2 + ")"
+            // Identity check: when the base unit itself is selected, no conversion suffix is
+            // shown. For example, 3 boxes of 12 pieces read "3 Box" plus " (12 x Piece)".
+            if (productDetailFragment.selectedUnitOfMeasure === productDetailFragment.item!!.objBaseUnitOfMeasure) {
+                txt2 = ""
+            }
+            val mainIntent = Intent(productDetailFragment.requireContext(), FullscreenCountActivity::class.java)
+            mainIntent.putExtra("txt1s", txt1)
+            mainIntent.putExtra("txt2s", productDetailFragment.item!!.name)
+            mainIntent.putExtra("txt4s", txt2)
+            mainIntent.putExtra("txt3s", BasketManager.totalQuantityOfBasket.toString() + "  " + AppStrings.localizer.translate("Piece"))
+            productDetailFragment.startActivity(mainIntent)
+        }
+    }
+
+    override fun onFailure(failure: BasketManager.BasketError) {
+        // A missing under-cost reason is not shown as an error. The reason dialog opens instead,
+        // with the same quantity.
+        if (failure.getCode() == BasketManager.BasketError.ErrorCode.UNDERCOSTREASONREQUIRED) {
+            productDetailFragment.showUnderCostReasonDialogForItem(null, productDetailFragment.item, productDetailFragment.selectedUnitOfMeasure, quantity, -1.0, true, "")
+            return
+        }
+        productDetailFragment._dialogManager.showConfirmDialog(AppStrings.localizer.translate("Error"), failure.message, AppStrings.localizer.translate("OK"), true, false, null, false)
+    }
+}

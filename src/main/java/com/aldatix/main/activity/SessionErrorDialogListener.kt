@@ -1,0 +1,35 @@
+package com.aldatix.main.activity
+
+import app.dialog.DialogHelper
+import com.aldatix.managers.ApiClient
+import com.aldatix.managers.AppStrings
+import com.aldatix.managers.SessionState
+import com.aldatix.shared.utils.AppUtils
+
+class SessionErrorDialogListener(private val s: String, private val activity: SyncActivity) : DialogHelper.DialogCallbacks {
+    override fun onCancel() {
+        super.onCancel()
+    }
+
+    override fun onOk() {
+        super.onOk()
+        activity.let {
+            // an ended session clears the stored login before closing
+            if (s == AppStrings.translate("SessionEndedPleaseLogin")) {
+                AppUtils.putString("accessToken", "")
+                ApiClient.setAccessToken("")
+                AppUtils.putString("user", "")
+                AppUtils.clearAnalyticsUser()
+                AppUtils.currentUser = null
+                AppUtils.setCustomer(null)
+                AppUtils.setAppSetting(null)
+                SessionState.active = false
+                System.gc()
+                it.setResult(1)
+            } else {
+                it.setResult(0)
+            }
+            it.finish()
+        }
+    }
+}

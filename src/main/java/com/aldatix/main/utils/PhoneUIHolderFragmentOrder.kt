@@ -1,0 +1,6 @@
+package com.aldatix.main.utils
+
+/**
+ * No added behaviour; it shares everything with PhoneUIHolderFragment.
+ */
+class PhoneUIHolderFragmentOrder : PhoneUIHolderFragment()

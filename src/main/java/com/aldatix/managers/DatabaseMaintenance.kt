@@ -1,0 +1,189 @@
+package com.aldatix.managers
+
+import android.util.Log
+import com.aldatix.EdafApplication
+import com.aldatix.models.DBMaintenanceOperationStatus
+import com.aldatix.models.Prices
+import com.aldatix.models.SalesHeader
+import io.realm.Realm
+import io.realm.RealmQuery
+import io.realm.RealmResults
+import java.util.Date
+
+/**
+ * Database Maintenance manager class
+ *
+ * This class performs various db operation on a background thread
+ * Once completed the function stores the processing status in DB
+ *
+ */
+object DatabaseMaintenance {
+    // maintenance operation types
+    enum class MaintenanceOperation private constructor(private val value: Int) {
+        DeleteOrphanPricesOperation(0),
+        DeleteExpiredOrdersOperation(1);
+
+        fun getValue(): Int {
+            return value
+        }
+    }
+
+    @JvmStatic
+    fun deleteExpiredOrders(successCompletion: () -> Unit, failureCompletion: (String?) -> Unit) {
+        val transactionRealm: Realm = getRealm()
+        val maintenanceOpStatus: DBMaintenanceOperationStatus = DBMaintenanceOperationStatus()
+        maintenanceOpStatus.operationId = MaintenanceOperation.DeleteExpiredOrdersOperation.getValue().toString()
+        maintenanceOpStatus.startDate = System.currentTimeMillis()/1000
+
+        // archived orders older than 31 days are expired
+        val thirtyOnedays : Int = (24 * 31) * 3600
+        val dateCriteria : Long  = maintenanceOpStatus.startDate - thirtyOnedays
+
+        val expiredOrders : RealmResults<SalesHeader> = transactionRealm.p0(SalesHeader::class.java)
+            .H("date",  toDate(dateCriteria * 1000))
+            .t("status", SalesHeader.Status.OrderArchived.getValue())
+            .w()
+        if (expiredOrders.size == 0) {
+            maintenanceOpStatus.message = "Maintenance not required since expired order could not be found"
+        } else {
+            maintenanceOpStatus.totalObjectCount = expiredOrders.size
+        }
+        transactionRealm.d0(
+            { realm -> deleteExpiredOrdersTx(maintenanceOpStatus , realm) },
+            successCompletion@ {
+                completeExpiredOrders( transactionRealm , successCompletion )
+            },
+            failure@ {   error ->
+                failExpiredOrders( failureCompletion , transactionRealm , error )
+            }
+        )
+    }
+
+    private fun deleteExpiredOrdersTx(maintenanceOpStatus: DBMaintenanceOperationStatus, realm: Realm) {
+        // update DBMaintenanceOperationStatus as operation starts
+        realm.Q(maintenanceOpStatus)
+
+        val dbMaintenanceQuery: RealmQuery<DBMaintenanceOperationStatus> = realm.p0(DBMaintenanceOperationStatus::class.java)
+            .u("operationId", MaintenanceOperation.DeleteExpiredOrdersOperation.getValue().toString())
+        val status : DBMaintenanceOperationStatus? = dbMaintenanceQuery.x() as DBMaintenanceOperationStatus?
+        var deletedObjectCount : Int = 0
+
+        val thirtyOnedays : Int = (24 * 31) * 3600
+        val dateCriteria : Long  = status!!.startDate - thirtyOnedays
+
+        val expiredOrders : RealmResults<SalesHeader> = realm.p0(SalesHeader::class.java)
+            .H("date", Date(dateCriteria * 1000))
+            .t("status", SalesHeader.Status.OrderArchived.getValue())
+            .w()
+        for ( expiredOrder in expiredOrders) {
+            val salesLines = expiredOrder.lines
+            salesLines?.p()
+            expiredOrder.deleteFromRealm()
+            val dbMaintenanceQuery2 : RealmQuery<DBMaintenanceOperationStatus> = realm.p0(DBMaintenanceOperationStatus::class.java)
+                .u("operationId", MaintenanceOperation.DeleteExpiredOrdersOperation.getValue().toString())
+            val status2 : DBMaintenanceOperationStatus? = dbMaintenanceQuery2.x() as DBMaintenanceOperationStatus?
+            status2?.remainingObjectCount = deletedObjectCount
+            deletedObjectCount++
+        }
+    }
+
+    private fun completeExpiredOrders(realm: Realm, successCompletion: () -> Unit ) {
+        realm.a()
+        val dbMaintenanceQuery: RealmQuery<DBMaintenanceOperationStatus> = realm.p0(DBMaintenanceOperationStatus::class.java)
+            .u("operationId", MaintenanceOperation.DeleteExpiredOrdersOperation.getValue().toString())
+        val status : DBMaintenanceOperationStatus? = dbMaintenanceQuery.x() as DBMaintenanceOperationStatus?
+        status?.endDate = System.currentTimeMillis()/1000
+        realm.l()
+        // pass success callback
+        successCompletion.invoke()
+    }
+
+    private fun failExpiredOrders(failureCompletion: (String?) -> Unit, realm: Realm, error : Throwable ) {
+        failureCompletion.invoke( error.localizedMessage )
+        Log.d("my_test", "1 " + error.localizedMessage)
+        realm.a()
+        val dbMaintenanceQuery: RealmQuery<DBMaintenanceOperationStatus> = realm.p0(DBMaintenanceOperationStatus::class.java)
+            .u("operationId", MaintenanceOperation.DeleteExpiredOrdersOperation.getValue().toString())
+        val status : DBMaintenanceOperationStatus? = dbMaintenanceQuery.x() as DBMaintenanceOperationStatus?
+        status?.message = error.message
+        realm.l()
+    }
+
+    @JvmStatic
+    fun deleteOrphanPrices(successCompletion: () -> Unit ,
+                           failureCompletion: (String?) -> Unit) {
+
+        val transactionRealm: Realm = Realm.g0()
+        val maintenanceStatus: DBMaintenanceOperationStatus = DBMaintenanceOperationStatus()
+        maintenanceStatus.operationId = MaintenanceOperation.DeleteOrphanPricesOperation.getValue().toString()
+
+        transactionRealm.d0(
+            { realm -> deleteOrphanPricesTx(maintenanceStatus, realm) },
+            successCompletion@ {
+                completeOrphanPrices( transactionRealm , successCompletion )
+            },
+            failure@ {   error ->
+                failOrphanPrices( failureCompletion , transactionRealm , error )
+            }
+        )
+    }
+
+    private fun deleteOrphanPricesTx(maintenanceStatus: DBMaintenanceOperationStatus, realm: Realm) {
+        // update DBMaintenanceOperationStatus as operation starts
+        realm.Q(maintenanceStatus)
+        var orphanPrices : RealmResults<Prices> = realm.p0(Prices::class.java)
+            .E("unitOfMeasuresPrices")
+            .b()
+            .E("unitOfMeasuresMinimumQtyPrices")
+            .w()
+        // load DBMaintenanceOperationStatus from realm
+        val dbMaintenanceQuery: RealmQuery<DBMaintenanceOperationStatus> = realm.p0(DBMaintenanceOperationStatus::class.java)
+            .u("operationId", MaintenanceOperation.DeleteOrphanPricesOperation.getValue().toString())
+        val status : DBMaintenanceOperationStatus? = dbMaintenanceQuery.x() as DBMaintenanceOperationStatus?
+        status?.startDate = System.currentTimeMillis()/1000
+
+        if (orphanPrices.size == 0) {
+            status?.message = "Maintenance not required since orphan price could not be found"
+        } else {
+            status?.totalObjectCount = orphanPrices.size
+        }
+        // remove orphan prices
+        orphanPrices.d()
+    }
+
+    private fun completeOrphanPrices(realm: Realm, successCompletion: () -> Unit ) {
+        realm.a()
+        val dbMaintenanceQuery: RealmQuery<DBMaintenanceOperationStatus> = realm.p0(DBMaintenanceOperationStatus::class.java)
+            .u("operationId", MaintenanceOperation.DeleteOrphanPricesOperation.getValue().toString())
+        val status : DBMaintenanceOperationStatus? = dbMaintenanceQuery.x() as DBMaintenanceOperationStatus?
+        status?.endDate = System.currentTimeMillis()/1000
+        realm.l()
+        // pass success callback
+        successCompletion.invoke()
+    }
+
+    private fun failOrphanPrices(failureCompletion: (String?) -> Unit, realm: Realm, error : Throwable ) {
+        failureCompletion.invoke( error.localizedMessage )
+        Log.d("my_test", error.localizedMessage.toString())
+        realm.a()
+        val dbMaintenanceQuery: RealmQuery<DBMaintenanceOperationStatus> = realm.p0(DBMaintenanceOperationStatus::class.java)
+            .u("operationId", MaintenanceOperation.DeleteOrphanPricesOperation.getValue().toString())
+        val status : DBMaintenanceOperationStatus? = dbMaintenanceQuery.x() as DBMaintenanceOperationStatus?
+        status?.message = error.message
+        realm.l()
+    }
+
+    private fun toDate(dateTime: Long): Date {
+        return Date(dateTime)
+    }
+
+    /**
+     * Database object getter
+     *
+     * @return RealmDB
+     */
+    private fun getRealm(): Realm {
+        return EdafApplication.getRealmInstance()
+    }
+
+}

@@ -1,0 +1,19 @@
+package com.aldatix.managers
+
+import com.aldatix.models.SalesHeader
+import io.realm.Realm
+
+internal object ParkOrder : ((Realm) -> Unit) {
+
+    override fun invoke(realm: Realm) {
+        // Only a basket with lines is parked; otherwise its header is deleted.
+        if (!BasketManager.getSalesLines().isEmpty()) {
+            BasketManager.getSalesHeader().status = SalesHeader.Status.Parked.value
+
+        } else {
+            BasketManager.getSalesHeader().deleteFromRealm()
+
+        }
+    }
+
+}

@@ -1,0 +1,21 @@
+package com.aldatix.models
+
+import io.realm.RealmObject
+import io.realm.annotations.PrimaryKey
+import io.realm.annotations.RealmClass
+import io.realm.e1_2
+
+@RealmClass
+open class Brand(
+    @PrimaryKey var code: String? = "",
+    var description: String? = "",
+    var visualUrl: String? = ""
+) : RealmObject() {
+    /**
+     * The caller supplies the query; this brand's code is passed along with the field path
+     * "brand.code".
+     */
+    fun getProductCount(query: e1_2<Item>): Long {
+        return query.z().u("brand.code", this.code).j()
+    }
+}

@@ -1,0 +1,29 @@
+package com.aldatix.shared.extensions
+
+import android.content.Context
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.LinearSmoothScroller
+import androidx.recyclerview.widget.RecyclerView
+import scrolling.jumpThenSmoothScroll
+
+/**
+ * Grid version of FastSmoothScrollLayoutManager. Smooth scrolls go through jumpThenSmoothScroll
+ * with a scroller aimed at the target.
+ */
+class FastSmoothScrollGridLayoutManager(context: Context?, spanCount: Int) : GridLayoutManager(context, spanCount) {
+
+    override fun smoothScrollToPosition(recyclerView: RecyclerView, state: RecyclerView.State, position: Int) {
+        val destination = position
+        // This value is passed unchanged to jumpThenSmoothScroll; the state argument is not used.
+        val infinityLoop = 100L
+        val smoothScroller = FastSmoothScroller(recyclerView.context)
+        smoothScroller.setTargetPosition(position)
+        recyclerView.jumpThenSmoothScroll(smoothScroller, destination, infinityLoop)
+    }
+
+    private class FastSmoothScroller(context: Context?) : LinearSmoothScroller(context) {
+        override fun B(): Int {
+            return SNAP_TO_START
+        }
+    }
+}

@@ -1,0 +1,41 @@
+package com.aldatix.shared.utils.gson
+
+import q5.JsonDeserializationContext
+import q5.JsonDeserializer
+import q5.JsonElement
+import q5.JsonPrimitive
+import q5.JsonSerializationContext
+import q5.JsonSerializer
+import java.lang.reflect.Type
+import java.text.ParseException
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.TimeZone
+
+class DateSerializer2 : JsonDeserializer<Date?>, JsonSerializer<Date> {
+
+    override fun deserialize(
+        element: JsonElement, typeOfT: Type,
+        context: JsonDeserializationContext
+    ): Date? {
+        val date = element.asString
+        // Reads and writes the same month-first pattern, always in GMT. SimpleDateFormat is not
+        // thread-safe, so each call builds its own.
+        val formatter = SimpleDateFormat("MM/dd/yyyy HH:mm:ss") // Note that M is month compared to m of minute
+        formatter.timeZone = TimeZone.getTimeZone("GMT")
+        try {
+            // Note that keyword here is parse
+            return formatter.parse(date)
+        } catch (e: ParseException) {
+            System.err.println(e.message)
+        }
+        // Text that fails to parse is logged and gives null.
+        return null
+    }
+
+    override fun serialize(src: Date?, typeOfSrc: Type, context: JsonSerializationContext): JsonElement {
+        val formatter = SimpleDateFormat("MM/dd/yyyy HH:mm:ss")
+        formatter.timeZone = TimeZone.getTimeZone("GMT")
+        return JsonPrimitive(formatter.format(src))
+    }
+}

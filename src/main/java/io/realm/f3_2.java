@@ -1,0 +1,20 @@
+package io.realm;
+
+/**
+ * Three String accessor pairs; nothing here rules out null values.
+ */
+public interface f3_2 {
+
+    public String realmGet$userId();
+
+    public void realmSet$userId(String userId);
+
+    public String realmGet$code();
+
+    public void realmSet$code(String code);
+
+    public String realmGet$name();
+
+    public void realmSet$name(String name);
+    
+}
