@@ -5,7 +5,7 @@
 #     target/test-classes),
 #  2. patches AAR resources that Debian's aapt (v1, API 29 framework) rejects,
 #  3. runs aapt: R.java for the app and each library package, plus the resource APK,
-#  4. writes the file through which Robolectric finds the manifest and the resource APK,
+#  4. writes BuildConfig and the file through which Robolectric finds the manifest and the resource APK,
 #  5. gathers the sources to compile into target/src: src/main/java and each stubs/* folder, less
 #     the files that pom.xml lists as <exclude> (files that can't be built yet, see README).
 set -eu
@@ -49,6 +49,13 @@ for p in $(echo "$libs" | tr : ' '); do
     for t in $types; do echo "  public static final class $t extends $app.R.$t {}"; done
     echo "}"; } > "$R/$(echo "$p" | tr . /)/R.java"
 done
+# BuildConfig, as the Android build would generate it (the code reads APPLICATION_ID)
+cat > "$(dirname "$f")/BuildConfig.java" <<EOT
+package $app;
+public final class BuildConfig {
+  public static final String APPLICATION_ID = "$app";
+}
+EOT
 mkdir -p "$T/test-classes/com/android/tools"
 cat > "$T/test-classes/com/android/tools/test_config.properties" <<EOT
 android_merged_manifest=$PWD/src/main/AndroidManifest.xml
