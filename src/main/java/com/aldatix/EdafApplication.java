@@ -12,6 +12,7 @@ import androidx.lifecycle.ProcessLifecycleOwner;
 
 import com.android.volley.VolleyLog;
 import com.aldatix.customer.TadalBrussels.R;
+import com.aldatix.managers.ApiClient;
 import com.aldatix.managers.TranslationManager;
 import com.aldatix.models.ListData;
 import com.aldatix.shared.utils.AppUtils;
@@ -167,7 +168,8 @@ public class EdafApplication extends Application implements LifecycleObserver {
         // Must run before any Realm.getDefaultInstance call.
         Realm.init(this);
 
-        UploadService.p = "com.vendor.customer.StoreApp";
+        UploadService.NAMESPACE = "com.vendor.customer.StoreApp";
+        if (System.getProperty("api.baseUrl") != null) ApiClient.baseUrl = System.getProperty("api.baseUrl");
         SingletonHolder.obtain();
 
         String[] languages = getResources().getStringArray(R.array.languages);

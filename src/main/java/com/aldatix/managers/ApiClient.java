@@ -52,7 +52,7 @@ public class ApiClient {
             }
 
             @Override
-            public Map<String, String> p() {
+            public Map<String, String> getHeaders() {
 
                 headers.put("Content-Type", "application/json; charset=utf-8");
                 // An empty token, which is also the preference default, means no Authorization
@@ -66,7 +66,7 @@ public class ApiClient {
             }
         };
 
-        requestor.U(false);
+        requestor.setShouldCache(false);
         // 300000 ms is 5 minutes per attempt. One retry means at most two attempts, with the
         // timeout grown by the default backoff multiplier.
         int MAX_TIMEOUT_MS = 300000;
@@ -118,7 +118,7 @@ public class ApiClient {
 
     private static void ensureInitialized() {
         try {
-            b4.a_2.a(EdafApplication.getInstance());
+            com.google.android.gms.security.ProviderInstaller.installIfNeeded(EdafApplication.getInstance());
         } catch (final Exception e) {
             e.getMessage();
         }
@@ -139,7 +139,7 @@ public class ApiClient {
                 }, errorListener){
 
             @Override
-            public Map<String, String> p() {
+            public Map<String, String> getHeaders() {
 
                 // A new map per request, unlike getBytes, which writes into the caller's map.
                 Map<String, String> headers = new HashMap<>();

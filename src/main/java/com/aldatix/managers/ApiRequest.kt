@@ -26,9 +26,9 @@ import com.google.gson.JsonObject
 import com.google.gson.reflect.TypeToken
 import io.realm.Realm
 import java.util.Date
-import net.gotev.uploadservice.c_2
+import net.gotev.uploadservice.MultipartUploadRequest
+import net.gotev.uploadservice.UploadNotificationConfig
 import org.json.JSONObject
-import q7.i_2
 
 class ApiRequest {
      /**
@@ -370,16 +370,16 @@ class ApiRequest {
      * Returns immediately. The URL or error reaches completion later through UploadListener.
      */
     fun uploadDigitalSignature(signatureFilePath: String, completion: (String?, String?) -> Unit) {
-            c_2(EdafApplication.getInstance(), ApiClient.baseUrl + "upload")
-                .j(signatureFilePath, "File")
-                .i("optype", "1")
-                .h("Authorization", ApiClient.getAccessToken())
-                .f(i_2().k(R.drawable.logo))
-                .e(2)
-                .d(UploadListener { url, error ->
+            MultipartUploadRequest(EdafApplication.getInstance(), ApiClient.baseUrl + "upload")
+                .addFileToUpload(signatureFilePath, "File")
+                .addParameter("optype", "1")
+                .addHeader("Authorization", ApiClient.getAccessToken())
+                .setNotificationConfig(UploadNotificationConfig().setIconForAllStatuses(R.drawable.logo))
+                .setMaxRetries(2)
+                .setDelegate(UploadListener { url, error ->
                     completion(url, error)
                 })
-                .g()
+                .startUpload()
     }
 
     /**

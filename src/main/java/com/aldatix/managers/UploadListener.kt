@@ -3,19 +3,19 @@ package com.aldatix.managers
 import android.content.Context
 import com.aldatix.models.BaseResponse
 import com.google.gson.JsonObject
-import net.gotev.uploadservice.f_2
-import q7.h_2
-import q7.j_2
+import net.gotev.uploadservice.ServerResponse
+import net.gotev.uploadservice.UploadInfo
+import net.gotev.uploadservice.UploadStatusDelegate
 
 /**
  * Adapts the upload callbacks to a single (url, error) completion.
  */
-class UploadListener(private val completion: (String?, String?) -> Unit) : j_2 {
-    override fun b(context: Context?, uploadInfo: f_2?) {
+class UploadListener(private val completion: (String?, String?) -> Unit) : UploadStatusDelegate {
+    override fun onProgress(context: Context?, uploadInfo: UploadInfo?) {
     }
 
-    override fun a(context: Context?, uploadInfo: f_2?, serverResponse: h_2?) {
-        val data: String? = serverResponse?.b()
+    override fun onCompleted(context: Context?, uploadInfo: UploadInfo?, serverResponse: ServerResponse?) {
+        val data: String? = serverResponse?.bodyAsString
         val base = BaseResponse.parseFrom(data)
 
         if (base.isSuccess) {
@@ -28,13 +28,13 @@ class UploadListener(private val completion: (String?, String?) -> Unit) : j_2 {
         }
     }
 
-    override fun c(context: Context?, uploadInfo: f_2?) {
+    override fun onCancelled(context: Context?, uploadInfo: UploadInfo?) {
         // Reports a fixed, non-localized message.
         completion(null, "Upload cancelled.")
     }
 
-    override fun d(context: Context?, uploadInfo: f_2?, serverResponse: h_2?, exception: Exception?) {
-        val data: String? = serverResponse?.b()
+    override fun onError(context: Context?, uploadInfo: UploadInfo?, serverResponse: ServerResponse?, exception: Exception?) {
+        val data: String? = serverResponse?.bodyAsString
         val base = BaseResponse.parseFrom(data)
         completion(null, base.userMessage)
     }
