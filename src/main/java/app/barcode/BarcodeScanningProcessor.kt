@@ -7,15 +7,16 @@ import android.util.Log
 import com.aldatix.libraries.core.barcode.camera.common.GraphicOverlay
 import com.aldatix.libraries.core.barcode.camera.common.FrameMetadata
 import com.google.mlkit.vision.barcode.Barcode
+import com.google.mlkit.vision.barcode.BarcodeScanner
 import com.google.mlkit.vision.common.InputImage
 
-import d4.l_2
+import com.google.android.gms.tasks.Task
 
 /**
  * detector must be non-null before stop() or detectInImage() run; both use !! and throw
  * NullPointerException otherwise.
  */
-class BarcodeScanningProcessor(private var detector: v5.a_2?) :
+class BarcodeScanningProcessor(private var detector: BarcodeScanner?) :
     VisionProcessorBase<List<Barcode>>() {
 
     private var listener: BarcodeListener? = null
@@ -25,7 +26,7 @@ class BarcodeScanningProcessor(private var detector: v5.a_2?) :
         detector!!.close()
     }
 
-    override fun detectInImage(image: InputImage?): l_2<List<Barcode>> {
+    override fun detectInImage(image: InputImage?): Task<List<Barcode>> {
         return detector!!.process(image!!)
     }
 

@@ -3,7 +3,7 @@ package app.dialog
 import android.app.Activity
 import android.os.Build
 import android.view.ViewTreeObserver
-import com.aldatix.libraries.ui.managers.KeyboardVisibilityEvent
+import net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEvent
 import java.lang.ref.WeakReference
 
 /**

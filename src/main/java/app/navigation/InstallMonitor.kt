@@ -2,13 +2,15 @@ package app.navigation
 
 import androidx.annotation.RestrictTo
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.q_2
+import androidx.lifecycle.MutableLiveData
+import com.google.android.play.core.splitinstall.SplitInstallManager
+import com.google.android.play.core.splitinstall.SplitInstallSessionState
 
 /**
  * Class to monitor install progress
  */
 class InstallMonitor {
-    val stateLiveData: LiveData<y4.f_2> = q_2<y4.f_2>()
+    val stateLiveData: LiveData<SplitInstallSessionState> = MutableLiveData<SplitInstallSessionState>()
 
     /**
      * Returns whether or not this navigation requires an install
@@ -48,5 +50,5 @@ class InstallMonitor {
      * The current session state of the install, or `null` if none has been set.
      */
     @get:RestrictTo(RestrictTo.Scope.LIBRARY)
-    var sessionState: y4.c_2? = null
+    var sessionState: SplitInstallManager? = null
 }

@@ -1,13 +1,13 @@
 package app.reflection
 
-import i7.j0_2
-import i7.m_2
+import kotlin.jvm.internal.Reflection
+import kotlin.jvm.internal.ClassBasedDeclarationContainer
 import kotlin.reflect.KClass
 
 @Suppress("UNCHECKED_CAST")
 inline fun <T : Any> KClass<T>.getJavaClass(): Class<T> {
-    // Throws ClassCastException when this KClass is not an m_2 instance.
-    return (this as m_2).jClass as Class<T>
+    // Throws ClassCastException when this KClass is not a ClassBasedDeclarationContainer.
+    return (this as ClassBasedDeclarationContainer).jClass as Class<T>
 }
 
 /**
@@ -15,7 +15,7 @@ inline fun <T : Any> KClass<T>.getJavaClass(): Class<T> {
  */
 @Suppress("UNCHECKED_CAST")
 inline fun <T : Any> KClass<T>.getJavaObjectType(): Class<T> {
-    val javaType = (this as m_2).jClass
+    val javaType = (this as ClassBasedDeclarationContainer).jClass
     // Non-primitive classes, including the boxed wrappers themselves, come back unchanged.
     if (!javaType.isPrimitive) {
         return javaType as Class<T>
@@ -38,5 +38,5 @@ inline fun <T : Any> KClass<T>.getJavaObjectType(): Class<T> {
 
 @Suppress("UNCHECKED_CAST")
 inline fun <T : Any> Class<T>.getKotlinClass(): KClass<T> {
-    return j0_2.b(this) as KClass<T>
+    return Reflection.getOrCreateKotlinClass(this) as KClass<T>
 }

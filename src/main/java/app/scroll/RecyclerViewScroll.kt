@@ -13,9 +13,9 @@ fun RecyclerView.jumpThenSmoothScroll(
     delayToUpdateActions: Long = 0L,
     onUpdateActions: (() -> Unit)? = null
 ) {
-    smoothScroller.p(targetIndex)
+    smoothScroller.targetPosition = targetIndex
     val layoutManager = this.layoutManager as LinearLayoutManager
-    val currentFirstVisibleItem = layoutManager.g2()
+    val currentFirstVisibleItem = layoutManager.findFirstVisibleItemPosition()
     val gap: Float = abs(targetIndex - currentFirstVisibleItem).toFloat()
     // Past 20 items, jump near the target first so the smooth scroll only covers the last stretch.
     if (gap > 20) {
@@ -28,7 +28,7 @@ fun RecyclerView.jumpThenSmoothScroll(
         // The landing spot is between the start and the target. For example, from 400 to target
         // 500 the gap is 100, the jump is 27 and the landing index is 473.
         val jumpToPosition = targetIndex + jump.toInt() * if (targetIndex < currentFirstVisibleItem) 1 else -1
-        layoutManager.G2(jumpToPosition, 0)
+        layoutManager.scrollToPositionWithOffset(jumpToPosition, 0)
         scrollWithCallback(
             layoutManager,
             smoothScroller,

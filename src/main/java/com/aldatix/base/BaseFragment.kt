@@ -236,7 +236,7 @@ abstract class BaseFragment : Fragment() {
             var appBar = haveYouSeenTheseActivity?.appBar
             if (appBar == null) {
                 if (AppUtils.isTablet()) {
-                    val backStackEntryList = findNavController().backQueue
+                    val backStackEntryList = findNavController().currentBackStack.value
                     // current order fragment detail
                     if (backStackEntryList.size > 2 && backStackEntryList[2].destination.id == R.id.basketFragment) {
                         appBar = mainActivity?.rightFrameBar
@@ -273,7 +273,7 @@ abstract class BaseFragment : Fragment() {
             }
         }
 
-        findNavController().backQueue.let { backStackEntryList ->
+        findNavController().currentBackStack.value.let { backStackEntryList ->
 
             val isParent = backStackEntryList[backStackEntryList.size - 1].arguments?.getBoolean(
                 "isParent",
@@ -506,8 +506,8 @@ abstract class BaseFragment : Fragment() {
     fun popBackStack() {
         val navController = findNavController()
         // Pops only when the back stack holds at least three entries.
-        if (navController.backQueue.size - 1 > 1) {
-            val backStackEntry = navController.backQueue[navController.backQueue.size - 1]
+        if (navController.currentBackStack.value.size - 1 > 1) {
+            val backStackEntry = navController.currentBackStack.value[navController.currentBackStack.value.size - 1]
 
             // A top entry marked isParent is never popped. The !! throws if the top entry has no
             // arguments.

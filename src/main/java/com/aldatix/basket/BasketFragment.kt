@@ -392,7 +392,7 @@ class BasketFragment : BaseFragment(), SalesLinesAdapter.Listener {
         if (_binding != null && AppUtils.getUser() != null) {
             val layoutManager = binding.recyclerView.layoutManager
             if (layoutManager != null) {
-                var infoPosition: Int = layoutManager.i0()
+                var infoPosition: Int = layoutManager.itemCount
                 // The id stored is the one at the position before the returned one. For example, 3
                 // stores the id of row 2. At 0 nothing is saved, so on restore lastLineId keeps
                 // its in-memory value.
@@ -417,7 +417,7 @@ class BasketFragment : BaseFragment(), SalesLinesAdapter.Listener {
             //Update last line Id
             val layoutManager = binding.recyclerView.layoutManager
             if (layoutManager != null) {
-                var infoPosition: Int = layoutManager.i0()
+                var infoPosition: Int = layoutManager.itemCount
                 // Same rule as onSaveInstanceState. The in-memory value covers a view rebuilt
                 // without a saved bundle.
                 if (infoPosition > 0) lastLineId =

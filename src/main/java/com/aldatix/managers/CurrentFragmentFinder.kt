@@ -10,8 +10,8 @@ class CurrentFragmentFinder {
         @JvmStatic
         fun findCurrentFragment(context: BaseActivity): BaseFragment? {
             val navHostFragment: Fragment? =
-                context.getSupportFragmentManager().e0(R.id.nav_host_fragment)
-            val childFragments: List<Fragment>? = navHostFragment?.getChildFragmentManager()?.t0()
+                context.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment)
+            val childFragments: List<Fragment>? = navHostFragment?.getChildFragmentManager()?.getFragments()
             if (childFragments != null && childFragments.size > 0) {
                 return childFragments[0] as BaseFragment
             }

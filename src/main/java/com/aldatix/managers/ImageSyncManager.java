@@ -19,7 +19,7 @@ import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.request.target.Target;
-import com.bumptech.glide.request.target.c_2;
+import com.bumptech.glide.request.target.CustomTarget;
 import com.bumptech.glide.request.transition.Transition;
 import com.aldatix.EdafApplication;
 import com.aldatix.customer.TadalBrussels.R;
@@ -49,12 +49,12 @@ public class ImageSyncManager {
 
     public static void clearGlideCache(Context context) {
 
-        Glide.d(context).c();
+        Glide.get(context).clearMemory();
         // This must be called on a background thread
         new AsyncTask<Void, Void, Void>() {
             @Override
             protected Void doInBackground(Void... params) {
-                Glide.d(context).b();
+                Glide.get(context).clearDiskCache();
                 return null;
             }
         }.execute();
@@ -84,9 +84,9 @@ public class ImageSyncManager {
         }
 
         RequestOptions options = new RequestOptions()
-                        .c()
-                        .j(R.drawable.ic_placeholder_photo)
-                        .diskCacheStrategy(DiskCacheStrategy.a)
+                        .centerCrop()
+                        .error(R.drawable.ic_placeholder_photo)
+                        .diskCacheStrategy(DiskCacheStrategy.ALL)
                         .priority(Priority.HIGH);
 
         Glide.with(imageView)
@@ -108,8 +108,8 @@ public class ImageSyncManager {
         }
 
         RequestOptions options = new RequestOptions()
-                .W(R.drawable.ic_placeholder_photo)
-                .diskCacheStrategy(DiskCacheStrategy.a)
+                .placeholder(R.drawable.ic_placeholder_photo)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .priority(Priority.HIGH);
 
 
@@ -135,10 +135,10 @@ public class ImageSyncManager {
         }
 
         RequestOptions options = new RequestOptions()
-                .c()
-                .W(appropriatePlaceholder)
-                .j(appropriatePlaceholder)
-                .diskCacheStrategy(DiskCacheStrategy.a)
+                .centerCrop()
+                .placeholder(appropriatePlaceholder)
+                .error(appropriatePlaceholder)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .priority(Priority.HIGH);
 
 
@@ -162,15 +162,15 @@ public class ImageSyncManager {
         // The view must have layout params. The original width is kept and the height is forced to
         // the current layout height.
         RequestOptions options = new RequestOptions()
-                .c()
-                .W(R.drawable.ic_placeholder_photo)
-                .diskCacheStrategy(DiskCacheStrategy.a)
+                .centerCrop()
+                .placeholder(R.drawable.ic_placeholder_photo)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .priority(Priority.HIGH)
                 .override(Target.SIZE_ORIGINAL, imageView.getLayoutParams().height);
 
         Glide.with(imageView)
                 .load(imageUrl)
-                .l0(new RequestListener<Drawable>() {
+                .listener(new RequestListener<Drawable>() {
                     @Override
                     public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                         return false;
@@ -269,11 +269,11 @@ public class ImageSyncManager {
         if (pendingUrls.size() > 0) {
             String url = pendingUrls.get(0);
 
-            Glide.u(context)
-                    .b()
+            Glide.with(context)
+                    .asBitmap()
                     .load(url)
-                    .diskCacheStrategy(DiskCacheStrategy.c)
-                    .into(new c_2<Bitmap>() {
+                    .diskCacheStrategy(DiskCacheStrategy.DATA)
+                    .into(new CustomTarget<Bitmap>() {
 
                         @Override
                         public void onLoadFailed(@Nullable Drawable errorDrawable) {

@@ -5,8 +5,8 @@ import com.google.gson.reflect.TypeToken
 
 import java.io.Serializable
 
-import q5.g_2
-import q5.i_2
+import com.google.gson.GsonBuilder
+import com.google.gson.JsonArray
 
 data class OrderChallenge(@SerializedName("name") val name : String,
                           @SerializedName("note") val note : String?,
@@ -14,13 +14,13 @@ data class OrderChallenge(@SerializedName("name") val name : String,
 
     companion object{
         @JvmStatic
-        fun parseAsList(responseBody : i_2) : List<OrderChallenge>? {
-            val gson = g_2().b()
+        fun parseAsList(responseBody : JsonArray) : List<OrderChallenge>? {
+            val gson = GsonBuilder().create()
             // Yields null, not an empty list, when no parser instance is produced.
             gson ?: return null
             // The anonymous TypeToken subclass keeps the List element type, which erased generics
             // would otherwise lose.
-            return gson.j(responseBody, object : TypeToken<List<OrderChallenge>>() {}.type)
+            return gson.fromJson(responseBody, object : TypeToken<List<OrderChallenge>>() {}.type)
         }
     }
 }

@@ -11,9 +11,9 @@ import java.util.Date
 import org.json.JSONArray
 import org.json.JSONObject
 
-import q5.f_2
-import q5.g_2
-import q5.i_2
+import com.google.gson.Gson
+import com.google.gson.GsonBuilder
+import com.google.gson.JsonArray
 
 class PaymentHeader : Serializable {
     var id: Int = 0
@@ -28,7 +28,7 @@ class PaymentHeader : Serializable {
     val json: JSONObject
         get() {
             val obj = JSONObject()
-            obj.put("paymentLines", JSONArray(f_2().r(paymentLines)))
+            obj.put("paymentLines", JSONArray(Gson().toJson(paymentLines)))
             // Uses the same pattern as parseAsList, so a written date parses back, though
             // milliseconds are dropped.
             obj.put("postingDate", WHFormatter.dateToString(date, "yyyy-MM-dd'T'HH:mm:ss"))
@@ -37,14 +37,14 @@ class PaymentHeader : Serializable {
 
     companion object {
         @JvmStatic
-        fun parseAsList(responseBody: i_2): List<PaymentHeader> {
+        fun parseAsList(responseBody: JsonArray): List<PaymentHeader> {
             val list = ArrayList<PaymentHeader>()
             val gson =
-                g_2().e("yyyy-MM-dd'T'HH:mm:ss").d()
-                    .b()
+                GsonBuilder().setDateFormat("yyyy-MM-dd'T'HH:mm:ss").serializeNulls()
+                    .create()
             // Never returns null: a missing parser or null parse result gives an empty list.
             gson ?: return list
-            return gson.j(responseBody, object : TypeToken<List<PaymentHeader?>?>() {}.type) ?: ArrayList()
+            return gson.fromJson(responseBody, object : TypeToken<List<PaymentHeader?>?>() {}.type) ?: ArrayList()
         }
     }
 }

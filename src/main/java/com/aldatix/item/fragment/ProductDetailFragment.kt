@@ -1047,10 +1047,10 @@ class ProductDetailFragment : BaseFragment() {
             binding?.imgDownIcon?.rotation = 180f
             moreVisibilityForce = false
         } else {
-            binding?.nestedScrollView?.l(130)
+            binding?.nestedScrollView?.fullScroll(130)
             if (!show) {
                 ViewAnimations.expandVertically(binding!!.layoutItemDetailMore) {
-                    binding?.nestedScrollView?.l(130)
+                    binding?.nestedScrollView?.fullScroll(130)
                 }
             } else {
                 binding!!.layoutItemDetailMore.visibility = View.VISIBLE

@@ -73,23 +73,23 @@ class SearchFragmentNew : BaseFragment(), RecentSearchAdapter.OnKeyActionListene
   private var itemQuery: RealmQuery<Item>? = null
   private var tagForSearch = "SearchFragmentNew"
 
-  private val onTabSelectedListener: TabLayout.d_2 = object : TabLayout.d_2 {
-    override fun c(tab: TabLayout.Tab) {
+  private val onTabSelectedListener: TabLayout.OnTabSelectedListener = object : TabLayout.OnTabSelectedListener {
+    override fun onTabSelected(tab: TabLayout.Tab) {
       AnalyticsTracker.trackAction("onTabSelected", pageName)
-      tabSelectedPosition = tab.g()
-      if (tab.g() == 0) {
+      tabSelectedPosition = tab.position
+      if (tab.position == 0) {
         searchOption = "search"
         binding!!.edtSearch.setRawInputType(InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS)
       }
-      if (tab.g() == 1) {
+      if (tab.position == 1) {
         searchOption = "id"
         binding!!.edtSearch.setRawInputType(InputType.TYPE_CLASS_NUMBER)
       }
-      if (tab.g() == 2) {
+      if (tab.position == 2) {
         searchOption = "barcode"
         binding!!.edtSearch.setRawInputType(InputType.TYPE_CLASS_NUMBER)
       }
-      if (tab.g() == 3) {
+      if (tab.position == 3) {
         searchOption = "searchDescription"
         binding!!.edtSearch.setRawInputType(InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS)
       }
@@ -100,8 +100,8 @@ class SearchFragmentNew : BaseFragment(), RecentSearchAdapter.OnKeyActionListene
       binding!!.edtSearch.post { moveCursorToEnd(this@SearchFragmentNew) }
     }
 
-    override fun a(tab: TabLayout.Tab) {}
-    override fun b(tab: TabLayout.Tab) {}
+    override fun onTabUnselected(tab: TabLayout.Tab) {}
+    override fun onTabReselected(tab: TabLayout.Tab) {}
     private fun moveCursorToEnd(fragment: SearchFragmentNew) {
       fragment.binding!!.edtSearch.setSelection(fragment.binding!!.edtSearch.text!!.length)
     }
@@ -292,18 +292,18 @@ class SearchFragmentNew : BaseFragment(), RecentSearchAdapter.OnKeyActionListene
     binding!!.edtSearch.addTextChangedListener(textWatcher)
 
     for (i in 0 until binding!!.idTabSearch.tabCount) {
-      val tab = binding!!.idTabSearch.y(i)
+      val tab = binding!!.idTabSearch.getTabAt(i)
       if (tab != null) {
-        tab.t(AppStrings.getString(tab.j().toString()))
+        tab.setText(AppStrings.getString(tab.text.toString()))
       }
     }
-    binding!!.idTabSearch.o()
-    binding!!.idTabSearch.d(onTabSelectedListener)
+    binding!!.idTabSearch.clearOnTabSelectedListeners()
+    binding!!.idTabSearch.addOnTabSelectedListener(onTabSelectedListener)
 
     // The restored tabSelectedPosition is passed to idTabSearch only when it is not the first tab.
     if (tabSelectedPosition != 0) {
-      binding!!.idTabSearch.G(
-        binding!!.idTabSearch.y(tabSelectedPosition)
+      binding!!.idTabSearch.selectTab(
+        binding!!.idTabSearch.getTabAt(tabSelectedPosition)
       )
     }
 

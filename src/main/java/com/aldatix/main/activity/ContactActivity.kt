@@ -13,8 +13,8 @@ import app.dialog.KeyboardUtils
 import app.layout.WindowUtils
 import org.json.JSONException
 import org.json.JSONObject
-import q5.f_2
-import q5.o_2
+import com.google.gson.Gson
+import com.google.gson.JsonObject
 
 class ContactActivity : BaseActivity() {
 
@@ -111,7 +111,7 @@ class ContactActivity : BaseActivity() {
                 val str = String(res.data)
                 // The error body is read for a capitalised "Message" key, while the success body
                 // uses lowercase "message".
-                val userMessage = f_2().h(str, o_2::class.java).v("Message").g()
+                val userMessage = Gson().fromJson(str, JsonObject::class.java).get("Message").asString
                 _dialogManager.showMessageDialog(userMessage, TranslationManager.translate("OK"), true, true)
             }
         )

@@ -32,7 +32,7 @@ import com.aldatix.base.BaseFragment;
 import com.aldatix.base.BasketAnimation;
 import com.aldatix.customer.TadalBrussels.R;
 import com.aldatix.invoice.InvoicesFragment;
-import com.aldatix.libraries.ui.managers.KeyboardVisibilityEvent;
+import net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEvent;
 import com.aldatix.managers.BasketManager;
 import com.aldatix.managers.GpsTracker;
 import com.aldatix.managers.ImageSyncManager;
@@ -120,8 +120,8 @@ public class MainActivity extends BaseActivity2 implements
 
     private void navigateToTab(final int id) {
         final NavOptions.Builder builder = new NavOptions.Builder();
-        builder.j(true);
-        builder.d(true);
+        builder.setLaunchSingleTop(true);
+        builder.setRestoreState(true);
         // Pops back to the graph's start destination but keeps it (inclusive false) and saves the
         // state of what is popped, so switching tabs never stacks one tab on top of another.
         builder.setPopUpTo(Navigation.findNavController(this, R.id.nav_host_fragment).getGraph().getStartDestinationId(), false, true);
@@ -207,8 +207,8 @@ public class MainActivity extends BaseActivity2 implements
             return;
         }
         final NavOptions.Builder builder = new NavOptions.Builder();
-        builder.j(true);
-        builder.d(true);
+        builder.setLaunchSingleTop(true);
+        builder.setRestoreState(true);
         // Pops to the basket graph's own start destination, not the main graph's, because the two
         // hosts have separate controllers.
         builder.setPopUpTo(Navigation.findNavController(this, R.id.nav_host_fragment_basket).getGraph().getStartDestinationId(), false, true);
@@ -390,16 +390,16 @@ public class MainActivity extends BaseActivity2 implements
     private void updateBasketBadge() {
 
         final int parentLinesSize = BasketManager.getParentLinesSize();
-        final BadgeDrawable orCreateBadge = this.navView.f(R.id.navigation_basket);
+        final BadgeDrawable orCreateBadge = this.navView.getOrCreateBadge(R.id.navigation_basket);
         // With no parent lines, the app-bar badge is hidden rather than showing "0".
         if (parentLinesSize == 0) {
-            orCreateBadge.B(false);
+            orCreateBadge.setVisible(false);
             this.appBar.getBasketBadgeView().setVisibility(View.GONE);
         } else {
-            orCreateBadge.A((int) AppUtils.dpToPx(6.0f, this));
-            orCreateBadge.B(true);
-            orCreateBadge.x(parentLinesSize);
-            orCreateBadge.s(ContextCompat.getColor((Context) this, R.color.danger));
+            orCreateBadge.setVerticalOffset((int) AppUtils.dpToPx(6.0f, this));
+            orCreateBadge.setVisible(true);
+            orCreateBadge.setNumber(parentLinesSize);
+            orCreateBadge.setBackgroundColor(ContextCompat.getColor((Context) this, R.color.danger));
             this.appBar.getBasketBadgeView().setVisibility(View.VISIBLE);
             this.appBar.getBasketBadgeView().setText("" + parentLinesSize);
         }
@@ -692,16 +692,16 @@ public class MainActivity extends BaseActivity2 implements
         }
 
         try {
-            NotificationHub.n(new PushNotificationListener());
+            NotificationHub.setListener(new PushNotificationListener());
             NotificationHub.start(getApplication(), "YOUR_NOTIFICATION_HUB_NAME", "YOUR_NOTIFICATION_HUB_CONNECTION_STRING");
 
             // Clears every existing tag first, so after this block the hub carries only the
             // current user's id.
             for (String s : NotificationHub.getTags()) {
-                NotificationHub.k(s);
+                NotificationHub.removeTag(s);
             }
             String currentUserID = AppUtils.getUser().id;
-            NotificationHub.b(currentUserID);
+            NotificationHub.addTag(currentUserID);
         } catch (Exception ex) {
             // Registration failures are only logged; the screen starts without push notifications.
             Log.d("notifyERror:", ex.getMessage());

@@ -1149,7 +1149,7 @@ class SyncActivity : BaseActivity() {
         }
         binding.percentageTextView.text = AppUtils.formatPercentInt(percent)
         binding.progressBar.setProgress(percent)
-        binding.progressBar.g()
+        binding.progressBar.show()
     }
 
     /**

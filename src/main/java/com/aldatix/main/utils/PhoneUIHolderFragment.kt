@@ -88,8 +88,8 @@ open class PhoneUIHolderFragment : BaseFragment() {
                 layoutdivider.visibility = View.VISIBLE
                 appBar?.layoutDivider?.visibility = View.GONE
                 TabLayoutMediator(tabLayout, viewPager) { tab, position ->
-                    tab.t(childFragmentList[position].getTabTitle())
-                }.a()
+                    tab.setText(childFragmentList[position].getTabTitle())
+                }.attach()
             }
         }
     }

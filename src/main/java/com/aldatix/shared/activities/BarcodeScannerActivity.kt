@@ -150,7 +150,7 @@ class BarcodeScannerActivity : AppCompatActivity(),
                 if (barcodeList.isNotEmpty() && scanEnabled) {
                     // Only the first barcode in a frame is used. The !! means a null value throws
                     // here.
-                    var barcode = barcodeList[0].c()!!
+                    var barcode = barcodeList[0].rawValue!!
                     // A 12-character value gets a leading "0", so "123456789012" is returned as
                     // "0123456789012". Other lengths pass through unchanged.
                     if (barcode.length == 12) barcode = "0$barcode"

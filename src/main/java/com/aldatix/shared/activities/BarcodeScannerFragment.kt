@@ -174,7 +174,7 @@ class BarcodeScannerFragment : Fragment(),
                 if (barcodes.isNotEmpty() && scanEnabled) {
                     // Only the first detected barcode is reported. Other barcodes in the same
                     // frame are dropped.
-                    val barcode = barcodes[0]!!.c()!!
+                    val barcode = barcodes[0]!!.rawValue!!
                     var workingBarcode = barcode
                     // Any 12-character value gets a leading zero, which gives the 13-digit EAN-13
                     // form of a UPC-A code. For example, "012345678905" becomes "0012345678905".

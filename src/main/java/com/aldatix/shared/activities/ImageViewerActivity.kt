@@ -95,7 +95,7 @@ class ImageViewerActivity : BaseActivity() {
             TabLayoutMediator(
                 binding.indicatorTabLayout,
                 binding.viewPager
-            ) { _, _ -> }.a()
+            ) { _, _ -> }.attach()
         }
 
         // This is set after the adapter is attached. With one visual, a position of 1 is clamped

@@ -22,7 +22,7 @@ class FastSmoothScrollGridLayoutManager(context: Context?, spanCount: Int) : Gri
     }
 
     private class FastSmoothScroller(context: Context?) : LinearSmoothScroller(context) {
-        override fun B(): Int {
+        override fun getVerticalSnapPreference(): Int {
             return SNAP_TO_START
         }
     }

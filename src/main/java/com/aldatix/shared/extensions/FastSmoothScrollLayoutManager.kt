@@ -22,7 +22,7 @@ class FastSmoothScrollLayoutManager(context: Context?) : LinearLayoutManager(con
     }
 
     private class FastSmoothScroller(context: Context?) : LinearSmoothScroller(context) {
-        override fun B(): Int {
+        override fun getVerticalSnapPreference(): Int {
             return SNAP_TO_START
         }
     }

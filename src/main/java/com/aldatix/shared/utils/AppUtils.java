@@ -34,9 +34,9 @@ import java.util.Locale;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import q5.Gson;
-import x5.b_2;
-import x5.e_2;
+import com.google.gson.Gson;
+import com.microsoft.appcenter.AppCenter;
+import com.microsoft.appcenter.CustomProperties;
 
 /**
  * Static helpers for formatting, preferences, the cached user and settings, and customer-specific
@@ -137,7 +137,7 @@ public class AppUtils {
         try {
             String userString = getString2("user", "");
             Gson gson = new Gson();
-            currentUser = gson.h(userString, User.class);
+            currentUser = gson.fromJson(userString, User.class);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -247,7 +247,7 @@ public class AppUtils {
 
     public static User saveUser(String userJson) {
         Gson gson = new Gson();
-        currentUser = gson.h(userJson, User.class);
+        currentUser = gson.fromJson(userJson, User.class);
         // A null userJson is stored as the text "null".
         putString("user", String.valueOf(userJson));
         updateAnalyticsUser();
@@ -271,13 +271,13 @@ public class AppUtils {
      * currentUser must be set, since its fields are read without a null check.
      */
     public static void updateAnalyticsUser() {
-        b_2.k(currentUser.id);
-        e_2 properties = new e_2();
-        properties.e("userName", currentUser.name);
-        properties.e("email", currentUser.email);
-        properties.e("appCode", getAppCode());
-        properties.e("realmKey", getString2("mxx", "null"));
-        b_2.h(properties);
+        AppCenter.setUserId(currentUser.id);
+        CustomProperties properties = new CustomProperties();
+        properties.set("userName", currentUser.name);
+        properties.set("email", currentUser.email);
+        properties.set("appCode", getAppCode());
+        properties.set("realmKey", getString2("mxx", "null"));
+        AppCenter.setCustomProperties(properties);
     }
 
     public static void setAppCode(String appCode) {
@@ -290,8 +290,8 @@ public class AppUtils {
 
 
     public static void clearAnalyticsUser() {
-        b_2.k("");
-        b_2.h(new e_2());
+        AppCenter.setUserId("");
+        AppCenter.setCustomProperties(new CustomProperties());
     }
 
     /**
@@ -352,7 +352,7 @@ public class AppUtils {
         if (appSettingCache != null) return appSettingCache;
         String jsonStr = getString2("appSetting", "");
         Gson gson = new Gson();
-        appSettingCache = gson.h(jsonStr, AppSetting.class);
+        appSettingCache = gson.fromJson(jsonStr, AppSetting.class);
         return appSettingCache;
     }
 

@@ -1,7 +1,7 @@
 package com.aldatix.shared.utils
 
 import io.realm.m0_2
-import k7.a_2
+import kotlin.math.round
 import kotlin.math.pow
 
 private val DEFAULT_DECIMALS = 3
@@ -32,7 +32,7 @@ fun String?.orDefault(string: String): String {
 fun Double.addAndRound(numFractionDigits: Int = DEFAULT_DECIMALS, numAdded: Double = 0.0): Double {
     // The factor is 10^numFractionDigits, which is 1000 by default.
     val factor = 10.0.pow(numFractionDigits.toDouble())
-    return a_2.d(((this) + numAdded) * factor) / factor
+    return round(((this) + numAdded) * factor) / factor
 }
 
 fun m0_2.useRealm(completion: (m0_2) -> Unit) {

@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import android.os.Bundle
 import android.view.View
 import androidx.navigation.NavType
-import androidx.navigation.dynamicfeatures.DynamicNavGraphBuilder
+import androidx.navigation.NavGraphBuilder
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.fragment.fragment
 import databinding.SortFilterMainBinding
@@ -43,7 +43,7 @@ class SortFilterMainActivity : BaseActivity() {
 
         // The start destination route must match the route declared for SortFilterMainFragment
         // below, or the graph cannot start.
-        val navGraph = DynamicNavGraphBuilder(
+        val navGraph = NavGraphBuilder(
             navigatorProvider,
             "sortFilterMainFragment",
             null,

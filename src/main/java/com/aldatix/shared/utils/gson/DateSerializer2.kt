@@ -1,11 +1,11 @@
 package com.aldatix.shared.utils.gson
 
-import q5.JsonDeserializationContext
-import q5.JsonDeserializer
-import q5.JsonElement
-import q5.JsonPrimitive
-import q5.JsonSerializationContext
-import q5.JsonSerializer
+import com.google.gson.JsonDeserializationContext
+import com.google.gson.JsonDeserializer
+import com.google.gson.JsonElement
+import com.google.gson.JsonPrimitive
+import com.google.gson.JsonSerializationContext
+import com.google.gson.JsonSerializer
 import java.lang.reflect.Type
 import java.text.ParseException
 import java.text.SimpleDateFormat

@@ -52,7 +52,7 @@ class FixedHeightLinearLayoutManager protected constructor() : LinearLayoutManag
         val heightSize_spec = View.MeasureSpec.getSize(heightSpec)
         var heightSize =
             0
-        val count = i0()
+        val count = itemCount
         // Sum the children along the orientation; the first child gives the cross size
         for (i in 0 until count) {
             measureChild(
@@ -61,7 +61,7 @@ class FixedHeightLinearLayoutManager protected constructor() : LinearLayoutManag
                     View.MeasureSpec.UNSPECIFIED
                 ), View.MeasureSpec.makeMeasureSpec(i, View.MeasureSpec.UNSPECIFIED), measuredSizes
             )
-            if (t2() == LinearLayoutManager.HORIZONTAL) {
+            if (orientation == LinearLayoutManager.HORIZONTAL) {
                 widthSize += measuredSizes.get(0)
                 if (i == 0) {
                     heightSize =
@@ -78,6 +78,6 @@ class FixedHeightLinearLayoutManager protected constructor() : LinearLayoutManag
         // high give 150, with the width taken from the first child.
         val width = if (widthMode == View.MeasureSpec.EXACTLY) widthSize_spec else widthSize
         val height = if (heightMode == View.MeasureSpec.EXACTLY) heightSize_spec else heightSize
-        J1(width, height)
+        setMeasuredDimension(width, height)
     }
 }

@@ -9,6 +9,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
+import app.layout.tintImageView
 
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
@@ -117,8 +118,7 @@ class UomListAdapter(
                     R.color.highEmphasis,
                 )
             )
-            b2.c_2.b(
-                ivUnitOfMeasure,
+            ivUnitOfMeasure.tintImageView(
                 ContextCompat.getColor(
                     context,
                     R.color.highEmphasis,
@@ -173,8 +173,7 @@ class UomListAdapter(
                             R.color.success,
                         )
                     )
-                    b2.c_2.b(
-                        ivUnitOfMeasure,
+                    ivUnitOfMeasure.tintImageView(
                         ContextCompat.getColor(context, R.color.success)
                     )
 
