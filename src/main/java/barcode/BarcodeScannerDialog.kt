@@ -16,7 +16,6 @@ import androidx.fragment.app.FragmentManager
 import app.dialog.DialogHelper
 import app.device.DeviceInfo
 import com.aldatix.EdafApplication
-import com.aldatix.ViewIds
 import com.aldatix.customer.TadalBrussels.R
 import com.aldatix.managers.TranslationManager
 import com.aldatix.shared.activities.BarcodeScannerFragment
@@ -39,7 +38,7 @@ class BarcodeScannerDialog : DialogFragment(), BarcodeScannerFragment.BarcodeLis
      */
     private fun setScannerVisible(`val`: Boolean) {
         if (`val`) {
-            requireView().findViewById<LinearLayout>(ViewIds.internalScannerLayout).visibility = View.GONE
+            requireView().findViewById<LinearLayout>(R.id.internalScannerLayout).visibility = View.GONE
             val fragment = BarcodeScannerFragment.newInstance(true, false)
 
             childFragmentManager
@@ -55,7 +54,7 @@ class BarcodeScannerDialog : DialogFragment(), BarcodeScannerFragment.BarcodeLis
                         .remove(manualERPFragment)
                         .commit()
             }
-            requireView().findViewById<LinearLayout>(ViewIds.internalScannerLayout).visibility = View.VISIBLE
+            requireView().findViewById<LinearLayout>(R.id.internalScannerLayout).visibility = View.VISIBLE
         }
     }
 
@@ -96,13 +95,13 @@ class BarcodeScannerDialog : DialogFragment(), BarcodeScannerFragment.BarcodeLis
 
         // Only devices with both get the switch; the others are fixed to one mode.
         if (hasCamera && hasScanner) {
-            requireView().findViewById<LinearLayout>(ViewIds.scannerSwitchLayout).visibility = View.VISIBLE
+            requireView().findViewById<LinearLayout>(R.id.scannerSwitchLayout).visibility = View.VISIBLE
             setScannerVisible(false)
         } else if (hasScanner) {
-            requireView().findViewById<LinearLayout>(ViewIds.scannerSwitchLayout).visibility = View.GONE
+            requireView().findViewById<LinearLayout>(R.id.scannerSwitchLayout).visibility = View.GONE
             setScannerVisible(true)
         } else if (hasCamera) {
-            requireView().findViewById<LinearLayout>(ViewIds.scannerSwitchLayout).visibility = View.GONE
+            requireView().findViewById<LinearLayout>(R.id.scannerSwitchLayout).visibility = View.GONE
             setScannerVisible(false)
         }
     }
@@ -125,13 +124,13 @@ class BarcodeScannerDialog : DialogFragment(), BarcodeScannerFragment.BarcodeLis
         val view = requireView()
 
         // Done here because requireView() needs the inflated view.
-        view.findViewById<AppCompatTextView>(ViewIds.scanHintText).text = getScanHint()
-        view.findViewById<AppCompatTextView>(ViewIds.scanTitleText).text = TranslationManager.translate("PleaseScanTheShowroomBarcode")
-        view.findViewById<Switch>(ViewIds.scannerSwitch).setOnCheckedChangeListener { _, isChecked -> setScannerVisible(isChecked) }
+        view.findViewById<AppCompatTextView>(R.id.scanHintText).text = getScanHint()
+        view.findViewById<AppCompatTextView>(R.id.scanTitleText).text = TranslationManager.translate("PleaseScanTheShowroomBarcode")
+        view.findViewById<Switch>(R.id.scannerSwitch).setOnCheckedChangeListener { _, isChecked -> setScannerVisible(isChecked) }
         // These buttons only flip the switch, so its change listener does the work; setting the
         // same state triggers nothing.
-        view.findViewById<AppCompatImageView>(ViewIds.scannerOnButton).setOnClickListener { view.findViewById<Switch>(ViewIds.scannerSwitch).setChecked(true) }
-        view.findViewById<AppCompatImageView>(ViewIds.scannerOffButton).setOnClickListener { view.findViewById<Switch>(ViewIds.scannerSwitch).setChecked(false) }
+        view.findViewById<AppCompatImageView>(R.id.scannerOnButton).setOnClickListener { view.findViewById<Switch>(R.id.scannerSwitch).setChecked(true) }
+        view.findViewById<AppCompatImageView>(R.id.scannerOffButton).setOnClickListener { view.findViewById<Switch>(R.id.scannerSwitch).setChecked(false) }
 
         // Runs last, after all views and listeners are set up.
         updateScannerForDevice()

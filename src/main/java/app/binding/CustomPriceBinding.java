@@ -11,7 +11,7 @@ import com.aldatix.customer.TadalBrussels.R;
 import com.aldatix.libraries.ui.components.inputs.EdfInputWithoutLabel;
 import com.aldatix.shared.views.TranslatableTextView;
 
-import k0.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the custom price panel. Field names differ from the layout ids: for example,
@@ -111,93 +111,93 @@ public final class CustomPriceBinding {
     // id, not the Java field name. Lookups stop at the first null.
     missingId: {
       id = R.id.edtCustomPriceBase;
-      EdfInputWithoutLabel customPriceBaseInput = (EdfInputWithoutLabel) a_2.a(rootView, id);
+      EdfInputWithoutLabel customPriceBaseInput = (EdfInputWithoutLabel) ViewBindings.findChildViewById(rootView, id);
       if (customPriceBaseInput == null) {
         break missingId;
       }
 
       id = R.id.edtPercentage;
-      EdfInputWithoutLabel percentageInput = (EdfInputWithoutLabel) a_2.a(rootView, id);
+      EdfInputWithoutLabel percentageInput = (EdfInputWithoutLabel) ViewBindings.findChildViewById(rootView, id);
       if (percentageInput == null) {
         break missingId;
       }
 
       id = R.id.edtSelectedUnitCustomPrice;
       EdfInputWithoutLabel selectedUnitCustomPriceInput =
-          (EdfInputWithoutLabel) a_2.a(rootView, id);
+          (EdfInputWithoutLabel) ViewBindings.findChildViewById(rootView, id);
       if (selectedUnitCustomPriceInput == null) {
         break missingId;
       }
 
       id = R.id.ic;
       // Bound from the id ic; the cast fails if that view is not an ImageView.
-      ImageView icon = (ImageView) a_2.a(rootView, id);
+      ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
       id = R.id.layoutCustomPrice;
-      LinearLayout customPriceLayout = (LinearLayout) a_2.a(rootView, id);
+      LinearLayout customPriceLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (customPriceLayout == null) {
         break missingId;
       }
 
       id = R.id.layoutPrice;
-      LinearLayout priceLayout = (LinearLayout) a_2.a(rootView, id);
+      LinearLayout priceLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (priceLayout == null) {
         break missingId;
       }
 
       id = R.id.message;
-      TranslatableTextView message = (TranslatableTextView) a_2.a(rootView, id);
+      TranslatableTextView message = (TranslatableTextView) ViewBindings.findChildViewById(rootView, id);
       if (message == null) {
         break missingId;
       }
 
       id = R.id.panelCustomPricePanel;
-      LinearLayout customPricePanel = (LinearLayout) a_2.a(rootView, id);
+      LinearLayout customPricePanel = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (customPricePanel == null) {
         break missingId;
       }
 
       id = R.id.tvBase;
-      AppCompatTextView baseText = (AppCompatTextView) a_2.a(rootView, id);
+      AppCompatTextView baseText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (baseText == null) {
         break missingId;
       }
 
       id = R.id.tvBasePriceOld;
-      AppCompatTextView basePriceOld = (AppCompatTextView) a_2.a(rootView, id);
+      AppCompatTextView basePriceOld = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (basePriceOld == null) {
         break missingId;
       }
 
       id = R.id.tvCustomPriceBaseUnitOfMeasureTitle;
-      AppCompatTextView customPriceBaseUnitTitle = (AppCompatTextView) a_2.a(rootView, id);
+      AppCompatTextView customPriceBaseUnitTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (customPriceBaseUnitTitle == null) {
         break missingId;
       }
 
       id = R.id.tvDiscount;
-      AppCompatTextView discount = (AppCompatTextView) a_2.a(rootView, id);
+      AppCompatTextView discount = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (discount == null) {
         break missingId;
       }
 
       id = R.id.tvSelectedPriceTitle;
-      AppCompatTextView selectedPriceTitle = (AppCompatTextView) a_2.a(rootView, id);
+      AppCompatTextView selectedPriceTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (selectedPriceTitle == null) {
         break missingId;
       }
 
       id = R.id.tvTotalPrice;
-      AppCompatTextView totalPrice = (AppCompatTextView) a_2.a(rootView, id);
+      AppCompatTextView totalPrice = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (totalPrice == null) {
         break missingId;
       }
 
       id = R.id.view_item_price_layout;
-      LinearLayout itemPriceLayout = (LinearLayout) a_2.a(rootView, id);
+      LinearLayout itemPriceLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (itemPriceLayout == null) {
         break missingId;
       }

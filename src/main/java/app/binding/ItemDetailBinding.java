@@ -14,6 +14,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
+import androidx.viewbinding.ViewBindings;
 import com.aldatix.customer.TadalBrussels.R;
 import com.aldatix.libraries.ui.components.buttons.EdfIconButton;
 import com.aldatix.libraries.ui.components.symbols.EdfInputActionLayout;
@@ -216,205 +217,205 @@ public final class ItemDetailBinding {
     // stay before its lookup, or the message would name the previous view.
     missingId: {
       id = R.id.brandCode;
-      AppCompatTextView brandCode = (AppCompatTextView) k0.a_2.a(rootView, id);
+      AppCompatTextView brandCode = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (brandCode == null) {
         break missingId;
       }
 
       id = R.id.brandLayout;
-      LinearLayout brandLayout = (LinearLayout) k0.a_2.a(rootView, id);
+      LinearLayout brandLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (brandLayout == null) {
         break missingId;
       }
 
       id = R.id.brandVisual;
-      AppCompatImageView brandVisual = (AppCompatImageView) k0.a_2.a(rootView, id);
+      AppCompatImageView brandVisual = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (brandVisual == null) {
         break missingId;
       }
 
       id = R.id.btnIsLiked;
-      EdfIconButton btnIsLiked = (EdfIconButton) k0.a_2.a(rootView, id);
+      EdfIconButton btnIsLiked = (EdfIconButton) ViewBindings.findChildViewById(rootView, id);
       if (btnIsLiked == null) {
         break missingId;
       }
 
       id = R.id.imgDownIcon;
-      AppCompatImageView imgDownIcon = (AppCompatImageView) k0.a_2.a(rootView, id);
+      AppCompatImageView imgDownIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgDownIcon == null) {
         break missingId;
       }
 
       id = R.id.imgWasSold;
-      ImageView imgWasSold = (ImageView) k0.a_2.a(rootView, id);
+      ImageView imgWasSold = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgWasSold == null) {
         break missingId;
       }
 
       id = R.id.indicatorTabLayout;
-      TabLayout indicatorTabLayout = (TabLayout) k0.a_2.a(rootView, id);
+      TabLayout indicatorTabLayout = (TabLayout) ViewBindings.findChildViewById(rootView, id);
       if (indicatorTabLayout == null) {
         break missingId;
       }
 
       id = R.id.layoutBasketOperation;
-      EdfInputActionLayout layoutBasketOperation = (EdfInputActionLayout) k0.a_2.a(rootView, id);
+      EdfInputActionLayout layoutBasketOperation = (EdfInputActionLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutBasketOperation == null) {
         break missingId;
       }
 
       id = R.id.layoutBottomBasket;
-      LinearLayout layoutBottomBasket = (LinearLayout) k0.a_2.a(rootView, id);
+      LinearLayout layoutBottomBasket = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutBottomBasket == null) {
         break missingId;
       }
 
       id = R.id.layoutItemAttributes;
-      LinearLayout layoutItemAttributes = (LinearLayout) k0.a_2.a(rootView, id);
+      LinearLayout layoutItemAttributes = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutItemAttributes == null) {
         break missingId;
       }
 
       id = R.id.layoutItemAttributesParent;
-      LinearLayout layoutItemAttributesParent = (LinearLayout) k0.a_2.a(rootView, id);
+      LinearLayout layoutItemAttributesParent = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutItemAttributesParent == null) {
         break missingId;
       }
 
       id = R.id.layoutItemDetailMore;
-      LinearLayout layoutItemDetailMore = (LinearLayout) k0.a_2.a(rootView, id);
+      LinearLayout layoutItemDetailMore = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutItemDetailMore == null) {
         break missingId;
       }
 
       id = R.id.layoutPreOrderCampaigns;
-      LinearLayout layoutPreOrderCampaigns = (LinearLayout) k0.a_2.a(rootView, id);
+      LinearLayout layoutPreOrderCampaigns = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutPreOrderCampaigns == null) {
         break missingId;
       }
 
       id = R.id.layoutSeeMore;
-      RelativeLayout layoutSeeMore = (RelativeLayout) k0.a_2.a(rootView, id);
+      RelativeLayout layoutSeeMore = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutSeeMore == null) {
         break missingId;
       }
 
       id = R.id.layoutSimilarProducts;
-      LinearLayout layoutSimilarProducts = (LinearLayout) k0.a_2.a(rootView, id);
+      LinearLayout layoutSimilarProducts = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutSimilarProducts == null) {
         break missingId;
       }
 
       id = R.id.layoutUnitOfMeasures;
-      LinearLayout layoutUnitOfMeasures = (LinearLayout) k0.a_2.a(rootView, id);
+      LinearLayout layoutUnitOfMeasures = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutUnitOfMeasures == null) {
         break missingId;
       }
 
       id = R.id.loadingSpinner;
-      ProgressBar loadingSpinner = (ProgressBar) k0.a_2.a(rootView, id);
+      ProgressBar loadingSpinner = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (loadingSpinner == null) {
         break missingId;
       }
 
       id = R.id.nestedScrollView;
-      NestedScrollView nestedScrollView = (NestedScrollView) k0.a_2.a(rootView, id);
+      NestedScrollView nestedScrollView = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
       if (nestedScrollView == null) {
         break missingId;
       }
 
       id = R.id.rvPreOrderCampaignLines;
-      RecyclerView rvPreOrderCampaignLines = (RecyclerView) k0.a_2.a(rootView, id);
+      RecyclerView rvPreOrderCampaignLines = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvPreOrderCampaignLines == null) {
         break missingId;
       }
 
       id = R.id.rvSimilarItems;
-      RecyclerView rvSimilarItems = (RecyclerView) k0.a_2.a(rootView, id);
+      RecyclerView rvSimilarItems = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvSimilarItems == null) {
         break missingId;
       }
 
       id = R.id.rvUnitOfMeasures;
-      RecyclerView rvUnitOfMeasures = (RecyclerView) k0.a_2.a(rootView, id);
+      RecyclerView rvUnitOfMeasures = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvUnitOfMeasures == null) {
         break missingId;
       }
 
       id = R.id.tvIsCampaign;
-      TranslatableTextView tvIsCampaign = (TranslatableTextView) k0.a_2.a(rootView, id);
+      TranslatableTextView tvIsCampaign = (TranslatableTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvIsCampaign == null) {
         break missingId;
       }
 
       id = R.id.tvIsNewItem;
-      TranslatableTextView tvIsNewItem = (TranslatableTextView) k0.a_2.a(rootView, id);
+      TranslatableTextView tvIsNewItem = (TranslatableTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvIsNewItem == null) {
         break missingId;
       }
 
       id = R.id.tvItemDescription;
-      AppCompatTextView tvItemDescription = (AppCompatTextView) k0.a_2.a(rootView, id);
+      AppCompatTextView tvItemDescription = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvItemDescription == null) {
         break missingId;
       }
 
       id = R.id.tvItemId;
-      AppCompatTextView tvItemId = (AppCompatTextView) k0.a_2.a(rootView, id);
+      AppCompatTextView tvItemId = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvItemId == null) {
         break missingId;
       }
 
       id = R.id.tvItemTax;
-      AppCompatTextView tvItemTax = (AppCompatTextView) k0.a_2.a(rootView, id);
+      AppCompatTextView tvItemTax = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvItemTax == null) {
         break missingId;
       }
 
       id = R.id.tvLabelBarcode;
-      AppCompatTextView tvLabelBarcode = (AppCompatTextView) k0.a_2.a(rootView, id);
+      AppCompatTextView tvLabelBarcode = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLabelBarcode == null) {
         break missingId;
       }
 
       id = R.id.tvLabelBaseBarcode;
-      AppCompatTextView tvLabelBaseBarcode = (AppCompatTextView) k0.a_2.a(rootView, id);
+      AppCompatTextView tvLabelBaseBarcode = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLabelBaseBarcode == null) {
         break missingId;
       }
 
       id = R.id.tvLocation;
-      AppCompatTextView tvLocation = (AppCompatTextView) k0.a_2.a(rootView, id);
+      AppCompatTextView tvLocation = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLocation == null) {
         break missingId;
       }
 
       id = R.id.tvMore;
-      TranslatableTextView tvMore = (TranslatableTextView) k0.a_2.a(rootView, id);
+      TranslatableTextView tvMore = (TranslatableTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMore == null) {
         break missingId;
       }
 
       id = R.id.tvName;
-      AppCompatTextView tvName = (AppCompatTextView) k0.a_2.a(rootView, id);
+      AppCompatTextView tvName = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
       id = R.id.tvSeeAllSimilarItems;
-      TranslatableTextView tvSeeAllSimilarItems = (TranslatableTextView) k0.a_2.a(rootView, id);
+      TranslatableTextView tvSeeAllSimilarItems = (TranslatableTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSeeAllSimilarItems == null) {
         break missingId;
       }
 
       id = R.id.tvStockStatus;
-      AppCompatTextView tvStockStatus = (AppCompatTextView) k0.a_2.a(rootView, id);
+      AppCompatTextView tvStockStatus = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvStockStatus == null) {
         break missingId;
       }
 
       id = R.id.viewPagerVisuals;
-      ViewPager2 viewPagerVisuals = (ViewPager2) k0.a_2.a(rootView, id);
+      ViewPager2 viewPagerVisuals = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
       if (viewPagerVisuals == null) {
         break missingId;
       }

@@ -15,7 +15,7 @@ import com.aldatix.customer.TadalBrussels.R;
 import com.aldatix.shared.views.TranslatableTextView;
 import com.google.android.material.tabs.TabLayout;
 
-import k0.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the 26 child views of the item detail layout, all looked up once in bind. Every field is
@@ -171,157 +171,157 @@ public final class ItemDetailBinding2 {
       // If a view with this id exists but is of another type, the cast throws ClassCastException
       // rather than the missing-view exception. A null result passes through the cast and is
       // caught by the check below.
-      AppCompatTextView brandCode = (AppCompatTextView) a_2.a(rootView, id);
+      AppCompatTextView brandCode = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (brandCode == null) {
         break missingId;
       }
 
       id = R.id.brandLayout;
-      LinearLayout brandLayout = (LinearLayout) a_2.a(rootView, id);
+      LinearLayout brandLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (brandLayout == null) {
         break missingId;
       }
 
       id = R.id.brandVisual;
-      AppCompatImageView brandVisual = (AppCompatImageView) a_2.a(rootView, id);
+      AppCompatImageView brandVisual = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (brandVisual == null) {
         break missingId;
       }
 
       id = R.id.imgDownIcon;
-      AppCompatImageView imgDownIcon = (AppCompatImageView) a_2.a(rootView, id);
+      AppCompatImageView imgDownIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgDownIcon == null) {
         break missingId;
       }
 
       id = R.id.imgItem;
-      AppCompatImageView imgItem = (AppCompatImageView) a_2.a(rootView, id);
+      AppCompatImageView imgItem = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgItem == null) {
         break missingId;
       }
 
       id = R.id.imgItemLike;
-      AppCompatImageView imgItemLike = (AppCompatImageView) a_2.a(rootView, id);
+      AppCompatImageView imgItemLike = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgItemLike == null) {
         break missingId;
       }
 
       id = R.id.imgWasSold;
-      ImageView imgWasSold = (ImageView) a_2.a(rootView, id);
+      ImageView imgWasSold = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgWasSold == null) {
         break missingId;
       }
 
       id = R.id.indicatorTabLayout;
-      TabLayout indicatorTabLayout = (TabLayout) a_2.a(rootView, id);
+      TabLayout indicatorTabLayout = (TabLayout) ViewBindings.findChildViewById(rootView, id);
       if (indicatorTabLayout == null) {
         break missingId;
       }
 
       id = R.id.layoutDeposits;
-      LinearLayout layoutDeposits = (LinearLayout) a_2.a(rootView, id);
+      LinearLayout layoutDeposits = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutDeposits == null) {
         break missingId;
       }
 
       id = R.id.layoutItemAttributes;
-      LinearLayout layoutItemAttributes = (LinearLayout) a_2.a(rootView, id);
+      LinearLayout layoutItemAttributes = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutItemAttributes == null) {
         break missingId;
       }
 
       id = R.id.layoutItemDetailMore;
-      LinearLayout layoutItemDetailMore = (LinearLayout) a_2.a(rootView, id);
+      LinearLayout layoutItemDetailMore = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutItemDetailMore == null) {
         break missingId;
       }
 
       id = R.id.layoutMinPrices;
-      LinearLayout layoutMinPrices = (LinearLayout) a_2.a(rootView, id);
+      LinearLayout layoutMinPrices = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutMinPrices == null) {
         break missingId;
       }
 
       id = R.id.layoutMinQuantityPrices;
-      LinearLayout layoutMinQuantityPrices = (LinearLayout) a_2.a(rootView, id);
+      LinearLayout layoutMinQuantityPrices = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutMinQuantityPrices == null) {
         break missingId;
       }
 
       id = R.id.layoutSeeMore;
-      LinearLayout layoutSeeMore = (LinearLayout) a_2.a(rootView, id);
+      LinearLayout layoutSeeMore = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutSeeMore == null) {
         break missingId;
       }
 
       id = R.id.loadingSpinner;
-      ProgressBar loadingSpinner = (ProgressBar) a_2.a(rootView, id);
+      ProgressBar loadingSpinner = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (loadingSpinner == null) {
         break missingId;
       }
 
       id = R.id.rvItemDeposits;
-      RecyclerView rvItemDeposits = (RecyclerView) a_2.a(rootView, id);
+      RecyclerView rvItemDeposits = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvItemDeposits == null) {
         break missingId;
       }
 
       id = R.id.tvItemDescription;
-      AppCompatTextView tvItemDescription = (AppCompatTextView) a_2.a(rootView, id);
+      AppCompatTextView tvItemDescription = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvItemDescription == null) {
         break missingId;
       }
 
       id = R.id.tvItemId;
-      AppCompatTextView tvItemId = (AppCompatTextView) a_2.a(rootView, id);
+      AppCompatTextView tvItemId = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvItemId == null) {
         break missingId;
       }
 
       id = R.id.tvItemTax;
-      AppCompatTextView tvItemTax = (AppCompatTextView) a_2.a(rootView, id);
+      AppCompatTextView tvItemTax = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvItemTax == null) {
         break missingId;
       }
 
       id = R.id.tvLabelBarcode;
-      TranslatableTextView tvLabelBarcode = (TranslatableTextView) a_2.a(rootView, id);
+      TranslatableTextView tvLabelBarcode = (TranslatableTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLabelBarcode == null) {
         break missingId;
       }
 
       id = R.id.tvLabelBaseBarcode;
-      TranslatableTextView tvLabelBaseBarcode = (TranslatableTextView) a_2.a(rootView, id);
+      TranslatableTextView tvLabelBaseBarcode = (TranslatableTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLabelBaseBarcode == null) {
         break missingId;
       }
 
       id = R.id.tvLabelTax;
-      TranslatableTextView tvLabelTax = (TranslatableTextView) a_2.a(rootView, id);
+      TranslatableTextView tvLabelTax = (TranslatableTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLabelTax == null) {
         break missingId;
       }
 
       id = R.id.tvMore;
-      TranslatableTextView tvMore = (TranslatableTextView) a_2.a(rootView, id);
+      TranslatableTextView tvMore = (TranslatableTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMore == null) {
         break missingId;
       }
 
       id = R.id.tvName;
-      AppCompatTextView tvName = (AppCompatTextView) a_2.a(rootView, id);
+      AppCompatTextView tvName = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
       id = R.id.tvStockStatus;
-      AppCompatTextView tvStockStatus = (AppCompatTextView) a_2.a(rootView, id);
+      AppCompatTextView tvStockStatus = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvStockStatus == null) {
         break missingId;
       }
 
       id = R.id.viewPagerVisuals;
-      ViewPager2 viewPagerVisuals = (ViewPager2) a_2.a(rootView, id);
+      ViewPager2 viewPagerVisuals = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
       if (viewPagerVisuals == null) {
         break missingId;
       }

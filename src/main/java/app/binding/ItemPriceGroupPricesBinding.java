@@ -10,6 +10,7 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import androidx.viewbinding.ViewBindings;
 import com.aldatix.customer.TadalBrussels.R;
 import com.aldatix.libraries.ui.components.symbols.EdfComponentContentNoResult;
 import com.aldatix.shared.utils.ScrollDisabledListView;
@@ -83,7 +84,7 @@ public final class ItemPriceGroupPricesBinding {
     int id;
     missingId: {
       id = R.id.edfNoResult;
-      EdfComponentContentNoResult edfNoResult = (EdfComponentContentNoResult) k0.a_2.a(rootView, id);
+      EdfComponentContentNoResult edfNoResult = (EdfComponentContentNoResult) ViewBindings.findChildViewById(rootView, id);
       if (edfNoResult == null) {
         break missingId;
       }
@@ -91,25 +92,25 @@ public final class ItemPriceGroupPricesBinding {
       // XML ids here use underscores (img_back, lv_price_group, rv_price_group) while the fields
       // are camelCase. Rename the id and the R.id reference together.
       id = R.id.img_back;
-      ImageView imgBack = (ImageView) k0.a_2.a(rootView, id);
+      ImageView imgBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgBack == null) {
         break missingId;
       }
 
       id = R.id.layoutTopBar;
-      RelativeLayout layoutTopBar = (RelativeLayout) k0.a_2.a(rootView, id);
+      RelativeLayout layoutTopBar = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutTopBar == null) {
         break missingId;
       }
 
       id = R.id.lv_price_group;
-      ScrollDisabledListView lvPriceGroup = (ScrollDisabledListView) k0.a_2.a(rootView, id);
+      ScrollDisabledListView lvPriceGroup = (ScrollDisabledListView) ViewBindings.findChildViewById(rootView, id);
       if (lvPriceGroup == null) {
         break missingId;
       }
 
       id = R.id.rv_price_group;
-      ScrollDisabledRecyclerView rvPriceGroup = (ScrollDisabledRecyclerView) k0.a_2.a(rootView, id);
+      ScrollDisabledRecyclerView rvPriceGroup = (ScrollDisabledRecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvPriceGroup == null) {
         break missingId;
       }

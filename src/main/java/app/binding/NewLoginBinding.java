@@ -18,7 +18,7 @@ import com.aldatix.customer.TadalBrussels.R;
 import com.aldatix.libraries.ui.components.inputs.EdfInputWithoutLabel;
 import com.aldatix.shared.views.TranslatableTextView;
 
-import k0.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.activity_new_login. Every field is set once in the constructor and
@@ -144,92 +144,92 @@ public final class NewLoginBinding {
     // the throw, so the message names the first missing view in this order.
     missingId: {
       id = R.id.btnChangeLanguage;
-      LinearLayout btnChangeLanguage = (LinearLayout) a_2.a(rootView, id);
+      LinearLayout btnChangeLanguage = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (btnChangeLanguage == null) {
         break missingId;
       }
 
       id = R.id.btnChangeLocation;
-      AppCompatTextView btnChangeLocation = (AppCompatTextView) a_2.a(rootView, id);
+      AppCompatTextView btnChangeLocation = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (btnChangeLocation == null) {
         break missingId;
       }
 
       id = R.id.btnGoResetPassword;
-      TranslatableTextView btnGoResetPassword = (TranslatableTextView) a_2.a(rootView, id);
+      TranslatableTextView btnGoResetPassword = (TranslatableTextView) ViewBindings.findChildViewById(rootView, id);
       if (btnGoResetPassword == null) {
         break missingId;
       }
 
       id = R.id.btnLogin;
-      Button btnLogin = (Button) a_2.a(rootView, id);
+      Button btnLogin = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnLogin == null) {
         break missingId;
       }
 
       id = R.id.chkRememberMe;
-      SwitchCompat chkRememberMe = (SwitchCompat) a_2.a(rootView, id);
+      SwitchCompat chkRememberMe = (SwitchCompat) ViewBindings.findChildViewById(rootView, id);
       if (chkRememberMe == null) {
         break missingId;
       }
 
       id = R.id.edtPassword;
-      EdfInputWithoutLabel edtPassword = (EdfInputWithoutLabel) a_2.a(rootView, id);
+      EdfInputWithoutLabel edtPassword = (EdfInputWithoutLabel) ViewBindings.findChildViewById(rootView, id);
       if (edtPassword == null) {
         break missingId;
       }
 
       id = R.id.edtUsername;
-      EdfInputWithoutLabel edtUsername = (EdfInputWithoutLabel) a_2.a(rootView, id);
+      EdfInputWithoutLabel edtUsername = (EdfInputWithoutLabel) ViewBindings.findChildViewById(rootView, id);
       if (edtUsername == null) {
         break missingId;
       }
 
       id = R.id.layoutRememberMe;
-      LinearLayout layoutRememberMe = (LinearLayout) a_2.a(rootView, id);
+      LinearLayout layoutRememberMe = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutRememberMe == null) {
         break missingId;
       }
 
       id = R.id.logo;
       // A null logo is kept as null instead of failing the bind.
-      ImageView logo = (ImageView) a_2.a(rootView, id);
+      ImageView logo = (ImageView) ViewBindings.findChildViewById(rootView, id);
 
       id = R.id.progress_loader;
-      ProgressBar progressLoader = (ProgressBar) a_2.a(rootView, id);
+      ProgressBar progressLoader = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressLoader == null) {
         break missingId;
       }
 
       id = R.id.roundedImageView;
-      ImageView roundedImageView = (ImageView) a_2.a(rootView, id);
+      ImageView roundedImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
 
       id = R.id.tvLanguageName;
-      AppCompatTextView tvLanguageName = (AppCompatTextView) a_2.a(rootView, id);
+      AppCompatTextView tvLanguageName = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLanguageName == null) {
         break missingId;
       }
 
       id = R.id.tvRememberMe;
-      AppCompatTextView tvRememberMe = (AppCompatTextView) a_2.a(rootView, id);
+      AppCompatTextView tvRememberMe = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRememberMe == null) {
         break missingId;
       }
 
       id = R.id.tvScreenMessage;
-      TranslatableTextView tvScreenMessage = (TranslatableTextView) a_2.a(rootView, id);
+      TranslatableTextView tvScreenMessage = (TranslatableTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvScreenMessage == null) {
         break missingId;
       }
 
       id = R.id.tvVersion;
-      AppCompatTextView tvVersion = (AppCompatTextView) a_2.a(rootView, id);
+      AppCompatTextView tvVersion = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvVersion == null) {
         break missingId;
       }
 
       id = R.id.tvWelcome;
-      TranslatableTextView tvWelcome = (TranslatableTextView) a_2.a(rootView, id);
+      TranslatableTextView tvWelcome = (TranslatableTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvWelcome == null) {
         break missingId;
       }

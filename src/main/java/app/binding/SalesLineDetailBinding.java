@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.aldatix.customer.TadalBrussels.R;
 
-import k0.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.activity_new_sales_line_detail. dialogBox is a nested
@@ -65,13 +65,13 @@ public final class SalesLineDetailBinding {
     int id;
     missingId: {
       id = R.id.clickArea;
-      View clickArea = a_2.a(rootView, id);
+      View clickArea = ViewBindings.findChildViewById(rootView, id);
       if (clickArea == null) {
         break missingId;
       }
 
       id = R.id.dialogBox;
-      View dialogBox = a_2.a(rootView, id);
+      View dialogBox = ViewBindings.findChildViewById(rootView, id);
       if (dialogBox == null) {
         break missingId;
       }
@@ -79,7 +79,7 @@ public final class SalesLineDetailBinding {
       BasketLineDetailBinding binding_dialogBox = BasketLineDetailBinding.bind(dialogBox);
 
       id = R.id.scrollView2;
-      ScrollView scrollView2 = (ScrollView) a_2.a(rootView, id);
+      ScrollView scrollView2 = (ScrollView) ViewBindings.findChildViewById(rootView, id);
       if (scrollView2 == null) {
         break missingId;
       }

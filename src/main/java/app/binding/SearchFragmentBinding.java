@@ -11,6 +11,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
+import androidx.viewbinding.ViewBindings;
 import com.aldatix.customer.TadalBrussels.R;
 import com.aldatix.libraries.ui.components.symbols.EdfComponentContentNoResult;
 import com.aldatix.shared.views.TranslatableTextView;
@@ -114,31 +115,31 @@ public final class SearchFragmentBinding {
     // this order, so the earliest missing view is the one reported.
     missingId: {
       id = R.id.barLayout;
-      LinearLayout barLayout = (LinearLayout) k0.a_2.a(rootView, id);
+      LinearLayout barLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (barLayout == null) {
         break missingId;
       }
 
       id = R.id.btnClearText;
-      AppCompatImageView btnClearText = (AppCompatImageView) k0.a_2.a(rootView, id);
+      AppCompatImageView btnClearText = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnClearText == null) {
         break missingId;
       }
 
       id = R.id.btnScanBarcode;
-      Button btnScanBarcode = (Button) k0.a_2.a(rootView, id);
+      Button btnScanBarcode = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnScanBarcode == null) {
         break missingId;
       }
 
       id = R.id.edfNoResult;
-      EdfComponentContentNoResult edfNoResult = (EdfComponentContentNoResult) k0.a_2.a(rootView, id);
+      EdfComponentContentNoResult edfNoResult = (EdfComponentContentNoResult) ViewBindings.findChildViewById(rootView, id);
       if (edfNoResult == null) {
         break missingId;
       }
 
       id = R.id.edtSearch;
-      AppCompatEditText edtSearch = (AppCompatEditText) k0.a_2.a(rootView, id);
+      AppCompatEditText edtSearch = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
       if (edtSearch == null) {
         break missingId;
       }
@@ -147,32 +148,32 @@ public final class SearchFragmentBinding {
       // exception that call throws is not caught here, so it leaves this method without the
       // missing-id message.
       id = R.id.filterButton;
-      View filterButton = k0.a_2.a(rootView, id);
+      View filterButton = ViewBindings.findChildViewById(rootView, id);
       if (filterButton == null) {
         break missingId;
       }
       FilterChipsBinding binding_filterButton = FilterChipsBinding.bind(filterButton);
 
       id = R.id.gridView;
-      RecyclerView gridView = (RecyclerView) k0.a_2.a(rootView, id);
+      RecyclerView gridView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (gridView == null) {
         break missingId;
       }
 
       id = R.id.idTabSearch;
-      TabLayout idTabSearch = (TabLayout) k0.a_2.a(rootView, id);
+      TabLayout idTabSearch = (TabLayout) ViewBindings.findChildViewById(rootView, id);
       if (idTabSearch == null) {
         break missingId;
       }
 
       id = R.id.layoutActions;
-      LinearLayout layoutActions = (LinearLayout) k0.a_2.a(rootView, id);
+      LinearLayout layoutActions = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutActions == null) {
         break missingId;
       }
 
       id = R.id.rvKeys;
-      RecyclerView rvKeys = (RecyclerView) k0.a_2.a(rootView, id);
+      RecyclerView rvKeys = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvKeys == null) {
         break missingId;
       }
@@ -183,31 +184,31 @@ public final class SearchFragmentBinding {
       ConstraintLayout content = (ConstraintLayout) rootView;
 
       id = R.id.searchedKeyTitleLayout;
-      RelativeLayout searchedKeyTitleLayout = (RelativeLayout) k0.a_2.a(rootView, id);
+      RelativeLayout searchedKeyTitleLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (searchedKeyTitleLayout == null) {
         break missingId;
       }
 
       id = R.id.searchedKeys;
-      RelativeLayout searchedKeys = (RelativeLayout) k0.a_2.a(rootView, id);
+      RelativeLayout searchedKeys = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (searchedKeys == null) {
         break missingId;
       }
 
       id = R.id.tvClearSearches;
-      TranslatableTextView tvClearSearches = (TranslatableTextView) k0.a_2.a(rootView, id);
+      TranslatableTextView tvClearSearches = (TranslatableTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvClearSearches == null) {
         break missingId;
       }
 
       id = R.id.tvRecentSearches;
-      TranslatableTextView tvRecentSearches = (TranslatableTextView) k0.a_2.a(rootView, id);
+      TranslatableTextView tvRecentSearches = (TranslatableTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRecentSearches == null) {
         break missingId;
       }
 
       id = R.id.viewLeftSpace;
-      AppCompatImageView viewLeftSpace = (AppCompatImageView) k0.a_2.a(rootView, id);
+      AppCompatImageView viewLeftSpace = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (viewLeftSpace == null) {
         break missingId;
       }

@@ -16,7 +16,7 @@ import com.aldatix.customer.TadalBrussels.R;
 import com.aldatix.shared.views.TranslatableTextView;
 import com.google.android.flexbox.FlexboxLayout;
 
-import k0.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.fragment_sort_filter_main. All eighteen fields are required, and the
@@ -140,7 +140,7 @@ public final class SortFilterMainBinding {
     missingId: {
       id = R.id.brandDivider;
       // Kept as a plain View because the typed result is the nested binding built below.
-      View brandDivider = a_2.a(rootView, id);
+      View brandDivider = ViewBindings.findChildViewById(rootView, id);
       if (brandDivider == null) {
         break missingId;
       }
@@ -148,49 +148,49 @@ public final class SortFilterMainBinding {
       SimpleLinearBinding binding_brandDivider = SimpleLinearBinding.bind(brandDivider);
 
       id = R.id.brandLayout;
-      LinearLayout brandLayout = (LinearLayout) a_2.a(rootView, id);
+      LinearLayout brandLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (brandLayout == null) {
         break missingId;
       }
 
       id = R.id.brandList;
-      FlexboxLayout brandList = (FlexboxLayout) a_2.a(rootView, id);
+      FlexboxLayout brandList = (FlexboxLayout) ViewBindings.findChildViewById(rootView, id);
       if (brandList == null) {
         break missingId;
       }
 
       id = R.id.brandSelectionTitle;
-      TranslatableTextView brandSelectionTitle = (TranslatableTextView) a_2.a(rootView, id);
+      TranslatableTextView brandSelectionTitle = (TranslatableTextView) ViewBindings.findChildViewById(rootView, id);
       if (brandSelectionTitle == null) {
         break missingId;
       }
 
       id = R.id.brandTitle;
-      TranslatableTextView brandTitle = (TranslatableTextView) a_2.a(rootView, id);
+      TranslatableTextView brandTitle = (TranslatableTextView) ViewBindings.findChildViewById(rootView, id);
       if (brandTitle == null) {
         break missingId;
       }
 
       id = R.id.brandTitleLayout;
-      RelativeLayout brandTitleLayout = (RelativeLayout) a_2.a(rootView, id);
+      RelativeLayout brandTitleLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (brandTitleLayout == null) {
         break missingId;
       }
 
       id = R.id.btnApply;
-      Button btnApply = (Button) a_2.a(rootView, id);
+      Button btnApply = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnApply == null) {
         break missingId;
       }
 
       id = R.id.btnRemoveAll;
-      Button btnRemoveAll = (Button) a_2.a(rootView, id);
+      Button btnRemoveAll = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnRemoveAll == null) {
         break missingId;
       }
 
       id = R.id.categoryDivider;
-      View categoryDivider = a_2.a(rootView, id);
+      View categoryDivider = ViewBindings.findChildViewById(rootView, id);
       if (categoryDivider == null) {
         break missingId;
       }
@@ -198,43 +198,43 @@ public final class SortFilterMainBinding {
       SimpleLinearBinding binding_categoryDivider = SimpleLinearBinding.bind(categoryDivider);
 
       id = R.id.categoryList;
-      FlexboxLayout categoryList = (FlexboxLayout) a_2.a(rootView, id);
+      FlexboxLayout categoryList = (FlexboxLayout) ViewBindings.findChildViewById(rootView, id);
       if (categoryList == null) {
         break missingId;
       }
 
       id = R.id.categorySection;
-      LinearLayout categorySection = (LinearLayout) a_2.a(rootView, id);
+      LinearLayout categorySection = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (categorySection == null) {
         break missingId;
       }
 
       id = R.id.categorySelectionTitle;
-      TranslatableTextView categorySelectionTitle = (TranslatableTextView) a_2.a(rootView, id);
+      TranslatableTextView categorySelectionTitle = (TranslatableTextView) ViewBindings.findChildViewById(rootView, id);
       if (categorySelectionTitle == null) {
         break missingId;
       }
 
       id = R.id.categoryTitle;
-      TranslatableTextView categoryTitle = (TranslatableTextView) a_2.a(rootView, id);
+      TranslatableTextView categoryTitle = (TranslatableTextView) ViewBindings.findChildViewById(rootView, id);
       if (categoryTitle == null) {
         break missingId;
       }
 
       id = R.id.categoryTitleLayout;
-      RelativeLayout categoryTitleLayout = (RelativeLayout) a_2.a(rootView, id);
+      RelativeLayout categoryTitleLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (categoryTitleLayout == null) {
         break missingId;
       }
 
       id = R.id.chipSort;
-      LinearLayout chipSort = (LinearLayout) a_2.a(rootView, id);
+      LinearLayout chipSort = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (chipSort == null) {
         break missingId;
       }
 
       id = R.id.sortDivider;
-      View sortDivider = a_2.a(rootView, id);
+      View sortDivider = ViewBindings.findChildViewById(rootView, id);
       if (sortDivider == null) {
         break missingId;
       }
@@ -242,13 +242,13 @@ public final class SortFilterMainBinding {
       SimpleLinearBinding binding_sortDivider = SimpleLinearBinding.bind(sortDivider);
 
       id = R.id.sortScrollView;
-      HorizontalScrollView sortScrollView = (HorizontalScrollView) a_2.a(rootView, id);
+      HorizontalScrollView sortScrollView = (HorizontalScrollView) ViewBindings.findChildViewById(rootView, id);
       if (sortScrollView == null) {
         break missingId;
       }
 
       id = R.id.sortTitle;
-      TranslatableTextView sortTitle = (TranslatableTextView) a_2.a(rootView, id);
+      TranslatableTextView sortTitle = (TranslatableTextView) ViewBindings.findChildViewById(rootView, id);
       if (sortTitle == null) {
         break missingId;
       }

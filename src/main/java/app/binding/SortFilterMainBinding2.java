@@ -12,7 +12,7 @@ import androidx.fragment.app.FragmentContainerView;
 import com.aldatix.customer.TadalBrussels.R;
 import com.aldatix.shared.views.EdafAppBar;
 
-import k0.a_2;
+import androidx.viewbinding.ViewBindings;
 
 public final class SortFilterMainBinding2 {
   @NonNull
@@ -69,7 +69,7 @@ public final class SortFilterMainBinding2 {
     int id;
     missingId: {
       id = R.id.appBar;
-      EdafAppBar appBar = (EdafAppBar) a_2.a(rootView, id);
+      EdafAppBar appBar = (EdafAppBar) ViewBindings.findChildViewById(rootView, id);
       if (appBar == null) {
         break missingId;
       }
@@ -79,7 +79,7 @@ public final class SortFilterMainBinding2 {
       RelativeLayout root = (RelativeLayout) rootView;
 
       id = R.id.nav_host_fragment;
-      FragmentContainerView navHostFragment = (FragmentContainerView) a_2.a(rootView, id);
+      FragmentContainerView navHostFragment = (FragmentContainerView) ViewBindings.findChildViewById(rootView, id);
       if (navHostFragment == null) {
         break missingId;
       }

@@ -110,9 +110,7 @@ public final class SyncProgressBinding {
         break missingId;
       }
 
-      // This id is read from com.facebook.stetho.R, not the app's R class. The lookup matches
-      // whichever view carries the value that class holds.
-      id = com.facebook.stetho.R.id.scrollView;
+      id = R.id.scrollView;
       NestedScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;

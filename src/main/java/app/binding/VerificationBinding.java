@@ -14,7 +14,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import com.aldatix.customer.TadalBrussels.R;
 import com.aldatix.libraries.ui.components.inputs.EdfInputWithoutLabel;
 
-import k0.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the verification screen. The root is kept as a plain View and never cast, so any root view
@@ -116,67 +116,67 @@ public final class VerificationBinding {
     // remaining views are not tried.
     missingId: {
       id = R.id.btnChangeLanguage;
-      LinearLayout changeLanguageLayout = (LinearLayout) a_2.a(rootView, id);
+      LinearLayout changeLanguageLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (changeLanguageLayout == null) {
         break missingId;
       }
 
       id = R.id.btnClose;
-      View closeButton = a_2.a(rootView, id);
+      View closeButton = ViewBindings.findChildViewById(rootView, id);
       if (closeButton == null) {
         break missingId;
       }
 
       id = R.id.btnCountDown;
-      Button countDownButton = (Button) a_2.a(rootView, id);
+      Button countDownButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (countDownButton == null) {
         break missingId;
       }
 
       id = R.id.btnResend;
-      Button resendButton = (Button) a_2.a(rootView, id);
+      Button resendButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (resendButton == null) {
         break missingId;
       }
 
       id = R.id.btnVerify;
-      Button verifyButton = (Button) a_2.a(rootView, id);
+      Button verifyButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (verifyButton == null) {
         break missingId;
       }
 
       id = R.id.edtAuthenticationCode;
-      EdfInputWithoutLabel authenticationCodeInput = (EdfInputWithoutLabel) a_2.a(rootView, id);
+      EdfInputWithoutLabel authenticationCodeInput = (EdfInputWithoutLabel) ViewBindings.findChildViewById(rootView, id);
       if (authenticationCodeInput == null) {
         break missingId;
       }
 
       id = R.id.logo;
-      ImageView logo = (ImageView) a_2.a(rootView, id);
+      ImageView logo = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (logo == null) {
         break missingId;
       }
 
       id = R.id.tvLanguageName;
-      AppCompatTextView languageName = (AppCompatTextView) a_2.a(rootView, id);
+      AppCompatTextView languageName = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (languageName == null) {
         break missingId;
       }
 
       id = R.id.tvMessage;
-      AppCompatTextView message = (AppCompatTextView) a_2.a(rootView, id);
+      AppCompatTextView message = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (message == null) {
         break missingId;
       }
 
       id = R.id.tvScreenTitle;
-      AppCompatTextView screenTitle = (AppCompatTextView) a_2.a(rootView, id);
+      AppCompatTextView screenTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (screenTitle == null) {
         break missingId;
       }
 
       id = R.id.tvVersion;
-      AppCompatTextView version = (AppCompatTextView) a_2.a(rootView, id);
+      AppCompatTextView version = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (version == null) {
         break missingId;
       }

@@ -19,7 +19,7 @@ import android.widget.TextView
 import android.widget.Toast
 import androidx.appcompat.widget.AppCompatTextView
 import anim.createSpinAnimation
-import app.R
+import com.aldatix.customer.TadalBrussels.R
 import app.selection.DialogView
 import app.selection.SelectionDialogView
 import app.selection.SelectionItem

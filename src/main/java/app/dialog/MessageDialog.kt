@@ -10,10 +10,7 @@ import android.view.View
 import android.view.WindowManager
 import android.view.inputmethod.InputMethodManager
 import androidx.appcompat.widget.AppCompatTextView
-import res.AppColors
-import res.AppStyles
-import res.IdRes2
-import res.LayoutRes
+import com.aldatix.customer.TadalBrussels.R
 
 /**
  * Shows at most one top-anchored message dialog; showing a new one first dismisses the current
@@ -47,10 +44,10 @@ class MessageDialog(private val context : Context) {
         // Dismissed first, so replacing the reference below never leaves an older dialog showing.
         dismissDialog()
 
-        dialog = DialogHelper.CancelableDialog(context, AppStyles.dialogTheme)
+        dialog = DialogHelper.CancelableDialog(context, R.style.dialogTheme)
         dialog?.let {
             it.setView(view)
-            it.window?.attributes?.windowAnimations = AppStyles.topDialogAnimation
+            it.window?.attributes?.windowAnimations = R.style.topDialogAnimation
             val params = WindowManager.LayoutParams()
             // Copies the current attributes, so the animation set above survives and only size and
             // gravity change.
@@ -65,7 +62,7 @@ class MessageDialog(private val context : Context) {
             // Context.getColor(int) needs API 23, hence this check rather than the API 21 status
             // bar one.
             if (Build.VERSION.SDK_INT >= 23) {
-                it.window?.statusBarColor = context.getColor(AppColors.statusBar)
+                it.window?.statusBarColor = context.getColor(R.color.statusBar)
             }
             it.show()
         }
@@ -83,8 +80,8 @@ class MessageDialog(private val context : Context) {
         val toastView = LayoutInflater.from(context).inflate(LayoutRes
             .toastDialog, null, true)
 
-        val tvMessage: AppCompatTextView = toastView.findViewById(IdRes2.messageText)
-        val tvYes: AppCompatTextView = toastView.findViewById(IdRes2.buttonText)
+        val tvMessage: AppCompatTextView = toastView.findViewById(R.id.messageText)
+        val tvYes: AppCompatTextView = toastView.findViewById(R.id.buttonText)
 
         tvMessage.text = message
         tvYes.text = buttonTitle

@@ -5,7 +5,7 @@ import android.app.Activity
 import android.view.View
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.recyclerview.widget.RecyclerView
-import com.aldatix.ViewIds
+import com.aldatix.customer.TadalBrussels.R
 import com.aldatix.models.LastPrice
 import com.aldatix.shared.utils.formatNumber
 
@@ -27,12 +27,12 @@ class LastPriceViewHolder(itemView: View, private val context: Activity?): Recyc
     @SuppressLint("SetTextI18n")
     fun bind(price: LastPrice) {
         // The formatted quantity is followed by its unit code.
-        itemView.findViewById<AppCompatTextView>(ViewIds.quantity).text = "${price.quantity.formatNumber()} ${price.unitCode}"
+        itemView.findViewById<AppCompatTextView>(R.id.quantity).text = "${price.quantity.formatNumber()} ${price.unitCode}"
         // The date must hold at least 10 characters or substring throws. A yyyy-MM-dd prefix
         // becomes yyyy/MM/dd.
         val dt = price.date.substring(0, 10).replace("-", "/")
-        itemView.findViewById<AppCompatTextView>(ViewIds.documentNo).text = "${price.documentNo} $dt"
+        itemView.findViewById<AppCompatTextView>(R.id.documentNo).text = "${price.documentNo} $dt"
         // The price is shown as given, with no number formatting.
-        itemView.findViewById<AppCompatTextView>(ViewIds.price).text = price.price
+        itemView.findViewById<AppCompatTextView>(R.id.price).text = price.price
     }
 }

@@ -22,8 +22,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.DialogFragment
 import kotlin.math.roundToInt
-import res.AppDrawables
-import res.AppStyles
+import com.aldatix.customer.TadalBrussels.R
 
 fun makeStatusBarTransparent(w: Window) {
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
@@ -72,10 +71,10 @@ fun DialogFragment.fitDialogToWindow() {
         val content = window.decorView
         // Padding cleared so the dialog background reaches the window edges.
         content.setPadding(0,0,0,0)
-        content.background = ContextCompat.getDrawable(content.context, AppDrawables.dialogBackground)
+        content.background = ContextCompat.getDrawable(content.context, R.drawable.dialog_background)
         window.setGravity(Gravity.BOTTOM)
         val windowAttributes = window.attributes
-        windowAttributes.windowAnimations = AppStyles.bottomDialogAnimation
+        windowAttributes.windowAnimations = R.style.bottomDialogAnimation
     }
 }
 

@@ -14,7 +14,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import com.aldatix.libraries.ui.components.dialogs.SelectionListView
 import com.aldatix.libraries.ui.components.dialogs.SelectionRadioView
 
-import app.ui.R
+import com.aldatix.customer.TadalBrussels.R
 import app.ui.binding.SelectionDialogBinding
 
 /**

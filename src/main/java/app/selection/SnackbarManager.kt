@@ -13,7 +13,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.content.ContextCompat
 
 import app.theme.resolveThemeColor
-import app.ui.R
+import com.aldatix.customer.TadalBrussels.R
 
 /**
  * The context must be an Activity, otherwise the cast below throws ClassCastException at

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.aldatix.libraries.ui.utils.ZoomImageView
 
-import app.R
+import com.aldatix.customer.TadalBrussels.R
 
 class ImageViewerAdapter(
     val isFullScreen: Boolean,

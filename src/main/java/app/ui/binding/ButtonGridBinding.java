@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import res.IdRes;
-import res.LayoutRes;
+import com.aldatix.customer.TadalBrussels.R;
 
 /**
  * Typed references to the button grid views, resolved once in bind.
@@ -46,7 +45,7 @@ public final class ButtonGridBinding {
    * true, parent must be non-null.
    */
   @NonNull public static ButtonGridBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-    int resId = LayoutRes.buttonGrid;
+    int resId = R.layout.button_grid;
     View view = inflater.inflate(resId, parent, false);
     if (attachToParent) parent.addView(view);
     return bind(view);
@@ -57,33 +56,33 @@ public final class ButtonGridBinding {
     // id always holds the last id looked up. A break therefore reports the first absent view, in
     // lookup order.
     missingId: {
-      id = IdRes.firstButton;
+      id = R.id.firstButton;
       Button firstButton = view.findViewById(id);
       if (firstButton == null) break missingId;
 
-      id = IdRes.secondButton;
+      id = R.id.secondButton;
       Button secondButton = view.findViewById(id);
       if (secondButton == null) break missingId;
 
-      id = IdRes.buttonContainer;
+      id = R.id.buttonContainer;
       RelativeLayout buttonContainer = view.findViewById(id);
       if (buttonContainer == null) break missingId;
 
-      // titleText and subtitleText read IdRes.headerText and IdRes.detailText. Renaming those ids
+      // titleText and subtitleText read R.id.headerText and R.id.detailText. Renaming those ids
       // must be done here, not under the field names.
-      id = IdRes.headerText;
+      id = R.id.headerText;
       AppCompatTextView titleText = view.findViewById(id);
       if (titleText == null) break missingId;
 
-      id = IdRes.detailText;
+      id = R.id.detailText;
       AppCompatTextView subtitleText = view.findViewById(id);
       if (subtitleText == null) break missingId;
 
-      id = IdRes.valueText;
+      id = R.id.valueText;
       AppCompatTextView valueText = view.findViewById(id);
       if (valueText == null) break missingId;
 
-      id = IdRes.footerText;
+      id = R.id.footerText;
       AppCompatTextView footerText = view.findViewById(id);
       if (footerText == null) break missingId;
 

@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import res.IdRes;
-import res.LayoutRes;
+import com.aldatix.customer.TadalBrussels.R;
 
 /**
  * Typed references to the two icon-and-text pairs and the container of the second pair.
@@ -41,7 +40,7 @@ public final class DualImageTextBinding {
    * parent must not be null.
    */
   @NonNull public static DualImageTextBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-    int resId = LayoutRes.dualImageText;
+    int resId = R.layout.dual_image_text;
     View view = inflater.inflate(resId, parent, false);
     if (attachToParent) parent.addView(view);
     return bind(view);
@@ -52,23 +51,23 @@ public final class DualImageTextBinding {
     // A failed lookup leaves id at that view's id. The message then names it through
     // getResourceName.
     missingId: {
-      id = IdRes.firstIcon;
+      id = R.id.firstIcon;
       AppCompatImageView firstIcon = view.findViewById(id);
       if (firstIcon == null) break missingId;
       
-      id = IdRes.firstText;
+      id = R.id.firstText;
       AppCompatTextView firstText = view.findViewById(id);
       if (firstText == null) break missingId;
       
-      id = IdRes.secondIcon;
+      id = R.id.secondIcon;
       AppCompatImageView secondIcon = view.findViewById(id);
       if (secondIcon == null) break missingId;
       
-      id = IdRes.secondText;
+      id = R.id.secondText;
       AppCompatTextView secondText = view.findViewById(id);
       if (secondText == null) break missingId;
       
-      id = IdRes.secondContainer;
+      id = R.id.secondContainer;
       LinearLayout secondContainer = view.findViewById(id);
       if (secondContainer == null) break missingId;
       

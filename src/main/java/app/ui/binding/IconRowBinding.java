@@ -9,8 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 
-import res.IdRes;
-import res.LayoutRes;
+import com.aldatix.customer.TadalBrussels.R;
 
 /**
  * Typed references to a row's icon and its container.
@@ -28,7 +27,7 @@ public final class IconRowBinding {
   }
 
   @NonNull public static IconRowBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-    int resId = LayoutRes.iconRow;
+    int resId = R.layout.icon_row;
     View view = inflater.inflate(resId, parent, false);
     if (attachToParent) parent.addView(view);
     return bind(view);
@@ -40,11 +39,11 @@ public final class IconRowBinding {
   @NonNull public static IconRowBinding bind(@NonNull View view) {
     int id;
     missingId: {
-      id = IdRes.rowIcon;
+      id = R.id.rowIcon;
       AppCompatImageView iconView = view.findViewById(id);
       if (iconView == null) break missingId;
 
-      id = IdRes.rowContainer;
+      id = R.id.rowContainer;
       LinearLayout rowContainer = view.findViewById(id);
 
       if (rowContainer == null) break missingId;

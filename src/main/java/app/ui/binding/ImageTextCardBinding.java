@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import res.IdRes;
-import res.LayoutRes;
+import com.aldatix.customer.TadalBrussels.R;
 
 /**
  * Typed references to the card's image, icon and texts. contentContainer is the root itself.
@@ -41,7 +40,7 @@ public final class ImageTextCardBinding {
    * NullPointerException.
    */
   @NonNull public static ImageTextCardBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-    int resId = LayoutRes.imageTextCard;
+    int resId = R.layout.image_text_card;
     View view = inflater.inflate(resId, parent, false);
     if (attachToParent) parent.addView(view);
     return bind(view);
@@ -50,21 +49,21 @@ public final class ImageTextCardBinding {
   @NonNull public static ImageTextCardBinding bind(@NonNull View view) {
     int id;
     missingId: {
-      id = IdRes.imageView;
+      id = R.id.imageView;
       ImageView imageView = view.findViewById(id);
       if (imageView == null) break missingId;
       
-      id = IdRes.cardIcon;
+      id = R.id.cardIcon;
       AppCompatImageView iconView = view.findViewById(id);
       if (iconView == null) break missingId;
       
-      // subtitleText below uses IdRes.subtitleText, shared with SwitchItemBinding and
+      // subtitleText below uses R.id.subtitleText, shared with SwitchItemBinding and
       // ImageTextRowBinding.
-      id = IdRes.cardTitleText;
+      id = R.id.cardTitleText;
       AppCompatTextView titleText = view.findViewById(id);
       if (titleText == null) break missingId;
       
-      id = IdRes.subtitleText;
+      id = R.id.subtitleText;
       AppCompatTextView subtitleText = view.findViewById(id);
       if (subtitleText == null) break missingId;
       

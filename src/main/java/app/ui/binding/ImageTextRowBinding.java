@@ -10,8 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import res.IdRes;
-import res.LayoutRes;
+import com.aldatix.customer.TadalBrussels.R;
 
 /**
  * Typed references to the icon and text of one image-and-text row.
@@ -32,24 +31,24 @@ public final class ImageTextRowBinding {
    * Layout params come from parent. attachToParent true needs a non-null parent.
    */
   @NonNull public static ImageTextRowBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-    int resId = LayoutRes.imageTextRow;
+    int resId = R.layout.image_text_row;
     View view = inflater.inflate(resId, parent, false);
     if (attachToParent) parent.addView(view);
     return bind(view);
   }
 
   /**
-   * Reads IdRes.iconStart and IdRes.subtitleText, the same ids SwitchItemBinding reads, so
+   * Reads R.id.iconStart and R.id.subtitleText, the same ids SwitchItemBinding reads, so
    * renaming either touches both. The root must be a LinearLayout.
    */
   @NonNull public static ImageTextRowBinding bind(@NonNull View view) {
     int id;
     missingId: {
-      id = IdRes.iconStart;
+      id = R.id.iconStart;
       AppCompatImageView iconView = view.findViewById(id);
       if (iconView == null) break missingId;
       
-      id = IdRes.subtitleText;
+      id = R.id.subtitleText;
       AppCompatTextView textView = view.findViewById(id);
       if (textView == null) break missingId;
       

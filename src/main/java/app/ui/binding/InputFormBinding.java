@@ -14,8 +14,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import com.aldatix.libraries.ui.components.inputs.EdfInputWithoutLabel;
 import com.aldatix.libraries.ui.components.listItems.EdfSingleLineLayout;
 
-import res.IdRes;
-import res.LayoutRes;
+import com.aldatix.customer.TadalBrussels.R;
 
 /**
  * Typed references to the input form views, including two library component types.
@@ -49,7 +48,7 @@ public final class InputFormBinding {
    * attachToParent requires a non-null parent.
    */
   @NonNull public static InputFormBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-    int resId = LayoutRes.inputForm;
+    int resId = R.layout.input_form;
     View view = inflater.inflate(resId, parent, false);
     if (attachToParent) parent.addView(view);
     return bind(view);
@@ -60,31 +59,31 @@ public final class InputFormBinding {
     // Each id is stored before its lookup so the exception names the missing view. A view found
     // under an id but of another type throws ClassCastException at the assignment instead.
     missingId: {
-      id = IdRes.actionButton;
+      id = R.id.actionButton;
       Button actionButton = view.findViewById(id);
       if (actionButton == null) break missingId;
 
-      id = IdRes.inputField;
+      id = R.id.inputField;
       EdfInputWithoutLabel inputField = view.findViewById(id);
       if (inputField == null) break missingId;
 
-      id = IdRes.iconView;
+      id = R.id.iconView;
       AppCompatImageView iconView = view.findViewById(id);
       if (iconView == null) break missingId;
 
-      id = IdRes.leadingLayout;
+      id = R.id.leadingLayout;
       LinearLayout leadingLayout = view.findViewById(id);
       if (leadingLayout == null) break missingId;
 
-      id = IdRes.trailingLayout;
+      id = R.id.trailingLayout;
       LinearLayout trailingLayout = view.findViewById(id);
       if (trailingLayout == null) break missingId;
 
-      id = IdRes.lineLayout;
+      id = R.id.lineLayout;
       EdfSingleLineLayout lineLayout = view.findViewById(id);
       if (lineLayout == null) break missingId;
 
-      id = IdRes.labelText;
+      id = R.id.labelText;
       AppCompatTextView labelText = view.findViewById(id);
       if (labelText == null) break missingId;
 

@@ -12,8 +12,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.SwitchCompat;
 
-import res.IdRes;
-import res.LayoutRes;
+import com.aldatix.customer.TadalBrussels.R;
 
 /**
  * Holds typed references to the switch item views so callers never repeat findViewById. The root
@@ -48,7 +47,7 @@ public final class SwitchItemBinding {
    * attachToParent true with a null parent throws NullPointerException at addView.
    */
   @NonNull public static SwitchItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-    int resId = LayoutRes.switchItem;
+    int resId = R.layout.switch_item;
     View view = inflater.inflate(resId, parent, false);
     if (attachToParent) parent.addView(view);
     return bind(view);
@@ -59,11 +58,11 @@ public final class SwitchItemBinding {
     // id is set before each lookup, so breaking out leaves it holding the id of the first missing
     // view for the message below.
     missingId: {
-      id = IdRes.iconStart;
+      id = R.id.iconStart;
       AppCompatImageView iconStart = view.findViewById(id);
       if (iconStart == null) break missingId;
       
-      id = IdRes.iconEnd;
+      id = R.id.iconEnd;
       AppCompatImageView iconEnd = view.findViewById(id);
       if (iconEnd == null) break missingId;
       
@@ -71,19 +70,19 @@ public final class SwitchItemBinding {
       // rootView. A root that is not a RelativeLayout throws ClassCastException, even after both
       // icons were found.
       RelativeLayout switchContainer = (RelativeLayout) view;
-      id = IdRes.contentLayout;
+      id = R.id.contentLayout;
       LinearLayout contentLayout = view.findViewById(id);
       if (contentLayout == null) break missingId;
       
-      id = IdRes.toggle;
+      id = R.id.toggle;
       SwitchCompat toggle = view.findViewById(id);
       if (toggle == null) break missingId;
       
-      id = IdRes.titleText;
+      id = R.id.titleText;
       AppCompatTextView titleText = view.findViewById(id);
       if (titleText == null) break missingId;
       
-      id = IdRes.subtitleText;
+      id = R.id.subtitleText;
       AppCompatTextView subtitleText = view.findViewById(id);
       if (subtitleText == null) break missingId;
       

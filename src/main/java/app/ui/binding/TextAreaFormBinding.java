@@ -15,8 +15,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.aldatix.libraries.ui.components.inputs.EdfTextArea;
 
-import res.IdRes;
-import res.LayoutRes;
+import com.aldatix.customer.TadalBrussels.R;
 
 /**
  * Typed references to the text area form: header, body and footer layouts, two buttons, a scroll
@@ -73,7 +72,7 @@ public final class TextAreaFormBinding {
    * true needs a non-null parent.
    */
   @NonNull public static TextAreaFormBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-    int resId = LayoutRes.textAreaForm;
+    int resId = R.layout.text_area_form;
     View view = inflater.inflate(resId, parent, false);
     if (attachToParent) parent.addView(view);
     return bind(view);
@@ -84,71 +83,71 @@ public final class TextAreaFormBinding {
     // All seventeen views are required. id is stored before each lookup so the first missing one
     // is named in the exception.
     missingId: {
-      id = IdRes.headerLayout;
+      id = R.id.headerLayout;
       LinearLayout headerLayout = view.findViewById(id);
       if (headerLayout == null) break missingId;
       
       // Fields firstButton, secondButton, iconView, titleText and subtitleText read
-      // IdRes.primaryButton, IdRes.secondaryButton, IdRes.formIcon, IdRes.formTitleText and
-      // IdRes.formSubtitleText. Renaming an id must be done at its lookup.
-      id = IdRes.primaryButton;
+      // R.id.primaryButton, R.id.secondaryButton, R.id.formIcon, R.id.formTitleText and
+      // R.id.formSubtitleText. Renaming an id must be done at its lookup.
+      id = R.id.primaryButton;
       Button firstButton = view.findViewById(id);
       if (firstButton == null) break missingId;
       
-      id = IdRes.textArea;
+      id = R.id.textArea;
       EdfTextArea textArea = view.findViewById(id);
       if (textArea == null) break missingId;
       
-      id = IdRes.leftLayout;
+      id = R.id.leftLayout;
       LinearLayout leftLayout = view.findViewById(id);
       if (leftLayout == null) break missingId;
       
-      id = IdRes.rightLayout;
+      id = R.id.rightLayout;
       LinearLayout rightLayout = view.findViewById(id);
       if (rightLayout == null) break missingId;
       
-      id = IdRes.formIcon;
+      id = R.id.formIcon;
       AppCompatImageView iconView = view.findViewById(id);
       if (iconView == null) break missingId;
       
-      id = IdRes.secondaryButton;
+      id = R.id.secondaryButton;
       Button secondButton = view.findViewById(id);
       if (secondButton == null) break missingId;
       
-      id = IdRes.scrollView;
+      id = R.id.scrollView;
       ScrollView scrollView = view.findViewById(id);
       if (scrollView == null) break missingId;
       
-      id = IdRes.bodyLayout;
+      id = R.id.bodyLayout;
       LinearLayout bodyLayout = view.findViewById(id);
       if (bodyLayout == null) break missingId;
       
-      id = IdRes.footerLayout;
+      id = R.id.footerLayout;
       LinearLayout footerLayout = view.findViewById(id);
       if (footerLayout == null) break missingId;
       
-      id = IdRes.formTitleText;
+      id = R.id.formTitleText;
       AppCompatTextView titleText = view.findViewById(id);
       if (titleText == null) break missingId;
       
-      id = IdRes.formSubtitleText;
+      id = R.id.formSubtitleText;
       AppCompatTextView subtitleText = view.findViewById(id);
       if (subtitleText == null) break missingId;
       
       // Plain View lookups accept any view type under these ids, so only absence fails here.
-      id = IdRes.viewOne;
+      id = R.id.viewOne;
       View viewOne = view.findViewById(id);
       if (viewOne == null) break missingId;
       
-      id = IdRes.viewTwo;
+      id = R.id.viewTwo;
       View viewTwo = view.findViewById(id);
       if (viewTwo == null) break missingId;
       
-      id = IdRes.viewThree;
+      id = R.id.viewThree;
       View viewThree = view.findViewById(id);
       if (viewThree == null) break missingId;
       
-      id = IdRes.viewFour;
+      id = R.id.viewFour;
       View viewFour = view.findViewById(id);
       if (viewFour == null) break missingId;
       

@@ -127,7 +127,7 @@ class NewLoginActivity : BaseActivity() {
         if (BuildConfig.APPLICATION_ID == "com.aldatix.customerseller.v4.admin") {
             _dialogManager.dismissDialog()
             binding.btnChangeLocation.visibility = View.GONE
-            val edtApi = this.findViewById<EdfInputWithoutLabel>(com.aldatix.ViewIds.edtApi)
+            val edtApi = this.findViewById<EdfInputWithoutLabel>(R.id.edtApi)
             edtApi.editText.addTextChangedListener(object : TextWatcher {
                 override fun afterTextChanged(s: Editable?) {
                     s?.let {
@@ -146,7 +146,7 @@ class NewLoginActivity : BaseActivity() {
             edtApi.editText.setText(ApiClient.baseUrl)
             edtApi.setHint("Api URL")
 
-            val edtAppType = this.findViewById<EdfInputWithoutLabel>(com.aldatix.ViewIds.edtAppType)
+            val edtAppType = this.findViewById<EdfInputWithoutLabel>(R.id.edtAppType)
             edtAppType.editText.setText(AppUtils.getAppType())
             edtAppType.setHint("Customer(0) / Seller(1)")
             edtAppType.editText.addTextChangedListener(object : TextWatcher {
@@ -163,7 +163,7 @@ class NewLoginActivity : BaseActivity() {
                 }
             })
 
-            val edtBranch = this.findViewById<EdfInputWithoutLabel>(com.aldatix.ViewIds.edtBranch)
+            val edtBranch = this.findViewById<EdfInputWithoutLabel>(R.id.edtBranch)
             val branch = AppUtils.getAppCode();
             if (branch.isNullOrEmpty()) {
                 edtBranch.editText.setText("EDAFDEVELOPMENT")

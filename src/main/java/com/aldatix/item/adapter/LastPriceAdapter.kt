@@ -4,7 +4,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import com.aldatix.ViewIds
 import com.aldatix.customer.TadalBrussels.R
 import com.aldatix.models.LastPrice
 import io.realm.e1_2
@@ -28,7 +27,7 @@ class LastPriceAdapter(private val lastPrices: e1_2<LastPrice>) :
 
         // Only the last row hides its divider.
         if (position == itemCount - 1) {
-            holder.view.findViewById<View>(ViewIds.divider).visibility = View.GONE
+            holder.view.findViewById<View>(R.id.divider).visibility = View.GONE
         }
     }
 

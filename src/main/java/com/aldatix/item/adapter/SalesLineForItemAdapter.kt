@@ -12,7 +12,6 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import app.layout.WindowUtils
-import com.aldatix.ViewIds
 import com.aldatix.customer.TadalBrussels.R
 import com.aldatix.models.PreOrderCampaignLine
 import com.aldatix.models.SalesLine
@@ -47,7 +46,7 @@ class SalesLineForItemAdapter(private val salesLines: RealmResults<SalesLine?>, 
 
         // The last row hides its divider so the list does not end in a separator line.
         if (position == itemCount - 1) {
-            holder.view.findViewById<View>(ViewIds.divider).visibility = View.GONE
+            holder.view.findViewById<View>(R.id.divider).visibility = View.GONE
         }
 
 
@@ -66,7 +65,7 @@ class SalesLineForItemAdapter(private val salesLines: RealmResults<SalesLine?>, 
             val tvUnitPrice = itemView.findViewById<AppCompatTextView>(R.id.tvUnitPrice)
             val tvNote = itemView.findViewById<AppCompatTextView>(R.id.tvNote)
             val tvPrice = itemView.findViewById<AppCompatTextView>(R.id.tvPrice)
-            val icon = itemView.findViewById<AppCompatImageView>(com.facebook.stetho.R.id.icon)
+            val icon = itemView.findViewById<AppCompatImageView>(R.id.icon)
             val tvDiscount = itemView.findViewById<AppCompatTextView>(R.id.tvDiscount)
             val tvOldPrice = itemView.findViewById<AppCompatTextView>(R.id.tvOldPrice)
 

@@ -28,7 +28,6 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 
 import com.aldatix.EdafApplication
-import com.aldatix.ViewIds
 import com.aldatix.base.BaseFragment
 import com.aldatix.basket.activity.SalesLineDialog
 import com.aldatix.customer.TadalBrussels.R
@@ -851,9 +850,9 @@ class ProductDetailFragment : BaseFragment() {
                                 unitOfMeasureAdapter.selectedUnitOfMeasureCode = unitOfMeasureCode!!
                                 unitOfMeasureAdapter.notifyDataSetChanged()
                             }
-                            val view = (requireView().findViewById<RecyclerView>(ViewIds.rvUnitOfMeasures).layoutManager as LinearLayoutManager).findViewByPosition(position)
+                            val view = (requireView().findViewById<RecyclerView>(R.id.rvUnitOfMeasures).layoutManager as LinearLayoutManager).findViewByPosition(position)
                             view?.let {
-                                requireView().findViewById<NestedScrollView>(ViewIds.nestedScrollView).smoothScrollTo(0, it.top)
+                                requireView().findViewById<NestedScrollView>(R.id.nestedScrollView).smoothScrollTo(0, it.top)
                                 val activity = requireActivity()
                                 if (InputUtils.isKeyboardActive(activity)) {
                                     binding?.layoutBasketOperation?.edtNumberInput?.editText?.selectAllText()

@@ -42,7 +42,7 @@ class PrivacyViewFragment : BaseFragment() {
         val view = inflater.inflate(R.layout.fragment_privacy_view, container, false)
         binding = WebViewBinding.bind(view)
         binding.webView.webViewClient = PrivacyWebViewClient()
-        val url = "http://shop.example/Home/Privacy?appName=${ getString(com.liuguangqiang.swipeback.R.string.app_name) }"
+        val url = "http://shop.example/Home/Privacy?appName=${ getString(R.string.app_name) }"
         binding.webView.loadUrl(url)
         val webSettings = binding.webView.settings
         // 100 keeps page text at its natural size.

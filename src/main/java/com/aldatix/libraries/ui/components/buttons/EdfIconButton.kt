@@ -10,8 +10,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.core.content.ContextCompat
 import app.layout.WindowUtils
 import app.ui.binding.IconRowBinding
-import resources.AppAttrs
-import resources.AppStyleables
+import com.aldatix.customer.TadalBrussels.R
 import kotlin.properties.Delegates
 
 class EdfIconButton @JvmOverloads constructor(
@@ -63,36 +62,36 @@ class EdfIconButton @JvmOverloads constructor(
     }
 
     init {
-        context.theme.obtainStyledAttributes(attrs, AppStyleables.EdfIconButton, 0, 0)
+        context.theme.obtainStyledAttributes(attrs, R.styleable.EdfIconButton, 0, 0)
         // With no attrs, defaults are never resolved, so setting stateEnabled later would read the
         // unset colors.
         attrs?.let {
             val typedArray = context.theme.obtainStyledAttributes(
-                it, AppStyleables.EdfIconButton, 0, 0
+                it, R.styleable.EdfIconButton, 0, 0
             )
             val colorsTypedValue = TypedValue()
 
             // The same TypedValue is reused, so each resourceId is read before the next
             // resolveAttribute overwrites it.
-            context.theme.resolveAttribute(AppAttrs.colorPrimary, colorsTypedValue, true)
+            context.theme.resolveAttribute(R.attr.colorPrimary, colorsTypedValue, true)
             defaultColorPrimary = colorsTypedValue.resourceId
-            context.theme.resolveAttribute(AppAttrs.colorDisabled, colorsTypedValue, true)
+            context.theme.resolveAttribute(R.attr.colorDisabled, colorsTypedValue, true)
             defaultColorDisabled = colorsTypedValue.resourceId
-            context.theme.resolveAttribute(AppAttrs.colorSurface, colorsTypedValue, true)
+            context.theme.resolveAttribute(R.attr.colorSurface, colorsTypedValue, true)
             defaultColorSurface = colorsTypedValue.resourceId
-            typedArray.getDrawable(AppStyleables.EdfIconButton_icon)?.let {
+            typedArray.getDrawable(R.styleable.EdfIconButton_icon)?.let {
                 icon.setImageDrawable(it)
             }
             // Set before backgroundTint, so the tint assigned next replaces the one
             // applyStateEnabled just applied.
             stateEnabled =
-                typedArray.getBoolean(AppStyleables.EdfIconButton_stateEnabled, true)
+                typedArray.getBoolean(R.styleable.EdfIconButton_stateEnabled, true)
             backgroundTint = typedArray.getColor(
-                AppStyleables.EdfIconButton_backgroundTint,
+                R.styleable.EdfIconButton_backgroundTint,
                 defaultColorPrimary
             )
             iconTint = typedArray.getColor(
-                AppStyleables.EdfIconButton_iconTint,
+                R.styleable.EdfIconButton_iconTint,
                 defaultColorSurface
             )
             typedArray.recycle()

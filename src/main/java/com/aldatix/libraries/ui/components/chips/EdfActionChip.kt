@@ -7,9 +7,7 @@ import android.view.LayoutInflater
 import android.widget.LinearLayout
 import androidx.appcompat.widget.AppCompatTextView
 import databinding.ActionChipBinding
-import resources.AppAttrs
-import resources.AppColors
-import resources.AppStyleables
+import com.aldatix.customer.TadalBrussels.R
 
 class EdfActionChip @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyle: Int = 0
@@ -25,30 +23,30 @@ class EdfActionChip @JvmOverloads constructor(
         get() = binding.tvAction
 
     init {
-        context.theme.obtainStyledAttributes(attrs, AppStyleables.EdfActionChip, 0, 0)
+        context.theme.obtainStyledAttributes(attrs, R.styleable.EdfActionChip, 0, 0)
         attrs?.let {
             val typedArray = context.theme.obtainStyledAttributes(
-                it, AppStyleables.EdfActionChip, 0, 0
+                it, R.styleable.EdfActionChip, 0, 0
             )
-            // A success chip gets the success background with AppColors.iconTint; otherwise it
+            // A success chip gets the success background with R.color.iconTint; otherwise it
             // gets the primary variant background with a primary icon.
-            val success : Boolean = typedArray.getBoolean(AppStyleables.EdfActionChip_success, false)
+            val success : Boolean = typedArray.getBoolean(R.styleable.EdfActionChip_success, false)
 
             val colorSuccessTypedValue = TypedValue()
-            context.theme.resolveAttribute(AppAttrs.colorSuccess, colorSuccessTypedValue, true)
+            context.theme.resolveAttribute(R.attr.colorSuccess, colorSuccessTypedValue, true)
             val colorSuccess = colorSuccessTypedValue.resourceId
 
             val colorPrimaryVarianteTypedValue = TypedValue()
-            context.theme.resolveAttribute(AppAttrs.colorPrimaryVariant, colorPrimaryVarianteTypedValue, true)
+            context.theme.resolveAttribute(R.attr.colorPrimaryVariant, colorPrimaryVarianteTypedValue, true)
             val colorPrimaryVarianteTypedValueInt = colorPrimaryVarianteTypedValue.resourceId
 
             val colorPrimaryTypedValue = TypedValue()
-            context.theme.resolveAttribute(AppAttrs.colorPrimary, colorPrimaryTypedValue, true)
+            context.theme.resolveAttribute(R.attr.colorPrimary, colorPrimaryTypedValue, true)
             val colorPrimaryTypedValueInt = colorPrimaryTypedValue.resourceId
 
             if (success) {
                 binding.iconButton.backgroundTint = colorSuccess
-                binding.iconButton.iconTint = AppColors.iconTint
+                binding.iconButton.iconTint = R.color.iconTint
             } else {
                 binding.iconButton.backgroundTint = colorPrimaryVarianteTypedValueInt
                 binding.iconButton.iconTint = colorPrimaryTypedValueInt

@@ -9,8 +9,7 @@ import android.widget.LinearLayout
 import androidx.core.view.children
 import app.layout.WindowUtils
 import databinding.ChipBinding
-import resources.AppAttrs
-import resources.AppStyleables
+import com.aldatix.customer.TadalBrussels.R
 import kotlin.properties.Delegates
 
 class EdfChip @JvmOverloads constructor(
@@ -26,17 +25,17 @@ class EdfChip @JvmOverloads constructor(
         binding = ChipBinding.inflate(LayoutInflater.from(context), this, true)
         val colorPlaceHolderTypedValue = TypedValue()
 
-        context.theme.resolveAttribute(AppAttrs.colorPlaceHolder, colorPlaceHolderTypedValue, true)
+        context.theme.resolveAttribute(R.attr.colorPlaceHolder, colorPlaceHolderTypedValue, true)
         defaultColorPlaceHolder = colorPlaceHolderTypedValue.resourceId
         // Without attrs the text and right icon keep their inflated state and no tint is applied.
-        context.theme.obtainStyledAttributes(attrs, AppStyleables.EdfChip, 0, 0)
+        context.theme.obtainStyledAttributes(attrs, R.styleable.EdfChip, 0, 0)
         attrs?.let {
             val typedArray = context.theme.obtainStyledAttributes(
-                it, AppStyleables.EdfChip, 0, 0
+                it, R.styleable.EdfChip, 0, 0
             )
-            binding.chipText.text = typedArray.getString(AppStyleables.EdfChip_text)
+            binding.chipText.text = typedArray.getString(R.styleable.EdfChip_text)
             val rightIconDrawable =
-                typedArray.getDrawable(AppStyleables.EdfChip_rightButtonIcon)
+                typedArray.getDrawable(R.styleable.EdfChip_rightButtonIcon)
             if (rightIconDrawable == null) {
                 binding.rightButtonImage.visibility = View.GONE
             } else {
@@ -46,7 +45,7 @@ class EdfChip @JvmOverloads constructor(
             // The right icon is tinted even when hidden; without the attribute the placeholder
             // color is used.
             val rightTint = typedArray.getColor(
-                AppStyleables.EdfChip_rightButtonTint, defaultColorPlaceHolder
+                R.styleable.EdfChip_rightButtonTint, defaultColorPlaceHolder
             )
             WindowUtils.tintImageView(binding.rightButtonImage, rightTint)
             typedArray.recycle()

@@ -7,7 +7,7 @@ import android.widget.LinearLayout
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import app.ui.binding.ChipMultiBinding
-import resources.AppStyleables
+import com.aldatix.customer.TadalBrussels.R
 
 class EdfChipMulti @JvmOverloads constructor(
     context: Context,
@@ -35,19 +35,19 @@ class EdfChipMulti @JvmOverloads constructor(
         set(value) { tvTitle.text = value }
 
     init {
-        context.theme.obtainStyledAttributes(attrs, AppStyleables.EdfChipMulti, 0, 0).apply {
+        context.theme.obtainStyledAttributes(attrs, R.styleable.EdfChipMulti, 0, 0).apply {
             // With no attribute set, no XML attributes are applied and the layout keeps its
             // defaults.
             if (attrs != null) {
-                val typedArray = context.theme.obtainStyledAttributes(attrs, AppStyleables.EdfChipMulti, 0, 0)
-                tvTitle.text = typedArray.getString(AppStyleables.EdfChipMulti_title)
+                val typedArray = context.theme.obtainStyledAttributes(attrs, R.styleable.EdfChipMulti, 0, 0)
+                tvTitle.text = typedArray.getString(R.styleable.EdfChipMulti_title)
 
                 // If no drawable is given, the image from the inflated layout is kept.
-                typedArray.getDrawable(AppStyleables.EdfChipMulti_endIcon)?.let {
+                typedArray.getDrawable(R.styleable.EdfChipMulti_endIcon)?.let {
                     imgEndIcon.setImageDrawable(it)
                 }
 
-                typedArray.getDrawable(AppStyleables.EdfChipMulti_background)?.let {
+                typedArray.getDrawable(R.styleable.EdfChipMulti_background)?.let {
                     layout.background = it
                 }
                 typedArray.recycle()

@@ -8,7 +8,7 @@ import android.widget.RadioButton
 import android.widget.RadioGroup
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.content.ContextCompat
-import resources.AppColors
+import com.aldatix.customer.TadalBrussels.R
 import app.selection.SelectionItem
 import app.layout.StringUtils
 import app.layout.WindowUtils
@@ -83,8 +83,8 @@ class SelectionRadioView(context: Context, attrs: AttributeSet?, defStyleAttr: I
                     WindowUtils.dpToPx(12f, context)
                 )
                 title.text = item.getSelectionName()
-                title.setTextColor(ContextCompat.getColor(context, AppColors.textColor))
-                val bg = ContextCompat.getColor(context, AppColors.backgroundColor)
+                title.setTextColor(ContextCompat.getColor(context, R.color.textColor))
+                val bg = ContextCompat.getColor(context, R.color.backgroundColor)
                 title.setBackgroundColor(bg)
                 // Top margin if not first
                 if (index != 0) lp.topMargin = WindowUtils.dpToPx(12f, context)
@@ -98,7 +98,7 @@ class SelectionRadioView(context: Context, attrs: AttributeSet?, defStyleAttr: I
                 // the buttons get ids 1, 2 and so on.
                 radioButton.id = index
                 radioButton.text = item.getSelectionName()
-                radioButton.setTextColor(ContextCompat.getColor(context, AppColors.textColor))
+                radioButton.setTextColor(ContextCompat.getColor(context, R.color.textColor))
 
                 val lp = RadioGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
                 // Apply padding for the text area

@@ -17,10 +17,7 @@ import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
 import kotlin.jvm.JvmOverloads
 import kotlin.properties.Delegates
-import resources.AppAttrs
-import resources.AppColors
-import resources.AppDrawables
-import resources.AppStyleables
+import com.aldatix.customer.TadalBrussels.R
 import java.util.Locale
 
 class EdfInputInLabel @JvmOverloads constructor(
@@ -46,30 +43,30 @@ class EdfInputInLabel @JvmOverloads constructor(
     init {
 
         context.theme.obtainStyledAttributes(
-            attrs, AppStyleables.EdfInputInLabel, 0, 0
+            attrs, R.styleable.EdfInputInLabel, 0, 0
         )
 
         if (attrs != null) {
             val ta: TypedArray = context.theme.obtainStyledAttributes(
-                attrs, AppStyleables.EdfInputInLabel, 0, 0
+                attrs, R.styleable.EdfInputInLabel, 0, 0
             )
             editText.background = ContextCompat.getDrawable(
                 context,
-                AppDrawables.bgInputDefault
+                R.drawable.bg_input_default
             )
 
-            WindowUtils.tintImageView(endIcon, AppColors.inputNeutral)
+            WindowUtils.tintImageView(endIcon, R.color.inputNeutral)
 
             val typedValuePrimary = TypedValue()
             val typedValueError = TypedValue()
 
 
             context.theme.resolveAttribute(
-                AppAttrs.colorPrimary, typedValuePrimary, true
+                R.attr.colorPrimary, typedValuePrimary, true
             )
 
             context.theme.resolveAttribute(
-                AppAttrs.colorError, typedValueError, true
+                R.attr.colorError, typedValueError, true
             )
 
 
@@ -81,7 +78,7 @@ class EdfInputInLabel @JvmOverloads constructor(
 
             // With no title attribute, titleText falls back to the hint already on the inflated
             // layout.
-            val title = ta.getString(AppStyleables.EdfInputInLabel_title)
+            val title = ta.getString(R.styleable.EdfInputInLabel_title)
             if (title != null) {
                 titleText = title
             }
@@ -89,7 +86,7 @@ class EdfInputInLabel @JvmOverloads constructor(
             layout.hint = titleText
 
             val icon = ta.getDrawable(
-                AppStyleables.EdfInputInLabel_startIcon
+                R.styleable.EdfInputInLabel_startIcon
             )
 
             if (icon != null) {
@@ -97,7 +94,7 @@ class EdfInputInLabel @JvmOverloads constructor(
             }
 
 
-            val error = ta.getString(AppStyleables.EdfInputInLabel_error)
+            val error = ta.getString(R.styleable.EdfInputInLabel_error)
 
             if (error != null) {
                 // error() also re-enables layout and editText and sets the error styling, so an
@@ -107,7 +104,7 @@ class EdfInputInLabel @JvmOverloads constructor(
 
 
             val enabled = ta.getBoolean(
-                AppStyleables.EdfInputInLabel_enabled, true
+                R.styleable.EdfInputInLabel_enabled, true
             )
 
             // This sets the enabled flag of this container only. The child layout and editText
@@ -119,11 +116,11 @@ class EdfInputInLabel @JvmOverloads constructor(
             }
 
             editText.inputType = ta.getInt(
-                AppStyleables.EdfInputInLabel_inputType, InputType.TYPE_CLASS_TEXT
+                R.styleable.EdfInputInLabel_inputType, InputType.TYPE_CLASS_TEXT
             )
 
             val endIconMode = ta.getInt(
-                AppStyleables.EdfInputInLabel_endIconMode, 0
+                R.styleable.EdfInputInLabel_endIconMode, 0
             )
 
             // Only mode 2 makes the end icon clear the text. Any other value leaves the icon with
@@ -222,29 +219,29 @@ class EdfInputInLabel @JvmOverloads constructor(
 
 
     private fun prepareDefaultLayout() {
-        layout.setStartIconTintList(ContextCompat.getColorStateList(context, AppColors.inputNeutral))
+        layout.setStartIconTintList(ContextCompat.getColorStateList(context, R.color.inputNeutral))
 
-        WindowUtils.tintImageView(endIcon, AppColors.inputNeutral)
+        WindowUtils.tintImageView(endIcon, R.color.inputNeutral)
 
         layout.hintTextColor = ContextCompat.getColorStateList(context, defaultColorPrimary)
 
-        layout.defaultHintTextColor = ContextCompat.getColorStateList(context, AppColors.inputNeutral)
+        layout.defaultHintTextColor = ContextCompat.getColorStateList(context, R.color.inputNeutral)
         editText.background = ContextCompat.getDrawable(
             context,
-            AppDrawables.bgInputDefault
+            R.drawable.bg_input_default
         )
 
     }
 
     private fun prepareDisabledLayout() {
-        layout.setStartIconTintList(ContextCompat.getColorStateList(context, AppColors.inputDisabled))
+        layout.setStartIconTintList(ContextCompat.getColorStateList(context, R.color.inputDisabled))
 
-        WindowUtils.tintImageView(endIcon, AppColors.inputDisabled)
+        WindowUtils.tintImageView(endIcon, R.color.inputDisabled)
 
-        layout.hintTextColor = ContextCompat.getColorStateList(context, AppColors.inputDisabled)
+        layout.hintTextColor = ContextCompat.getColorStateList(context, R.color.inputDisabled)
 
-        layout.defaultHintTextColor = ContextCompat.getColorStateList(context, AppColors.inputDisabled)
-        editText.background = ContextCompat.getDrawable(context, AppDrawables.bgInputDisabled)
+        layout.defaultHintTextColor = ContextCompat.getColorStateList(context, R.color.inputDisabled)
+        editText.background = ContextCompat.getDrawable(context, R.drawable.bg_input_disabled)
     }
 
     private fun prepareErrorLayout() {
@@ -258,17 +255,17 @@ class EdfInputInLabel @JvmOverloads constructor(
 
         editText.background = ContextCompat.getDrawable(
             context,
-            AppDrawables.bgInputError
+            R.drawable.bg_input_error
         )
 
     }
 
     private fun prepareFilledLayout() {
 
-        layout.setStartIconTintList(ContextCompat.getColorStateList(context, AppColors.inputFilledIcon))
+        layout.setStartIconTintList(ContextCompat.getColorStateList(context, R.color.inputFilledIcon))
 
 
-        WindowUtils.tintImageView(endIcon, AppColors.inputNeutral)
+        WindowUtils.tintImageView(endIcon, R.color.inputNeutral)
 
         layout.hintTextColor = ContextCompat.getColorStateList(context, defaultColorPrimary)
 
@@ -276,16 +273,16 @@ class EdfInputInLabel @JvmOverloads constructor(
 
         editText.background = ContextCompat.getDrawable(
             context,
-            AppDrawables.bgInputActive
+            R.drawable.bg_input_active
         )
 
     }
     private fun prepareFocusedLayout() {
 
-        layout.setStartIconTintList(ContextCompat.getColorStateList(context, AppColors.inputNeutral))
+        layout.setStartIconTintList(ContextCompat.getColorStateList(context, R.color.inputNeutral))
 
 
-        WindowUtils.tintImageView(endIcon, AppColors.inputNeutral)
+        WindowUtils.tintImageView(endIcon, R.color.inputNeutral)
 
         layout.hintTextColor = ContextCompat.getColorStateList(context, defaultColorPrimary)
 
@@ -293,7 +290,7 @@ class EdfInputInLabel @JvmOverloads constructor(
 
         editText.background = ContextCompat.getDrawable(
             context,
-            AppDrawables.bgInputActive
+            R.drawable.bg_input_active
         )
 
     }

@@ -16,7 +16,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.content.ContextCompat
 import app.layout.WindowUtils
 import databinding.InputBinding
-import resources.R
+import com.aldatix.customer.TadalBrussels.R
 import kotlin.properties.Delegates
 
 class EdfInputOutLabel @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0): LinearLayout(context, attrs, defStyleAttr) {

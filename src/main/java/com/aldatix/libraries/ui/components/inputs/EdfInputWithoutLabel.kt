@@ -17,7 +17,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.core.content.ContextCompat
 import app.layout.WindowUtils
 import databinding.InputBinding
-import resources.R
+import com.aldatix.customer.TadalBrussels.R
 import kotlin.properties.Delegates
 
 class EdfInputWithoutLabel @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : LinearLayout(context, attrs, defStyleAttr) {

@@ -6,7 +6,7 @@ import android.text.TextWatcher
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatEditText
 import androidx.core.content.ContextCompat
-import resources.AppDrawables
+import com.aldatix.customer.TadalBrussels.R
 
 /**
  * Edit text whose background follows its state: default when empty and unfocused, filled when it
@@ -159,12 +159,12 @@ class EdfTextArea : AppCompatEditText {
 
   private fun prepareDefaultLayout() {
     this.background = ContextCompat.getDrawable(this.context,
-      AppDrawables.editTextDefault)
+      R.drawable.edit_text_default)
   }
 
   private fun prepareFilledLayout() {
     this.background = ContextCompat.getDrawable(this.context,
-      AppDrawables.editTextFilled)
+      R.drawable.edit_text_filled)
   }
 
   /**
@@ -173,6 +173,6 @@ class EdfTextArea : AppCompatEditText {
    */
   private fun prepareFocusedLayout() {
     this.background = ContextCompat.getDrawable(this.context,
-      AppDrawables.editTextFilled)
+      R.drawable.edit_text_filled)
   }
 }

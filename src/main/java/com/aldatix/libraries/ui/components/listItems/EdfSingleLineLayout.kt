@@ -11,8 +11,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.appcompat.widget.SwitchCompat
 import androidx.core.content.ContextCompat
 import app.ui.binding.SwitchItemBinding
-import resources.AppColors
-import resources.AppStyleables
+import com.aldatix.customer.TadalBrussels.R
 import app.layout.WindowUtils
 
 /**
@@ -72,62 +71,62 @@ class EdfSingleLineLayout @JvmOverloads constructor(
   init {
     binding = SwitchItemBinding.inflate(LayoutInflater.from(context), this, true)
     context.theme.obtainStyledAttributes(attrs,
-      AppStyleables.EdfSingleLineLayout, 0, 0)?.apply {
+      R.styleable.EdfSingleLineLayout, 0, 0)?.apply {
       // A view built in code has no attrs, so all children keep the visibility from the inflated
       // layout.
       if (attrs != null) {
         val ta = context.theme.obtainStyledAttributes(
-          attrs, AppStyleables.EdfSingleLineLayout, 0, 0)
+          attrs, R.styleable.EdfSingleLineLayout, 0, 0)
         // This local reads the title attribute and fills tvTitle.
-        val subTitle = ta.getString(AppStyleables.title)
+        val subTitle = ta.getString(R.styleable.EdfSingleLineLayout_title)
         if (subTitle.isNullOrEmpty()) {
           tvTitle.visibility = View.GONE
         } else {
           tvTitle.visibility = View.VISIBLE
           tvTitle.text = subTitle
         }
-        val subSubTitle = ta.getString(AppStyleables.subtitle)
+        val subSubTitle = ta.getString(R.styleable.EdfSingleLineLayout_subtitle)
         if (subSubTitle.isNullOrEmpty()) {
           tvSubtitle.visibility = View.GONE
         } else {
           tvSubtitle.visibility = View.VISIBLE
           tvSubtitle.text = subSubTitle
         }
-        val imgRight = ta.getDrawable(AppStyleables.rightIcon)
+        val imgRight = ta.getDrawable(R.styleable.EdfSingleLineLayout_rightIcon)
         if (imgRight == null) {
           this@EdfSingleLineLayout.imgRight.visibility = View.GONE
         } else {
           this@EdfSingleLineLayout.imgRight.visibility = View.VISIBLE
           this@EdfSingleLineLayout.imgRight.setImageDrawable(imgRight)
         }
-        val imgLeft = ta.getDrawable(AppStyleables.leftIcon)
+        val imgLeft = ta.getDrawable(R.styleable.EdfSingleLineLayout_leftIcon)
         if (imgLeft == null) {
           this@EdfSingleLineLayout.imgLeft.visibility = View.GONE
         } else {
           this@EdfSingleLineLayout.imgLeft.visibility = View.VISIBLE
           this@EdfSingleLineLayout.imgLeft.setImageDrawable(imgLeft)
         }
-        val showSwitch = ta.getBoolean(AppStyleables.showSwitch, false)
+        val showSwitch = ta.getBoolean(R.styleable.EdfSingleLineLayout_showSwitch, false)
         if (showSwitch) {
           switch.visibility = View.VISIBLE
         } else {
           switch.visibility = View.GONE
         }
         // A color of 0 means the attribute was not set; opaque colors are negative ints
-        val leftIconTint = ta.getColor(AppStyleables.leftIconTint, 0)
+        val leftIconTint = ta.getColor(R.styleable.EdfSingleLineLayout_leftIconTint, 0)
         if (leftIconTint != 0)
           WindowUtils.tintImageView(this@EdfSingleLineLayout.imgLeft,
             leftIconTint)
-        val rightIconTint = ta.getColor(AppStyleables.rightIconTint, 0)
+        val rightIconTint = ta.getColor(R.styleable.EdfSingleLineLayout_rightIconTint, 0)
         if (rightIconTint != 0)
           WindowUtils.tintImageView(this@EdfSingleLineLayout.imgRight,
             rightIconTint)
         // Title color is always applied, falling back to defaultTitleColor. The subtitle color and
         // icon tints are applied only when set.
-        val titleColor = ta.getColor(AppStyleables.titleColor, ContextCompat.getColor(
-          context, AppColors.defaultTitleColor))
+        val titleColor = ta.getColor(R.styleable.EdfSingleLineLayout_titleColor, ContextCompat.getColor(
+          context, R.color.defaultTitleColor))
         tvTitle.setTextColor(titleColor)
-        val subTitleColor = ta.getColor(AppStyleables.subtitleColor, 0)
+        val subTitleColor = ta.getColor(R.styleable.EdfSingleLineLayout_subtitleColor, 0)
         if (subTitleColor != 0)
           tvSubtitle.setTextColor(subTitleColor)
         // The last read from ta is above; ta must not be used after this.

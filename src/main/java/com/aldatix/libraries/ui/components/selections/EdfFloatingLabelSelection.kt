@@ -11,9 +11,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.content.ContextCompat
 import app.ui.binding.EdfFloatingLabelSelectionBinding
-import resources.AppColors
-import resources.AppStyles
-import resources.AppStyleables
+import com.aldatix.customer.TadalBrussels.R
 
 class EdfFloatingLabelSelection @JvmOverloads constructor(
   context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) :
@@ -29,13 +27,13 @@ class EdfFloatingLabelSelection @JvmOverloads constructor(
     set(value) {
       if (value.isEmpty()) {
         layout.backgroundTintList = ContextCompat.getColorStateList(context,
-          AppColors.defaultTintColor)
+          R.color.defaultTintColor)
         tvText.text = ""
         tvHintTitle.text = ""
         tvHint.text = this.hint
       } else {
         layout.backgroundTintList = ContextCompat.getColorStateList(context,
-          AppColors.filledTintColor)
+          R.color.filledTintColor)
         tvText.text = value
         tvHintTitle.text = this.hint
         tvHint.text = ""
@@ -79,11 +77,11 @@ class EdfFloatingLabelSelection @JvmOverloads constructor(
     binding = EdfFloatingLabelSelectionBinding.inflate(LayoutInflater.from(context),
       this, true)
     context.theme.obtainStyledAttributes(attrs,
-      AppStyleables.EdfFloatingLabelSelection, 0, 0)?.apply {
+      R.styleable.EdfFloatingLabelSelection, 0, 0)?.apply {
       if (attrs != null) {
         val ta = context.theme.obtainStyledAttributes(attrs,
-          AppStyleables.EdfFloatingLabelSelection, 0, 0)
-        val icon = ta.getDrawable(AppStyleables.icon)
+          R.styleable.EdfFloatingLabelSelection, 0, 0)
+        val icon = ta.getDrawable(R.styleable.EdfFloatingLabelSelection_icon)
         if (icon == null)
           this@EdfFloatingLabelSelection.imgIcon.visibility = View.GONE
         else {
@@ -92,18 +90,18 @@ class EdfFloatingLabelSelection @JvmOverloads constructor(
         }
         // Before API 23 (M), only the overload taking a Context exists.
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
-          tvHint.setTextAppearance(context, AppStyles.textAppearance)
-          tvHintTitle.setTextAppearance(context, AppStyles.hintTitleTextAppearance)
-          tvText.setTextAppearance(context, AppStyles.textAppearance)
+          tvHint.setTextAppearance(context, R.style.textAppearance)
+          tvHintTitle.setTextAppearance(context, R.style.hintTitleTextAppearance)
+          tvText.setTextAppearance(context, R.style.textAppearance)
         } else {
-          tvHint.setTextAppearance(AppStyles.textAppearance)
-          tvHintTitle.setTextAppearance(AppStyles.hintTitleTextAppearance)
-          tvText.setTextAppearance(AppStyles.textAppearance)
+          tvHint.setTextAppearance(R.style.textAppearance)
+          tvHintTitle.setTextAppearance(R.style.hintTitleTextAppearance)
+          tvText.setTextAppearance(R.style.textAppearance)
         }
         // The hint is set before textValue, so the textValue setter places it in the right label.
-        this@EdfFloatingLabelSelection.hint = ta.getString(AppStyleables.hint).toString()
+        this@EdfFloatingLabelSelection.hint = ta.getString(R.styleable.EdfFloatingLabelSelection_hint).toString()
         tvHint.text = this@EdfFloatingLabelSelection.hint
-        textValue = ta.getString(AppStyleables.value) ?: ""
+        textValue = ta.getString(R.styleable.EdfFloatingLabelSelection_value) ?: ""
         ta.recycle()
       }
     }

@@ -8,7 +8,7 @@ import android.widget.Button
 import android.widget.RelativeLayout
 import androidx.appcompat.widget.AppCompatTextView
 import app.ui.binding.ButtonGridBinding
-import resources.AppStyleables
+import com.aldatix.customer.TadalBrussels.R
 
 /**
  * Compound view with two optional buttons and four text slots. Every constructor calls
@@ -84,7 +84,7 @@ class EdfActionLayout : RelativeLayout {
     private fun initializeView(context: Context, attrs: AttributeSet?) {
         binding = ButtonGridBinding.inflate(LayoutInflater.from(context), this, true)
 
-        context.theme.obtainStyledAttributes(attrs, AppStyleables.EdfActionLayout, 0, 0).apply {
+        context.theme.obtainStyledAttributes(attrs, R.styleable.EdfActionLayout, 0, 0).apply {
 
             // Without XML attributes, nothing is applied and both buttons keep the visibility set
             // in the inflated layout.
@@ -92,28 +92,28 @@ class EdfActionLayout : RelativeLayout {
 
             val attrsArray = context.theme.obtainStyledAttributes(
                 attrs,
-                AppStyleables.EdfActionLayout,
+                R.styleable.EdfActionLayout,
                 0,
                 0
             )
 
-            attrsArray.getString(AppStyleables.EdfActionLayout_leftTitle)
+            attrsArray.getString(R.styleable.EdfActionLayout_leftTitle)
                 ?.let { leftTitle = it }
-            attrsArray.getString(AppStyleables.EdfActionLayout_rightTitle)
+            attrsArray.getString(R.styleable.EdfActionLayout_rightTitle)
                 ?.let { rightTitle = it }
-            attrsArray.getString(AppStyleables.EdfActionLayout_leftDescription)
+            attrsArray.getString(R.styleable.EdfActionLayout_leftDescription)
                 ?.let { leftDescription = it }
-            attrsArray.getString(AppStyleables.EdfActionLayout_rightDescription)
+            attrsArray.getString(R.styleable.EdfActionLayout_rightDescription)
                 ?.let { rightDescription = it }
 
             // A button is shown only when its flag is explicitly true. A missing flag hides it
             // with GONE, which also frees its space.
-            if (attrsArray.getBoolean(AppStyleables.EdfActionLayout_primaryButtonVisible, false))
+            if (attrsArray.getBoolean(R.styleable.EdfActionLayout_primaryButtonVisible, false))
                 btnPrimary.visibility = View.VISIBLE
             else
                 btnPrimary.visibility = View.GONE
 
-            if (attrsArray.getBoolean(AppStyleables.EdfActionLayout_primaryVariantButtonVisible, false))
+            if (attrsArray.getBoolean(R.styleable.EdfActionLayout_primaryVariantButtonVisible, false))
                 btnPrimaryVariant.visibility = View.VISIBLE
             else
                 btnPrimaryVariant.visibility = View.GONE

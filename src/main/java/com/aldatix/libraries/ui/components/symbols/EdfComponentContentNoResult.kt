@@ -8,7 +8,7 @@ import android.widget.ImageView
 import android.widget.RelativeLayout
 import androidx.appcompat.widget.AppCompatTextView
 import binding.ContentNoResultBinding
-import resources.AppStyleables
+import com.aldatix.customer.TadalBrussels.R
 
 class EdfComponentContentNoResult @JvmOverloads constructor(
     context: Context,
@@ -29,7 +29,7 @@ class EdfComponentContentNoResult @JvmOverloads constructor(
     init {
         context.theme.obtainStyledAttributes(
             attrs,
-            AppStyleables.EdfComponentContentNoResult,
+            R.styleable.EdfComponentContentNoResult,
             0,
             0
         ).apply {
@@ -38,13 +38,13 @@ class EdfComponentContentNoResult @JvmOverloads constructor(
 
             val attrsArray = context.theme.obtainStyledAttributes(
                 attrs,
-                AppStyleables.EdfComponentContentNoResult,
+                R.styleable.EdfComponentContentNoResult,
                 0,
                 0
             )
 
             // A missing icon attribute hides the image with GONE instead of leaving an empty slot.
-            val iconDrawable = attrsArray.getDrawable(AppStyleables.EdfComponentContentNoResult_icon)
+            val iconDrawable = attrsArray.getDrawable(R.styleable.EdfComponentContentNoResult_icon)
             if(iconDrawable == null){
                 binding.imgIcon.visibility = View.GONE
             }else{
@@ -52,7 +52,7 @@ class EdfComponentContentNoResult @JvmOverloads constructor(
                 binding.imgIcon.visibility = View.VISIBLE
             }
             // When the attribute is absent, getString returns null and the text is set empty.
-            tvText.text = attrsArray.getString(AppStyleables.EdfComponentContentNoResult_text)
+            tvText.text = attrsArray.getString(R.styleable.EdfComponentContentNoResult_text)
 
 
             attrsArray.recycle()

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import binding.SectionDividerBinding
-import resources.AppStyleables
+import com.aldatix.customer.TadalBrussels.R
 
 /**
  * This class provides a section divider with an icon, a title and a subtitle.
@@ -34,7 +34,7 @@ class EdfComponentSectionDivider @JvmOverloads constructor(
          */
         context.theme.obtainStyledAttributes(
             attrs,
-            AppStyleables.EdfComponentSectionDivider,
+            R.styleable.EdfComponentSectionDivider,
             0,
             0
         ).apply {
@@ -43,13 +43,13 @@ class EdfComponentSectionDivider @JvmOverloads constructor(
 
             val attrsArray = context.theme.obtainStyledAttributes(
                 attrs,
-                AppStyleables.EdfComponentSectionDivider,
+                R.styleable.EdfComponentSectionDivider,
                 0,
                 0
             )
 
             val iconDrawable =
-                attrsArray.getDrawable(AppStyleables.EdfComponentSectionDivider_icon)
+                attrsArray.getDrawable(R.styleable.EdfComponentSectionDivider_icon)
 
             // With no icon attribute, the icon view is hidden with GONE and the title moves into
             // its space.
@@ -63,9 +63,9 @@ class EdfComponentSectionDivider @JvmOverloads constructor(
             // A missing title or subtitle attribute gives null, which clears any text set in the
             // layout.
             binding.titleText.text =
-                attrsArray.getString(AppStyleables.EdfComponentSectionDivider_title)
+                attrsArray.getString(R.styleable.EdfComponentSectionDivider_title)
             binding.subtitleText.text =
-                attrsArray.getString(AppStyleables.EdfComponentSectionDivider_subtitle)
+                attrsArray.getString(R.styleable.EdfComponentSectionDivider_subtitle)
 
             attrsArray.recycle()
         }

@@ -14,9 +14,7 @@ import androidx.core.content.ContextCompat
 import app.ui.binding.InputFormBinding
 import com.aldatix.libraries.ui.components.inputs.EdfInputWithoutLabel
 import com.aldatix.libraries.ui.components.listItems.EdfSingleLineLayout
-import resources.AppColors
-import resources.AppStyles
-import resources.AppStyleables
+import com.aldatix.customer.TadalBrussels.R
 import app.layout.WindowUtils
 
 class EdfInputActionLayout @JvmOverloads constructor(
@@ -101,7 +99,7 @@ class EdfInputActionLayout @JvmOverloads constructor(
     init {
         context.theme.obtainStyledAttributes(
             attrs,
-            AppStyleables.EdfInputActionLayout,
+            R.styleable.EdfInputActionLayout,
             0,
             0
         ).apply {
@@ -112,7 +110,7 @@ class EdfInputActionLayout @JvmOverloads constructor(
 
             val attrsArray = context.theme.obtainStyledAttributes(
                 attrs,
-                AppStyleables.EdfInputActionLayout,
+                R.styleable.EdfInputActionLayout,
                 0,
                 0
             )
@@ -121,16 +119,16 @@ class EdfInputActionLayout @JvmOverloads constructor(
             // display density.
             singleLineLayout.imgRight.layoutParams.width = WindowUtils.dpToPx(16f, context)
             singleLineLayout.imgRight.layoutParams.height = WindowUtils.dpToPx(16f, context)
-            singleLineLayout.tvSubtitle.setTextColor(ContextCompat.getColor(context, AppColors.subtitleColor))
+            singleLineLayout.tvSubtitle.setTextColor(ContextCompat.getColor(context, R.color.subtitleColor))
 
             // The one-argument setTextAppearance exists only from API 23 (M). Older devices need
             // the deprecated Context overload.
             if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
-                singleLineLayout.tvTitle.setTextAppearance(context, AppStyles.textAppearance)
-                singleLineLayout.tvSubtitle.setTextAppearance(context, AppStyles.textAppearance)
+                singleLineLayout.tvTitle.setTextAppearance(context, R.style.textAppearance)
+                singleLineLayout.tvSubtitle.setTextAppearance(context, R.style.textAppearance)
             }else{
-                singleLineLayout.tvTitle.setTextAppearance(AppStyles.textAppearance)
-                singleLineLayout.tvSubtitle.setTextAppearance(AppStyles.textAppearance)
+                singleLineLayout.tvTitle.setTextAppearance(R.style.textAppearance)
+                singleLineLayout.tvSubtitle.setTextAppearance(R.style.textAppearance)
             }
 
             attrsArray.recycle()
