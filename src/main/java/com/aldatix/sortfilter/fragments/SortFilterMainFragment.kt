@@ -98,18 +98,18 @@ class SortFilterMainFragment: BaseFragment() {
                 //region ADD BRAND CHIP FILTER
                 val chip = EdfChip(requireContext(), null, 0)
                 chip.tag = filter
-                chip.binding.chipTitle.text = filter.name
-                chip.binding.chipIcon.setImageDrawable(
+                chip.binding.chipText.text = filter.name
+                chip.binding.rightButtonImage.setImageDrawable(
                     ContextCompat.getDrawable(
                         requireContext(),
                         R.drawable.ic_close_edf
                     )
                 )
-                chip.binding.chipIcon.visibility = View.VISIBLE
+                chip.binding.rightButtonImage.visibility = View.VISIBLE
                 chip.binding.root.isClickable = false
                 // Removing a chip also removes its selection from the shared params, so Apply and
                 // the selection screens see the change.
-                chip.binding.chipIcon.setOnClickListener {
+                chip.binding.rightButtonImage.setOnClickListener {
                     // REMOVE selected REFERENCE BRAND
                     val item = binding.brandList.children.firstOrNull { it == chip } as? EdfChip
                     item?.tag?.let {
@@ -140,18 +140,18 @@ class SortFilterMainFragment: BaseFragment() {
             //region ADD CATEGORY CHIP FILTER
             val chip = EdfChip(requireContext(), null, 0)
             chip.tag = filter
-            chip.binding.chipTitle.text = filter.name
+            chip.binding.chipText.text = filter.name
             chip.binding.root.isClickable = false
             // Categories can only be removed from here when category selection is enabled.
             if (sortAndFilterParams?.isCategorySelectionEnabled == true) {
-                chip.binding.chipIcon.setImageDrawable(
+                chip.binding.rightButtonImage.setImageDrawable(
                     ContextCompat.getDrawable(
                         requireContext(),
                         R.drawable.ic_close_edf
                     )
                 )
-                chip.binding.chipIcon.visibility = View.VISIBLE
-                chip.binding.chipIcon.setOnClickListener {
+                chip.binding.rightButtonImage.visibility = View.VISIBLE
+                chip.binding.rightButtonImage.setOnClickListener {
                     // REMOVE SELECTED REFERENCE CATEGORY
                     val item =
                         binding.categoryList.children.firstOrNull { it == chip } as? EdfChip
@@ -220,7 +220,7 @@ class SortFilterMainFragment: BaseFragment() {
             //region ADD SORT CHIP FILTER
             val chip = EdfChip(requireContext(), null, 0)
             chip.tag = option
-            chip.binding.chipTitle.text = option.title
+            chip.binding.chipText.text = option.title
 
             // When nothing is selected yet, the first BestMatch option becomes the selection and
             // is written into the params, so Apply returns it.
@@ -241,7 +241,7 @@ class SortFilterMainFragment: BaseFragment() {
                         it.toInt()
                     )
                 )
-                chip.binding.chipIcon.visibility = View.VISIBLE
+                chip.binding.rightButtonImage.visibility = View.VISIBLE
             }
 
             chip.setDelegate(object : EdfChip.SelectionListener {
