@@ -90,7 +90,7 @@ class HaveYouSeenTheseActivity : BaseActivity() {
         val host =
             supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
         val navInflater = host.navController.navInflater
-        val navGraph = navInflater.inflate(R.navigation.nav_graph_for_haveyouseenthese)
+        val navGraph = navInflater.inflate(R.xml.nav_graph_for_haveyouseenthese)
 
         // "title" and "params" are added as graph-level default arguments, so the start
         // destination receives them without an explicit navigate call.

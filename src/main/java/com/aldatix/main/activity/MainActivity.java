@@ -478,7 +478,7 @@ public class MainActivity extends BaseActivity2 implements
     public void resetNavGraph() {
         final NavController navController = Navigation.findNavController(this, R.id.nav_host_fragment);
         // Setting a freshly inflated graph drops the whole back stack of the main host.
-        final NavGraph inflate = navController.getNavInflater().inflate(R.navigation.nav_graph);
+        final NavGraph inflate = navController.getNavInflater().inflate(R.xml.nav_graph);
         navController.setGraph(inflate);
         this.resetBasketNavGraph();
     }
@@ -488,7 +488,7 @@ public class MainActivity extends BaseActivity2 implements
             final NavController navController = Navigation.findNavController(this, R.id.nav_host_fragment_basket);
             // On tablets the basket host uses the same graph resource, so it is reset the same
             // way.
-            final NavGraph inflate = navController.getNavInflater().inflate(R.navigation.nav_graph);
+            final NavGraph inflate = navController.getNavInflater().inflate(R.xml.nav_graph);
             navController.setGraph(inflate);
         }
     }
