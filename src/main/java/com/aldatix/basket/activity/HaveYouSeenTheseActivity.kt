@@ -41,7 +41,7 @@ class HaveYouSeenTheseActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
 
         binding = HaveYouSeenTheseBinding.inflate(layoutInflater)
-        setContentView(binding.rootView)
+        setContentView(binding.root)
 
         // Each tab is an ItemsFragment that gets a Direction under "params". The Direction picks
         // the item list and is flagged forHaveYouSeenThese.

@@ -121,7 +121,7 @@ class ContactActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
 
         binding = ContactBinding.inflate(layoutInflater)
-        setContentView(binding.rootView)
+        setContentView(binding.root)
 
         WindowUtils.makeStatusBarTransparent(window)
 

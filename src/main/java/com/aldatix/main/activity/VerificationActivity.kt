@@ -309,7 +309,7 @@ class VerificationActivity : BaseActivity() {
 
         binding = VerificationBinding.inflate(layoutInflater)
 
-        setContentView(binding.rootView)
+        setContentView(binding.root)
 
         WindowUtils.makeStatusBarTransparent(window)
 

@@ -114,5 +114,5 @@ class EdfIconButton @JvmOverloads constructor(
         get() = binding.icon
 
     val layout: LinearLayout
-        get() = binding.layout
+        get() = binding.rowContainer
 }
