@@ -373,7 +373,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         // Translations are reloaded from this realm only when the activity is recreated from saved
         // state.
         if (savedInstanceState != null)
-            TranslationManager.loadTranslations(this.realm);
+            TranslationManager.populateFromRealm(this.realm);
         super.onCreate(savedInstanceState);
         AnalyticsTracker.trackLifecycle(AnalyticsTracker.LifecycleEvent.didLoad, this.getClass().getSimpleName());
 

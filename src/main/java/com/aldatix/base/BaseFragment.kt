@@ -30,7 +30,7 @@ import com.aldatix.managers.BasketManager
 import com.aldatix.managers.DialogManager
 import com.aldatix.managers.ResultCallback
 import com.aldatix.managers.NetworkUtils
-import com.aldatix.managers.AppStrings
+import com.aldatix.managers.TranslationManager
 import com.aldatix.models.Direction
 import com.aldatix.models.Item
 import com.aldatix.models.ListData
@@ -129,8 +129,8 @@ abstract class BaseFragment : Fragment() {
      */
     open fun checkNetwork(): Boolean {
         if (!(requireContext().let { NetworkUtils.isNetworkConnected(it) })) {
-            val title = AppStrings.Localizer.translate("NotConnectedToInternetError")
-            val buttonText = AppStrings.Localizer.translate("Close")
+            val title = TranslationManager.translate("NotConnectedToInternetError")
+            val buttonText = TranslationManager.translate("Close")
             _dialogManager.showMessage(
                 title,
                 buttonText,
@@ -152,11 +152,11 @@ abstract class BaseFragment : Fragment() {
                 var message: String = response.getString("message")
                 // An empty server message is replaced by the generic error text.
                 if (message == "")
-                    message = AppStrings.Localizer.translate("GeneralError")
+                    message = TranslationManager.translate("GeneralError")
 
                 _dialogManager.showMessage(
                     message,
-                    AppStrings.Localizer.translate("Close"),
+                    TranslationManager.translate("Close"),
                     true, true
                 )
 
@@ -174,9 +174,9 @@ abstract class BaseFragment : Fragment() {
         // The profit dialog only opens when the app setting allows it.
         if (AppUtils.getAppSetting().showOrderProfitEnabled) {
             _dialogManager.showDialog(
-                AppStrings.Localizer.translate("Info"),
+                TranslationManager.translate("Info"),
                 BasketManager.getSalesHeader().profitMarginText,
-                AppStrings.Localizer.translate("OK"),
+                TranslationManager.translate("OK"),
                 true,
                 false,
                 null
@@ -567,7 +567,7 @@ abstract class BaseFragment : Fragment() {
                 if (error.code != BasketManager.BasketError.ErrorCode.UNDERCOSTREASONREQUIRED)
                     _dialogManager.showMessage(
                         error.message,
-                        AppStrings.Localizer.translate("OK"),
+                        TranslationManager.translate("OK"),
                         true,
                         true
                     )
@@ -589,14 +589,14 @@ abstract class BaseFragment : Fragment() {
             // skipping any whose translation is blank.
             for (i in 0..9) {
                 // Trimming with it <= ' ' removes spaces and control characters from both ends.
-                val value = AppStrings.Localizer.translate("UnderCostReason" + (i + 1)).trim { it <= ' ' }
+                val value = TranslationManager.translate("UnderCostReason" + (i + 1)).trim { it <= ' ' }
 
                 if (value != "")
                     values.add(ListData(value, value))
             }
 
             _dialogManager.showSelectionDialog(
-                AppStrings.Localizer.translate("DiscountReason"),
+                TranslationManager.translate("DiscountReason"),
                 values,
                 null,
                 object : DialogHelper.SelectionCallbacks {
@@ -616,8 +616,8 @@ abstract class BaseFragment : Fragment() {
                                 BasketManager.setItem(item!!, quantity, selectedUnitOfMeasure!!, customPriceForSelectedUnit, reason, note, "", 0, false, false, completionHandler)
                         } else
                             _dialogManager.showMessage(
-                                AppStrings.Localizer.translate("YouHaveToSelectOneOption"),
-                                AppStrings.Localizer.translate("OK"),
+                                TranslationManager.translate("YouHaveToSelectOneOption"),
+                                TranslationManager.translate("OK"),
                                 true,
                                 true
                             )

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.binding.ArchivedOrdersBinding
 import com.aldatix.base.BaseActivity
 import com.aldatix.main.activity.CustomerSelectionActivity
-import com.aldatix.managers.AppStrings
+import com.aldatix.managers.TranslationManager
 import com.aldatix.managers.BasketManager
 import com.aldatix.models.Customer
 import com.aldatix.models.SalesHeader
@@ -96,7 +96,7 @@ class ArchivedOrdersActivity : BaseActivity(), ParkedOrdersAdapter.OnParkStateCh
         when {
             // A missing or deleted customer only gets a notice, and the order is not continued.
             currentCustomer == null || currentCustomer.isDeleted -> _dialogManager.showDialog(
-                AppStrings.localize("CustomerInactive"), AppStrings.localize("OK"), true, true
+                TranslationManager.translate("CustomerInactive"), TranslationManager.translate("OK"), true, true
             )
 
             // The block prompt is shown only when the order's customer is the current one. For any
@@ -106,8 +106,8 @@ class ArchivedOrdersActivity : BaseActivity(), ParkedOrdersAdapter.OnParkStateCh
                 // blockStatus 1 means blocked for shipping and 2 means blocked for invoicing. Any
                 // other value continues without asking.
                 val message = when (currentCustomer.blockStatus) {
-                    1 -> AppStrings.localize("CustomerIsBlockedToShipAreYouSure")
-                    2 -> AppStrings.localize("CustomerIsBlockedToInvoiceAreYouSure")
+                    1 -> TranslationManager.translate("CustomerIsBlockedToShipAreYouSure")
+                    2 -> TranslationManager.translate("CustomerIsBlockedToInvoiceAreYouSure")
                     else -> null
                 }
 
@@ -115,8 +115,8 @@ class ArchivedOrdersActivity : BaseActivity(), ParkedOrdersAdapter.OnParkStateCh
                     AlertDialog.Builder(this)
                         .setTitle("")
                         .setMessage(message)
-                        .setPositiveButton(AppStrings.localize("Yes")) { _, _ -> proceedWithOrder(header) }
-                        .setNegativeButton(AppStrings.localize("No"), null)
+                        .setPositiveButton(TranslationManager.translate("Yes")) { _, _ -> proceedWithOrder(header) }
+                        .setNegativeButton(TranslationManager.translate("No"), null)
                         .show()
                 } else {
                     proceedWithOrder(header)

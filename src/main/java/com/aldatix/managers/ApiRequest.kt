@@ -257,7 +257,7 @@ class ApiRequest {
                     }
                     completion(postedOpenHeaders, null, null)
                 } else {
-                    completion(null, AppStrings.Strings.get("YouDoNotHaveAnyOrders"), null)
+                    completion(null, TranslationManager.translate("YouDoNotHaveAnyOrders"), null)
                 }
             } else {
                 completion(null, base.userMessage, null)

@@ -104,7 +104,7 @@ fun BaseFragment.presentPreOrderCampaignsScreenFromTodayFragment() {
     val args = Bundle()
     val direction = Direction()
 
-    direction.title = AppStrings.translate("PreorderCampaigns")
+    direction.title = TranslationManager.translate("PreorderCampaigns")
     args.putParcelable("params", direction)
     findNavController().navigate(R.id.action_todayFragment_to_preOrderCampaignsFragment, args)
 }
@@ -218,7 +218,7 @@ fun BaseFragment.presentInvoicesScreenFromMoreOptionFragment() {
     )
     val args = Bundle()
     args.putParcelable("params", direction)
-    args.putString("title", AppStrings.translate("Invoices"))
+    args.putString("title", TranslationManager.translate("Invoices"))
     findNavController().navigate(R.id.action_moreOptionFragment_to_phoneUIHolderFragment, args)
 }
 
@@ -358,7 +358,7 @@ fun BaseFragment.presentOrdersScreenFromMoreOptionFragment() {
     )
     val args = Bundle()
     args.putParcelable("params", direction)
-    args.putString("title", AppStrings.translate("Orders"))
+    args.putString("title", TranslationManager.translate("Orders"))
     findNavController().navigate(R.id.action_moreOptionFragment_to_phoneUIHolderFragment, args)
 }
 
@@ -370,7 +370,7 @@ fun BaseFragment.presentPaymentsScreenFromMoreOptionFragment() {
     )
     val args = Bundle()
     args.putParcelable("params", direction)
-    args.putString("title", AppStrings.translate("Payments"))
+    args.putString("title", TranslationManager.translate("Payments"))
     findNavController().navigate(R.id.action_moreOptionFragment_to_phoneUIHolderFragment, args)
 }
 
@@ -402,7 +402,7 @@ fun BaseFragment.presentFavoriteItemsScreenFromMoreOptionFragment() {
     direction.forWhat = ScreenType.Favorite
     val args = Bundle()
     args.putParcelable("params", direction)
-    args.putString("title", AppStrings.translate("FavoriteItems"))
+    args.putString("title", TranslationManager.translate("FavoriteItems"))
     // The favourites list reuses the items screen. Only forWhat and the "title" argument tell it
     // apart from the previously purchased list.
     findNavController().navigate(R.id.action_moreOptionFragment_to_itemsFragment, args)
@@ -413,13 +413,13 @@ fun BaseFragment.presentPreviouslyPurchasedItemsScreenFromMoreOptionFragment() {
     direction.forWhat = ScreenType.PreviouslyPurchasedItems
     val args = Bundle()
     args.putParcelable("params", direction)
-    args.putString("title", AppStrings.translate("AlreadyPurchased"))
+    args.putString("title", TranslationManager.translate("AlreadyPurchased"))
     findNavController().navigate(R.id.action_moreOptionFragment_to_itemsFragment, args)
 }
 
 fun BaseFragment.presentPrivacyViewScreenFromMoreOptionFragment() {
     val args = Bundle()
-    args.putString("title", AppStrings.translate("PrivacyPolicy"))
+    args.putString("title", TranslationManager.translate("PrivacyPolicy"))
     findNavController().navigate(R.id.action_moreOptionFragment_to_privacyViewFragment, args)
 }
 // </editor-fold>

@@ -14,7 +14,7 @@ import com.aldatix.base.BaseFragment
 import com.aldatix.customer.TadalBrussels.R
 import com.aldatix.libraries.ui.components.symbols.EdfActionLayout
 import com.aldatix.main.activity.CustomerSelectionActivity
-import com.aldatix.managers.AppStrings
+import com.aldatix.managers.TranslationManager
 import com.aldatix.managers.BasketManager
 import com.aldatix.managers.presentItemDetailScreenFromParkedOrderDetailFragment
 import com.aldatix.models.Customer
@@ -41,7 +41,7 @@ class ParkedOrderDetailFragment : BaseFragment(), ParkedSalesLineAdapter.ItemAre
         fun newInstance(salesHeaderId: String): ParkedOrderDetailFragment {
             val fragment = ParkedOrderDetailFragment()
             val args = Bundle().apply {
-                putString("kFragmentTitle", AppStrings.translate("ParkedOrders"))
+                putString("kFragmentTitle", TranslationManager.translate("ParkedOrders"))
                 putString("salesHeaderId", salesHeaderId)
             }
             fragment.arguments = args
@@ -58,8 +58,8 @@ class ParkedOrderDetailFragment : BaseFragment(), ParkedSalesLineAdapter.ItemAre
         // saved state.
         if (savedInstanceState == null) {
             _dialogManager.showSnackBar2(
-                AppStrings.translate("ItemsMayUpdated"),
-                AppStrings.translate("Close")
+                TranslationManager.translate("ItemsMayUpdated"),
+                TranslationManager.translate("Close")
             )
         }
     }
@@ -111,11 +111,11 @@ class ParkedOrderDetailFragment : BaseFragment(), ParkedSalesLineAdapter.ItemAre
         }
 
         binding.orderAmountDetails.setTexts(
-            leftTitle = AppStrings.translate("TotalNoTax"),
+            leftTitle = TranslationManager.translate("TotalNoTax"),
             leftDescription = null,
             rightTitle = AppUtils.formatPrice(parkedOrder.amount),
             rightDescription = null,
-            primaryButtonText = AppStrings.translate("Continue"),
+            primaryButtonText = TranslationManager.translate("Continue"),
             primaryVariantButtonText = null
         )
 
@@ -127,8 +127,8 @@ class ParkedOrderDetailFragment : BaseFragment(), ParkedSalesLineAdapter.ItemAre
                 if (customer == null || customer.isDeleted) {
                     // Customer's status is inactive
                     _dialogManager.showAlertDialog(
-                        message = AppStrings.translate("CustomerInactive"),
-                        okButtonTitle = AppStrings.translate("OK")
+                        message = TranslationManager.translate("CustomerInactive"),
+                        okButtonTitle = TranslationManager.translate("OK")
                     )
                     return
                 }
@@ -141,16 +141,16 @@ class ParkedOrderDetailFragment : BaseFragment(), ParkedSalesLineAdapter.ItemAre
                 if (currentCustomerId?.contentEquals(parkedOrder.customerId ?: "") == true) {
                     var message: String? = null
                     if (customer.blockStatus == 1) {
-                        message = AppStrings.translate("CustomerIsBlockedToShipAreYouSure")
+                        message = TranslationManager.translate("CustomerIsBlockedToShipAreYouSure")
                     } else if (customer.blockStatus == 2) {
-                        message = AppStrings.translate("CustomerIsBlockedToInvoiceAreYouSure")
+                        message = TranslationManager.translate("CustomerIsBlockedToInvoiceAreYouSure")
                     }
 
                     if (message != null) {
                         _dialogManager.showConfirmDialog(
-                            title = AppStrings.translate("ParkedOrders"),
+                            title = TranslationManager.translate("ParkedOrders"),
                             message = message,
-                            okButtonTitle = AppStrings.translate("Yes"),
+                            okButtonTitle = TranslationManager.translate("Yes"),
                             okEnabled = true,
                             isTablet = false,
                             dialogCallback = object : DialogCallbacks {
@@ -185,7 +185,7 @@ class ParkedOrderDetailFragment : BaseFragment(), ParkedSalesLineAdapter.ItemAre
 
         adapter.setListener(this)
 
-        binding.noResult.tvText.text = AppStrings.translate("YouDoNotHaveAnyItems")
+        binding.noResult.tvText.text = TranslationManager.translate("YouDoNotHaveAnyItems")
         return view
     }
 
@@ -215,7 +215,7 @@ class ParkedOrderDetailFragment : BaseFragment(), ParkedSalesLineAdapter.ItemAre
             if (errorMessage != null) {
                 _dialogManager.showErrorDialog(
                     errorMessage = errorMessage,
-                    okButtonTitle = AppStrings.translate("OK"),
+                    okButtonTitle = TranslationManager.translate("OK"),
                     isDismissable = true,
                     isTablet = true
                 )
@@ -389,9 +389,9 @@ class ParkedOrderDetailFragment : BaseFragment(), ParkedSalesLineAdapter.ItemAre
 
         if (basketHeader.lines!!.size == 0) {
             _dialogManager.showConfirmDialog(
-                title = AppStrings.translate("Basket"),
-                message = AppStrings.translate("AreYouSureWantToContinue"),
-                okButtonTitle = AppStrings.translate("Yes"),
+                title = TranslationManager.translate("Basket"),
+                message = TranslationManager.translate("AreYouSureWantToContinue"),
+                okButtonTitle = TranslationManager.translate("Yes"),
                 okEnabled = true,
                 isTablet = true,
                 dialogCallback = object : DialogCallbacks {
@@ -406,7 +406,7 @@ class ParkedOrderDetailFragment : BaseFragment(), ParkedSalesLineAdapter.ItemAre
                             if (errorMessage != null) {
                                 _dialogManager.showErrorDialog(
                                     errorMessage = errorMessage,
-                                    okButtonTitle = AppStrings.translate("OK"),
+                                    okButtonTitle = TranslationManager.translate("OK"),
                                     isDismissable = true,
                                     isTablet = true
                                 )
@@ -421,8 +421,8 @@ class ParkedOrderDetailFragment : BaseFragment(), ParkedSalesLineAdapter.ItemAre
                 })
         } else {
             _dialogManager.showSnackBarWithDuration(
-                AppStrings.translate("EmptyBasketToContinue"),
-                AppStrings.translate("Close"),
+                TranslationManager.translate("EmptyBasketToContinue"),
+                TranslationManager.translate("Close"),
                 0
             )
 

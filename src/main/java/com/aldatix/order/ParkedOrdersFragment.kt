@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.aldatix.base.BaseFragment
 import com.aldatix.customer.TadalBrussels.R
-import com.aldatix.managers.AppStrings
+import com.aldatix.managers.TranslationManager
 import com.aldatix.managers.presentParkedOrderDetailsScreenFromPhoneUIHolderFragment
 import com.aldatix.models.Customer
 import com.aldatix.models.SalesHeader
@@ -37,8 +37,8 @@ class ParkedOrdersFragment : BaseFragment(),
             
             val args = Bundle()
             // The same translated title goes into the arguments and the tab title.
-            args.putString("kFragmentTitle", AppStrings.localizer.translate("ParkedOrders"))
-            fragment.setTabTitle(AppStrings.localizer.translate("ParkedOrders"))
+            args.putString("kFragmentTitle", TranslationManager.translate("ParkedOrders"))
+            fragment.setTabTitle(TranslationManager.translate("ParkedOrders"))
             fragment.arguments = args
             fragment.setEmbeddedInPhoneUIHolder(true)
             
@@ -98,7 +98,7 @@ class ParkedOrdersFragment : BaseFragment(),
                 binding.noResult.visibility = View.GONE
             } else {
                 binding.noResult.visibility = View.VISIBLE
-                binding.noResult.tvText.text = AppStrings.localizer.translate("YouDoNotHaveAnyOrders")
+                binding.noResult.tvText.text = TranslationManager.translate("YouDoNotHaveAnyOrders")
             }
             binding.swipeRefreshLayout.isRefreshing = false
         })
@@ -108,7 +108,7 @@ class ParkedOrdersFragment : BaseFragment(),
         // A null header opens nothing.
         header ?: return
         
-        presentParkedOrderDetailsScreenFromPhoneUIHolderFragment(this, header.id, AppStrings.localizer.translate("ParkedOrders"))
+        presentParkedOrderDetailsScreenFromPhoneUIHolderFragment(this, header.id, TranslationManager.translate("ParkedOrders"))
     }
     
     // Lifecycle methods

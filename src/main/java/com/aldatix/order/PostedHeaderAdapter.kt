@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.recyclerview.widget.RecyclerView
 import com.aldatix.customer.TadalBrussels.R
-import com.aldatix.managers.AppStrings
+import com.aldatix.managers.TranslationManager
 import com.aldatix.models.Customer
 import com.aldatix.models.PostedHeader
 import com.aldatix.shared.utils.AppUtils
@@ -78,7 +78,7 @@ class PostedHeaderAdapter(private val realm: Realm) :
             order: PostedHeader,
             customer: Customer?,
         ) {
-            statusView.text = AppStrings.Strings.translate(order.statusDescriptionKey)
+            statusView.text = TranslationManager.translate(order.statusDescriptionKey)
             // Shows the first 10 characters of the id. An id shorter than 10 characters throws
             // StringIndexOutOfBoundsException.
             orderNoView.text = "#" + order.postedHeaderId.substring(0, 10)

@@ -153,7 +153,7 @@ class ChangePasswordActivity : BaseActivity() {
         resources.updateConfiguration(configuration, displayMetrics)
         Locale.setDefault(locale)
 
-        TranslationManager.getOrCreateInstance().populateTranslations()
+        TranslationManager.getInstance().populateTranslations()
         prepareUI()
     }
 

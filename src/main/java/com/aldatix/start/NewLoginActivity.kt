@@ -32,7 +32,7 @@ import com.aldatix.libraries.ui.components.inputs.EdfInputWithoutLabel
 import com.aldatix.main.activity.MainActivity
 import com.aldatix.main.activity.VerificationActivity
 import com.aldatix.managers.ApiClient
-import com.aldatix.managers.AppStrings
+import com.aldatix.managers.TranslationManager
 import com.aldatix.models.Customer
 import com.aldatix.models.ListData
 import com.aldatix.shared.utils.AppUtils
@@ -235,7 +235,7 @@ class NewLoginActivity : BaseActivity() {
             putString("rememberMe", isChecked.toString())
         }
         if (unauthorized) {
-            val locale = AppStrings
+            val locale = TranslationManager
             _dialogManager.showMessageDialog(locale.translate("Error"),
                     locale.translate("SessionEndedPleaseLogin"), locale.translate("OK"), true, true,
                     object : DialogHelper.DialogCallbacks {
@@ -295,7 +295,7 @@ class NewLoginActivity : BaseActivity() {
         })
 
         btnChangeLanguage.setOnClickListener {
-            val title = AppStrings.translate("ChangeLanguage")
+            val title = TranslationManager.translate("ChangeLanguage")
             _dialogManager.showSelectionDialog(title, languages, selectedLang, object : DialogHelper.SelectionCallbacks {
                 @SuppressLint("SetTextI18n")
                 override fun positiveButtonHandler(selectedItem: SelectionItem?, view: View) {
@@ -320,7 +320,7 @@ class NewLoginActivity : BaseActivity() {
         configuration.setLocale(locale)
         resources.updateConfiguration(configuration, metrics)
         Locale.setDefault(locale)
-        AppStrings.getOrCreateInstance().populateTranslations()
+        TranslationManager.getInstance().populateTranslations()
         prepareUI()
     }
 
@@ -328,7 +328,7 @@ class NewLoginActivity : BaseActivity() {
     private fun prepareUI() {
         edtUsername.editText.id = 1
         edtPassword.editText.id = 2
-        val locale = AppStrings
+        val locale = TranslationManager
         binding.tvWelcome.text = locale.translate("Welcome")
         tvLanguageName.text = selectedLang.name
         btnLogin.text = locale.translate("Login").uppercase(EdafApplication.getCurrentLocale())
@@ -354,7 +354,7 @@ class NewLoginActivity : BaseActivity() {
     }
 
     private fun changeLocation() {
-        val title = AppStrings.translate("PleaseChooseABranch")
+        val title = TranslationManager.translate("PleaseChooseABranch")
         _dialogManager.showSelectionDialog(title, branches, selectedBranch, object : DialogHelper.SelectionCallbacks {
             @SuppressLint("SetTextI18n")
             override fun positiveButtonHandler(selectedItem: SelectionItem?, view: View) {
@@ -368,7 +368,7 @@ class NewLoginActivity : BaseActivity() {
     }
 
     private fun setSelectedBranchText(branchName: String) {
-        val locale = AppStrings
+        val locale = TranslationManager
         val content = SpannableString(locale.translate("LoginToLocationWithYourAccount").replace("%s", branchName))
         val startIndex = locale.translate("LoginToLocationWithYourAccount").indexOf("%s")
         val endIndex = locale.translate("LoginToLocationWithYourAccount").indexOf("%s") + branchName.length
@@ -382,7 +382,7 @@ class NewLoginActivity : BaseActivity() {
         if (!checkNetwork()) return
         val branch = AppUtils.getAppCode()
         if (branch.isNullOrEmpty()) {
-            val locale = AppStrings
+            val locale = TranslationManager
             _dialogManager.showAlertDialog(locale.translate("PleaseChooseABranch"), locale.translate("Close"), false, true)
         } else {
             username = binding.edtUsername.text.trim().toString()

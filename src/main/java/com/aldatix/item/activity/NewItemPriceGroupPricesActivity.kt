@@ -93,7 +93,7 @@ class NewItemPriceGroupPricesActivity : BaseActivity() {
             if (pricesList.isEmpty()) {
                 binding.edfNoResult.visibility = View.VISIBLE
                 binding.edfNoResult.tvText.text =
-                    TranslationManager.getTranslation("NoResults")
+                    TranslationManager.translate("NoResults")
             }
         }
         binding.imgBack.setOnClickListener {

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.aldatix.customer.TadalBrussels.R
 import com.aldatix.item.activity.NewItemPriceGroupPricesActivity
-import com.aldatix.managers.AppStrings
+import com.aldatix.managers.TranslationManager
 import com.aldatix.models.Prices
 import com.aldatix.models.PricesListWithMeasureCode
 import com.aldatix.models.UnitOfMeasure
@@ -73,12 +73,12 @@ class PriceGroupViewHolder(itemView: View, val context: Activity?) :
         // 2.5 shows as 3.
         if (prices[position].minimumQuantity!!.toDouble() > 0.0) {
             moq.text =
-                "(" + AppStrings.translate("MOQ") + ": " + Math.round(prices[position].minimumQuantity!!.toDouble()).toInt() + ")"
+                "(" + TranslationManager.translate("MOQ") + ": " + Math.round(prices[position].minimumQuantity!!.toDouble()).toInt() + ")"
         }
 
         // Type 3 shows the translated "All" in place of the code.
         if (prices[position].type == 3) {
-            salesTitle.text = AppStrings.translate("All")
+            salesTitle.text = TranslationManager.translate("All")
         }
     }
 

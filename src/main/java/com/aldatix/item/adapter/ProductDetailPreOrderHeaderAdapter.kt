@@ -12,7 +12,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.aldatix.customer.TadalBrussels.R
-import com.aldatix.managers.AppStrings
+import com.aldatix.managers.TranslationManager
 import com.aldatix.managers.BasketManager
 import com.aldatix.models.Item
 import com.aldatix.models.PreOrderCampaignHeader
@@ -137,7 +137,7 @@ class ProductDetailPreOrderHeaderAdapter(private val preOrderCampaignHeaders: Li
 
 			val lowestPrice = dictLinePrice.keys.minOrNull()
 			if (lowestPrice != null) {
-				tvFromPrice.text = AppStrings.translate("FromPrice").replace("%@", AppUtils.formatPrice(lowestPrice).toString())
+				tvFromPrice.text = TranslationManager.translate("FromPrice").replace("%@", AppUtils.formatPrice(lowestPrice).toString())
 				for((price, discount) in dictLinePrice) {
 					if (lowestPrice == price) {
 						tvDiscount.text = AppUtils.formatPercentInt(discount)

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.recyclerview.widget.RecyclerView
 import com.aldatix.customer.TadalBrussels.R
 import com.aldatix.libraries.ui.components.listItems.EdfSingleLineLayout
-import com.aldatix.managers.AppStrings
+import com.aldatix.managers.TranslationManager
 import com.aldatix.models.WarehouseLot
 import com.aldatix.shared.utils.AppUtils
 import com.aldatix.shared.utils.WHFormatter
@@ -83,7 +83,7 @@ class WarehouseLotAdapter(private val lots: ArrayList<WarehouseLot>) :
                 layoutTitleGroup.visibility = View.GONE
                 layoutChildGroup.visibility = View.VISIBLE
                 // The total caption is the unit followed by the translated "Total" in parentheses.
-                totalTitleText.text = lot.unitOfMeasure + " (" + AppStrings.translate("Total") + ")"
+                totalTitleText.text = lot.unitOfMeasure + " (" + TranslationManager.translate("Total") + ")"
 
                 lot.quantity?.let {
                     val quantity = AppUtils.formatAmount(it.toDouble())

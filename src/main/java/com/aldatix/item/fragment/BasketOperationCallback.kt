@@ -2,7 +2,7 @@ package com.aldatix.item.fragment
 
 import android.content.Intent
 import com.aldatix.basket.activity.FullscreenCountActivity
-import com.aldatix.managers.AppStrings
+import com.aldatix.managers.TranslationManager
 import com.aldatix.managers.BasketManager
 import com.aldatix.managers.ResultCallback
 import com.aldatix.shared.utils.AppUtils
@@ -39,7 +39,7 @@ class BasketOperationCallback(private val productDetailFragment: ProductDetailFr
             mainIntent.putExtra("txt1s", txt1)
             mainIntent.putExtra("txt2s", productDetailFragment.item!!.name)
             mainIntent.putExtra("txt4s", txt2)
-            mainIntent.putExtra("txt3s", BasketManager.totalQuantityOfBasket.toString() + "  " + AppStrings.localizer.translate("Piece"))
+            mainIntent.putExtra("txt3s", BasketManager.totalQuantityOfBasket.toString() + "  " + TranslationManager.translate("Piece"))
             productDetailFragment.startActivity(mainIntent)
         }
     }
@@ -51,6 +51,6 @@ class BasketOperationCallback(private val productDetailFragment: ProductDetailFr
             productDetailFragment.showUnderCostReasonDialogForItem(null, productDetailFragment.item, productDetailFragment.selectedUnitOfMeasure, quantity, -1.0, true, "")
             return
         }
-        productDetailFragment._dialogManager.showConfirmDialog(AppStrings.localizer.translate("Error"), failure.message, AppStrings.localizer.translate("OK"), true, false, null, false)
+        productDetailFragment._dialogManager.showConfirmDialog(TranslationManager.translate("Error"), failure.message, TranslationManager.translate("OK"), true, false, null, false)
     }
 }

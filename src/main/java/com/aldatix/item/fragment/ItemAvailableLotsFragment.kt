@@ -10,7 +10,7 @@ import app.binding.AppBarListBinding
 import com.aldatix.base.BaseFragment2
 import com.aldatix.customer.TadalBrussels.R
 import com.aldatix.item.adapter.WarehouseLotAdapter
-import com.aldatix.managers.AppStrings
+import com.aldatix.managers.TranslationManager
 import com.aldatix.models.WarehouseLot
 import com.aldatix.shared.utils.KotlinUtils
 
@@ -37,7 +37,7 @@ class ItemAvailableLotsFragment : BaseFragment2() {
                 if (context == null) return@getAvailableLots
                 binding.swipeRefreshLayout.isRefreshing = false
                 if (errEn != null) {
-                    uiDialogManager?.showMessageDialog(errEn, AppStrings.localizer.translate("OK"), true, true)
+                    uiDialogManager?.showMessageDialog(errEn, TranslationManager.translate("OK"), true, true)
                     return@getAvailableLots
                 }
 
@@ -78,7 +78,7 @@ class ItemAvailableLotsFragment : BaseFragment2() {
         _binding = AppBarListBinding.bind(view)
         
         appBar = binding.appBar
-        val localizer = AppStrings.localizer
+        val localizer = TranslationManager
         title = localizer.translate("AvailableStocks")
         // With no selected item id, itemId stays empty and loading does nothing.
         args.params.selectedItemId?.let { itemId = it }

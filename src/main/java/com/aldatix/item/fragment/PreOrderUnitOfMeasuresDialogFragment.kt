@@ -24,7 +24,7 @@ import com.aldatix.managers.BasketManager.BasketError
 import com.aldatix.managers.ResultCallback
 import com.aldatix.managers.attachSelectAllOnTouch
 import com.aldatix.managers.selectAllText
-import com.aldatix.managers.AppStrings
+import com.aldatix.managers.TranslationManager
 import com.aldatix.models.Item
 import com.aldatix.models.PreOrderCampaignHeader
 import com.aldatix.models.PreOrderCampaignLine
@@ -350,8 +350,8 @@ class PreOrderUnitOfMeasuresDialogFragment : BaseFragment2() {
             // parseDoubleOrZero maps empty or unparsable text to 0, so both get the same prompt.
             if (salesQuantity == 0.0) {
                 getUiDialogManager()?.showMessageDialog(
-                    AppStrings.translate("PleaseEnterAmount"),
-                    AppStrings.translate("Close"),
+                    TranslationManager.translate("PleaseEnterAmount"),
+                    TranslationManager.translate("Close"),
                     dismiss = true,
                     showClose = true
                 )

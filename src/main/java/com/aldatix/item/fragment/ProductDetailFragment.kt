@@ -36,7 +36,7 @@ import com.aldatix.item.adapter.ProductDetailPreOrderHeaderAdapter
 import com.aldatix.item.adapter.UnitOfMeasureAdapter
 import com.aldatix.libraries.ui.components.listItems.EdfSingleLineLayout
 import com.aldatix.managers.ApiClient
-import com.aldatix.managers.AppStrings
+import com.aldatix.managers.TranslationManager
 import com.aldatix.managers.BasketManager
 import com.aldatix.managers.IBasketOperationCallback2
 import com.aldatix.managers.ImageSyncManager
@@ -148,7 +148,7 @@ class ProductDetailFragment : BaseFragment() {
         if (item == null) {
             popBackStack()
         }
-        setTitle(AppStrings.translate(keyName = "ItemDetail"))
+        setTitle(TranslationManager.translate(keyName = "ItemDetail"))
         // When no unit code is passed in, the item's sales unit is preselected.
         if (unitOfMeasureCode.isNullOrEmpty()) {
             unitOfMeasureCode = item!!.objSalesunitOfMeasure.code
@@ -410,7 +410,7 @@ class ProductDetailFragment : BaseFragment() {
             // Empty or unparsable input parses to zero and is rejected with an alert instead of
             // being sent to the basket.
             if (quantityBasketDouble == 0.0) {
-                get_dialogManager().showAlert(AppStrings.translate("PleaseEnterAmount"), AppStrings.translate("Close"), isCancelable = true, isAutoDismiss = true)
+                get_dialogManager().showAlert(TranslationManager.translate("PleaseEnterAmount"), TranslationManager.translate("Close"), isCancelable = true, isAutoDismiss = true)
                 return@prepareButtonClickListener
             }
 
@@ -586,21 +586,21 @@ class ProductDetailFragment : BaseFragment() {
                 ImageSyncManager.loadImage(binding?.brandVisual, item!!.brand.visualUrl)
             } else binding?.brandLayout?.visibility = View.GONE
 
-            binding?.tvItemId?.text = "- " + AppStrings.translate(keyName = "ProductNo") + ": " + item!!.id
+            binding?.tvItemId?.text = "- " + TranslationManager.translate(keyName = "ProductNo") + ": " + item!!.id
 
             if (item!!.vatPercentageStr.isNullOrEmpty()) {
                 binding?.tvItemTax?.visibility = View.GONE
             } else {
                 binding?.tvItemTax?.visibility = View.VISIBLE
                 Log.d("test_log", "** " + item!!.vatPercentageStr)
-                binding?.tvItemTax?.text = "- " + AppStrings.translate(keyName = "Tax") + ": " + AppUtils.formatPercentText(item!!.vatPercentageStr)
+                binding?.tvItemTax?.text = "- " + TranslationManager.translate(keyName = "Tax") + ": " + AppUtils.formatPercentText(item!!.vatPercentageStr)
             }
 
             // moreList is rebuilt from scratch. Its only possible entry is the available-stocks
             // action, and only when that setting is on.
             moreList.clear()
             if (AppUtils.getAppSetting().availableLotOnItemDetailEnabled) {
-                moreList.add(ListData(title = AppStrings.translate(keyName = "ShowAvailableStocks"), code = "ShowAvailableStocks"))
+                moreList.add(ListData(title = TranslationManager.translate(keyName = "ShowAvailableStocks"), code = "ShowAvailableStocks"))
             }
 
             if (item!!.description.isNullOrEmpty()) {
@@ -617,7 +617,7 @@ class ProductDetailFragment : BaseFragment() {
                 binding?.tvLabelBaseBarcode?.visibility = View.GONE
             } else {
                 binding?.tvLabelBaseBarcode?.visibility = View.VISIBLE
-                binding?.tvLabelBaseBarcode?.text = "- " + AppStrings.translate(keyName = "Barcode") +
+                binding?.tvLabelBaseBarcode?.text = "- " + TranslationManager.translate(keyName = "Barcode") +
                         "(${item?.objBaseUnitOfMeasure?.name}): ${baseUnitOfMeasureBarcode.barcode}"
             }
 
@@ -625,7 +625,7 @@ class ProductDetailFragment : BaseFragment() {
                 binding?.tvLabelBarcode?.visibility = View.GONE
             } else {
                 binding?.tvLabelBarcode?.visibility = View.VISIBLE
-                binding?.tvLabelBarcode?.text = "- " + AppStrings.translate(keyName = "Barcode") +
+                binding?.tvLabelBarcode?.text = "- " + TranslationManager.translate(keyName = "Barcode") +
                         "(${item?.objSalesunitOfMeasure?.name}): ${salesUnitOfMeasureBarcode.barcode}"
             }
 
@@ -681,7 +681,7 @@ class ProductDetailFragment : BaseFragment() {
         // The selection code checked here must match the code given to the entry in
         // prepareProductInfo.
         getAppBar()?.moreButton?.setOnClickListener {
-            get_dialogManager().showSelectionDialogWithCallback(AppStrings.translate("More"),
+            get_dialogManager().showSelectionDialogWithCallback(TranslationManager.translate("More"),
                     moreList, null, null, false, true
             ) {
                 if (it!!.selectionCode == "ShowAvailableStocks") {
@@ -1042,7 +1042,7 @@ class ProductDetailFragment : BaseFragment() {
 
         if (visible && !show) {
             ViewAnimations.collapseVertically(binding!!.layoutItemDetailMore)
-            binding?.tvMore?.text = AppStrings.translate(keyName = "More")
+            binding?.tvMore?.text = TranslationManager.translate(keyName = "More")
             // The arrow is rotated 180 degrees when collapsed and 0 when expanded.
             binding?.imgDownIcon?.rotation = 180f
             moreVisibilityForce = false
@@ -1055,7 +1055,7 @@ class ProductDetailFragment : BaseFragment() {
             } else {
                 binding!!.layoutItemDetailMore.visibility = View.VISIBLE
             }
-            binding?.tvMore?.text = AppStrings.translate(keyName = "Less")
+            binding?.tvMore?.text = TranslationManager.translate(keyName = "Less")
             binding?.imgDownIcon?.rotation = 0f
             moreVisibilityForce = true
         }
@@ -1094,7 +1094,7 @@ class ProductDetailFragment : BaseFragment() {
             isFirst++
         }
 
-        get_dialogManager().showCustomDialog(AppStrings.translate("ItemAttributes"), "", linearLayout,
+        get_dialogManager().showCustomDialog(TranslationManager.translate("ItemAttributes"), "", linearLayout,
                 true, false, true, true,
                 null)
     }

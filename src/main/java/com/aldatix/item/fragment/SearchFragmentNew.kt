@@ -22,7 +22,7 @@ import com.aldatix.base.BaseFragment
 import com.aldatix.customer.TadalBrussels.R
 import com.aldatix.item.adapter.ItemsAdapter
 import com.aldatix.item.adapter.RecentSearchAdapter
-import com.aldatix.managers.AppStrings
+import com.aldatix.managers.TranslationManager
 import com.aldatix.managers.presentItemDetailFragmentFromSearchFragment
 import com.aldatix.models.CrossReference
 import com.aldatix.models.Item
@@ -170,9 +170,9 @@ class SearchFragmentNew : BaseFragment(), RecentSearchAdapter.OnKeyActionListene
   override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
     binding = SearchFragmentBinding.bind(inflater.inflate(R.layout.fragment_search_new, container, false))
 
-    binding!!.edfNoResult.tvText.text = AppStrings.getString("SearchDescription")
-    binding!!.btnScanBarcode.text = AppStrings.getString("ScanBarcode")
-    binding!!.edtSearch.hint = AppStrings.getString("SearchInItems")
+    binding!!.edfNoResult.tvText.text = TranslationManager.translate("SearchDescription")
+    binding!!.btnScanBarcode.text = TranslationManager.translate("ScanBarcode")
+    binding!!.edtSearch.hint = TranslationManager.translate("SearchInItems")
 
     searchedStrings = getArrayPrefs(requireContext())
 
@@ -294,7 +294,7 @@ class SearchFragmentNew : BaseFragment(), RecentSearchAdapter.OnKeyActionListene
     for (i in 0 until binding!!.idTabSearch.tabCount) {
       val tab = binding!!.idTabSearch.y(i)
       if (tab != null) {
-        tab.t(AppStrings.getString(tab.j().toString()))
+        tab.t(TranslationManager.translate(tab.j().toString()))
       }
     }
     binding!!.idTabSearch.o()
@@ -383,7 +383,7 @@ class SearchFragmentNew : BaseFragment(), RecentSearchAdapter.OnKeyActionListene
     if (searchString.length < 2) {
       binding!!.gridView.visibility = View.GONE
       if (searchedStrings.isEmpty()) {
-        binding!!.edfNoResult.tvText.text = AppStrings.getString("SearchDescription")
+        binding!!.edfNoResult.tvText.text = TranslationManager.translate("SearchDescription")
         binding!!.searchedKeys.visibility = View.GONE
         binding!!.edfNoResult.visibility = View.VISIBLE
       }
@@ -395,7 +395,7 @@ class SearchFragmentNew : BaseFragment(), RecentSearchAdapter.OnKeyActionListene
     }
     else {
       binding!!.searchedKeys.visibility = View.GONE
-      binding!!.edfNoResult.tvText.text = AppStrings.getString("NoResults")
+      binding!!.edfNoResult.tvText.text = TranslationManager.translate("NoResults")
       binding!!.gridView.visibility = View.VISIBLE
       binding!!.btnClearText.visibility = View.VISIBLE
     }
@@ -683,7 +683,7 @@ class SearchFragmentNew : BaseFragment(), RecentSearchAdapter.OnKeyActionListene
     binding?.searchedKeys?.visibility = View.GONE
 
     binding?.edfNoResult?.visibility = View.VISIBLE
-    binding?.edfNoResult?.tvText?.text = AppStrings.getString("SearchDescription")
+    binding?.edfNoResult?.tvText?.text = TranslationManager.translate("SearchDescription")
     setArrayPrefs(searchedStrings, requireContext())
     loadData()
   }
@@ -705,7 +705,7 @@ class SearchFragmentNew : BaseFragment(), RecentSearchAdapter.OnKeyActionListene
     if (searchedStrings.isEmpty()) {
       binding?.searchedKeys?.visibility = View.GONE
       binding?.edfNoResult?.visibility = View.VISIBLE
-      binding?.edfNoResult?.tvText?.text = AppStrings.getString("SearchDescription")
+      binding?.edfNoResult?.tvText?.text = TranslationManager.translate("SearchDescription")
     }
   }
 
@@ -765,7 +765,7 @@ class SearchFragmentNew : BaseFragment(), RecentSearchAdapter.OnKeyActionListene
     }
     listItemSortList.add(
       ListItemSortType(
-        name = AppStrings.getString("BestMatch"),
+        name = TranslationManager.translate("BestMatch"),
         field = SortField.BestMatch,
         isAscending = false,
         imageResourceId = null
@@ -773,7 +773,7 @@ class SearchFragmentNew : BaseFragment(), RecentSearchAdapter.OnKeyActionListene
     )
     listItemSortList.add(
       ListItemSortType(
-        name = AppStrings.getString("ProductNo"),
+        name = TranslationManager.translate("ProductNo"),
         field = SortField.ItemId,
         isAscending = true,
         imageResourceId = R.drawable.ic_arrow_upward_24px_rounded
@@ -781,7 +781,7 @@ class SearchFragmentNew : BaseFragment(), RecentSearchAdapter.OnKeyActionListene
     )
     listItemSortList.add(
       ListItemSortType(
-        name = AppStrings.getString("ProductNo"),
+        name = TranslationManager.translate("ProductNo"),
         field = SortField.ItemId,
         isAscending = false,
         imageResourceId = R.drawable.ic_arrow_downward_24px_rounded
@@ -789,7 +789,7 @@ class SearchFragmentNew : BaseFragment(), RecentSearchAdapter.OnKeyActionListene
     )
     listItemSortList.add(
       ListItemSortType(
-        name = AppStrings.getString("Name"),
+        name = TranslationManager.translate("Name"),
         field = SortField.ItemName,
         isAscending = true,
         imageResourceId = R.drawable.ic_arrow_upward_24px_rounded
@@ -797,7 +797,7 @@ class SearchFragmentNew : BaseFragment(), RecentSearchAdapter.OnKeyActionListene
     )
     listItemSortList.add(
       ListItemSortType(
-        name = AppStrings.getString("Name"),
+        name = TranslationManager.translate("Name"),
         field = SortField.ItemName,
         isAscending = false,
         imageResourceId = R.drawable.ic_arrow_downward_24px_rounded
@@ -806,7 +806,7 @@ class SearchFragmentNew : BaseFragment(), RecentSearchAdapter.OnKeyActionListene
     if (!AppUtils.isAppTypeOne && AppUtils.user.showPrices) {
       listItemSortList.add(
         ListItemSortType(
-          name = AppStrings.getString("Price"),
+          name = TranslationManager.translate("Price"),
           field = SortField.Price,
           isAscending = true,
           imageResourceId = R.drawable.ic_arrow_upward_24px_rounded
@@ -814,7 +814,7 @@ class SearchFragmentNew : BaseFragment(), RecentSearchAdapter.OnKeyActionListene
       )
       listItemSortList.add(
         ListItemSortType(
-          name = AppStrings.getString("Price"),
+          name = TranslationManager.translate("Price"),
           field = SortField.Price,
           isAscending = false,
           imageResourceId = R.drawable.ic_arrow_downward_24px_rounded

@@ -26,7 +26,7 @@ import com.aldatix.base.BaseActivity2
 import com.aldatix.customer.TadalBrussels.R
 import com.aldatix.libraries.ui.components.inputs.EdfInputWithoutLabel
 import com.aldatix.libraries.ui.components.symbols.EdfComponentContentNoResult
-import com.aldatix.managers.AppStrings
+import com.aldatix.managers.TranslationManager
 import com.aldatix.managers.BasketManager
 import com.aldatix.models.Customer
 import com.aldatix.shared.activities.BarcodeScannerActivity
@@ -100,7 +100,7 @@ class CustomerSelectionActivity : BaseActivity2(), CustomerAdapter.CustomerAdapt
         edtSearch = findViewById(R.id.edtSearch)
         layoutInfo = findViewById(R.id.layoutInfo)
         val appBar: EdafAppBar = findViewById(R.id.appBar)
-        appBar.appBarTitleView.text = AppStrings.translate("Customers")
+        appBar.appBarTitleView.text = TranslationManager.translate("Customers")
         appBar.menuButton.visibility = View.VISIBLE
         appBar.menuButton.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.icon_camera))
         appBar.menuButton.setColorFilter(ContextCompat.getColor(this, R.color.primary), PorterDuff.Mode.SRC_IN)
@@ -218,8 +218,8 @@ class CustomerSelectionActivity : BaseActivity2(), CustomerAdapter.CustomerAdapt
     private fun readBarcode() {
         val intent = Intent(this, BarcodeScannerActivity::class.java)
         intent.putExtra("keepLatestFlashStatus", false)
-        intent.putExtra("Page_Title", AppStrings.translate("Barcode"))
-        intent.putExtra("Page_Message", AppStrings.translate("PleaseScanBarcodeToFindCustomer"))
+        intent.putExtra("Page_Title", TranslationManager.translate("Barcode"))
+        intent.putExtra("Page_Message", TranslationManager.translate("PleaseScanBarcodeToFindCustomer"))
         startActivityForResult(intent, 10)
     }
 
@@ -278,7 +278,7 @@ class CustomerSelectionActivity : BaseActivity2(), CustomerAdapter.CustomerAdapt
 
         // The hint always counts the filtered customers, not the current search results.
         edtSearch!!.editText.hint =
-            AppStrings.translate("SearchInXCustomers").replace("%d", "" + customers!!.size)
+            TranslationManager.translate("SearchInXCustomers").replace("%d", "" + customers!!.size)
 
         // The adapter gets the same searchResults list each time, refilled in place by
         // setSearchResults.
@@ -290,7 +290,7 @@ class CustomerSelectionActivity : BaseActivity2(), CustomerAdapter.CustomerAdapt
         } else {
             listViewContainer!!.visibility = View.GONE
             layoutInfo!!.visibility = View.VISIBLE
-            layoutInfo!!.tvText.text = AppStrings.translate("DescriptionCustomersListWhenSearch")
+            layoutInfo!!.tvText.text = TranslationManager.translate("DescriptionCustomersListWhenSearch")
         }
 
         // Also runs for the initial empty search from onCreate, so the screen opens without the
@@ -374,8 +374,8 @@ class CustomerSelectionActivity : BaseActivity2(), CustomerAdapter.CustomerAdapt
         // hidden call row.
         if (number == "") {
             _dialogManager.showInfoDialog(
-                AppStrings.translate("PhoneNumberIsNotValid"),
-                AppStrings.translate("OK"),
+                TranslationManager.translate("PhoneNumberIsNotValid"),
+                TranslationManager.translate("OK"),
                 true,
                 true
             )

@@ -2,7 +2,7 @@ package com.aldatix.main.activity
 
 import app.dialog.DialogHelper
 import com.aldatix.managers.ApiClient
-import com.aldatix.managers.AppStrings
+import com.aldatix.managers.TranslationManager
 import com.aldatix.managers.SessionState
 import com.aldatix.shared.utils.AppUtils
 
@@ -15,7 +15,7 @@ class SessionErrorDialogListener(private val s: String, private val activity: Sy
         super.onOk()
         activity.let {
             // an ended session clears the stored login before closing
-            if (s == AppStrings.translate("SessionEndedPleaseLogin")) {
+            if (s == TranslationManager.translate("SessionEndedPleaseLogin")) {
                 AppUtils.putString("accessToken", "")
                 ApiClient.setAccessToken("")
                 AppUtils.putString("user", "")

@@ -20,7 +20,7 @@ import com.aldatix.customer.TadalBrussels.R
 import com.aldatix.managers.ApiClient
 import com.aldatix.managers.DatabaseMaintenance
 import com.aldatix.managers.NetworkUtils
-import com.aldatix.managers.AppStrings
+import com.aldatix.managers.TranslationManager
 import com.aldatix.models.Campaign
 import com.aldatix.models.Category
 import com.aldatix.models.CrossReference
@@ -58,9 +58,9 @@ class SyncActivity : BaseActivity() {
     var conErrorListener = Response.ErrorListener { error ->
         if (!NetworkUtils.isNetworkConnected(applicationContext)) {
             _dialogManager.showDialogWithCallbacks(
-                AppStrings.translate("Error"),
-                AppStrings.translate("NotConnectedToInternetError"),
-                AppStrings.translate("OK"),
+                TranslationManager.translate("Error"),
+                TranslationManager.translate("NotConnectedToInternetError"),
+                TranslationManager.translate("OK"),
                 true,
                 false,
                 object : DialogHelper.DialogCallbacks {
@@ -194,7 +194,7 @@ class SyncActivity : BaseActivity() {
             DatabaseMaintenance.deleteExpiredOrders(
                 {
                     DatabaseMaintenance.deleteOrphanPrices({
-                        AppStrings.loadTranslations(realm)
+                        TranslationManager.populateFromRealm(realm)
                         if (!AppUtils.getPendingAction().isNullOrEmpty()) {
                             // finish only after the pending action has been handled
                             utils.handlePendingAction(realm, AppUtils.getPendingAction()) {
@@ -326,7 +326,7 @@ class SyncActivity : BaseActivity() {
     }
 
     private fun syncCampaigns() {
-        val message = AppStrings.translate("GettingCampaigns")
+        val message = TranslationManager.translate("GettingCampaigns")
         updateLoadingText(message, 1, -1, processList["campaigns"]!!)
         ApiClient.get("campaigns", { response: JSONObject ->
             try {
@@ -356,7 +356,7 @@ class SyncActivity : BaseActivity() {
     }
 
     private fun syncCategories() {
-        val message = AppStrings.translate("GettingCategories")
+        val message = TranslationManager.translate("GettingCategories")
         updateLoadingText(message, 1, -1, processList["categories"]!!)
 
 
@@ -406,7 +406,7 @@ class SyncActivity : BaseActivity() {
     }
 
     private fun syncCrossReferences() {
-        val message = AppStrings.translate("GettingItemCrossReferences")
+        val message = TranslationManager.translate("GettingItemCrossReferences")
         updateLoadingText(message, 1, -1, processList["crossReferences"]!!)
         ApiClient.get("crossreferences", { response: JSONObject ->
             try {
@@ -448,7 +448,7 @@ class SyncActivity : BaseActivity() {
     @SuppressLint("SetTextI18n")
     private fun syncCustomers(p: Int) {
         if (p == 1) {
-            val message = AppStrings.translate("GettingCustomers")
+            val message = TranslationManager.translate("GettingCustomers")
             updateLoadingText(message, 1, -1, processList["customers"]!!)
         }
         val responseListener = Response.Listener { res: JSONObject ->
@@ -478,11 +478,11 @@ class SyncActivity : BaseActivity() {
                                     syncStatus.page = p1
                                 }
                             }
-                            val message = AppStrings.translate("GettingCustomers")
+                            val message = TranslationManager.translate("GettingCustomers")
                             updateLoadingText(message, pageNumber, p, processList["customers"]!!)
                             syncCustomers(p1 + 1)
                         } else {
-                            val message = AppStrings.translate("GettingCustomers")
+                            val message = TranslationManager.translate("GettingCustomers")
                             updateLoadingText(message, pageNumber, pageNumber, processList["customers"]!!)
 
                             syncCompletedBySyncId("customers")
@@ -509,7 +509,7 @@ class SyncActivity : BaseActivity() {
     }
 
     private fun syncDeletedItems() {
-        val message = AppStrings.translate("GettingItems")
+        val message = TranslationManager.translate("GettingItems")
 
         updateLoadingText(message, 1, -1, processList["deletedItems"]!!)
         ApiClient.get(
@@ -548,7 +548,7 @@ class SyncActivity : BaseActivity() {
     }
 
     private fun syncDepositReferences() {
-        val message = AppStrings.translate("GettingItemDepositReferences")
+        val message = TranslationManager.translate("GettingItemDepositReferences")
         updateLoadingText(message, 1, -1, processList["depositReferences"]!!)
         ApiClient.get("depositreferences", { response: JSONObject ->
             try {
@@ -628,9 +628,9 @@ class SyncActivity : BaseActivity() {
         val errorMessage = message ?: AppUtils.defaultErrorMessage
         errorMessage?.let {
             _dialogManager.showDialogWithCallbacks(
-                AppStrings.translate("Error"),
+                TranslationManager.translate("Error"),
                 it,
-                AppStrings.translate("OK"),
+                TranslationManager.translate("OK"),
                 true,
                 false,
                 SessionErrorDialogListener(it, this@SyncActivity)
@@ -641,7 +641,7 @@ class SyncActivity : BaseActivity() {
 
     private fun syncInventory(p: Int) {
         if (p == 1) {
-            val message = AppStrings.translate("GettingInventory")
+            val message = TranslationManager.translate("GettingInventory")
             updateLoadingText(message, 1, -1, processList["inventory"]!!)
         }
         val responseListener = Response.Listener { res: JSONObject ->
@@ -674,11 +674,11 @@ class SyncActivity : BaseActivity() {
                                     syncStatus.page = p1
                                 }
                             }
-                            val messagex = AppStrings.translate("GettingInventory")
+                            val messagex = TranslationManager.translate("GettingInventory")
                             updateLoadingText(messagex, pageNumber, p, processList["inventory"]!!)
                             syncInventory(p1 + 1)
                         } else {
-                            val message = AppStrings.translate("GettingInventory")
+                            val message = TranslationManager.translate("GettingInventory")
                             updateLoadingText(message, pageNumber, pageNumber, processList["inventory"]!!)
                             syncCompletedBySyncId("inventory")
                             syncList.remove("inventory")
@@ -708,7 +708,7 @@ class SyncActivity : BaseActivity() {
         // p is 0 after wipeSalesPrices reset the page; only then is the initial text drawn, with
         // progress 0.
         if (p == 0) {
-            val message = AppStrings.translate("GettingItems")
+            val message = TranslationManager.translate("GettingItems")
             updateLoadingText(message, 1, -1, 0)
         }
         val responseListener = Response.Listener { res: JSONObject ->
@@ -733,7 +733,7 @@ class SyncActivity : BaseActivity() {
                                     syncStatus.page = p1
                                 }
                             }
-                            val message = AppStrings.translate("GettingItems")
+                            val message = TranslationManager.translate("GettingItems")
                             updateLoadingText(message, pageNumber, p, processList["items"]!!)
                             syncItems(p1 + 1)
                         } else {
@@ -748,7 +748,7 @@ class SyncActivity : BaseActivity() {
                                     }
                                 }
                             }
-                            val message = AppStrings.translate("GettingItems")
+                            val message = TranslationManager.translate("GettingItems")
                             updateLoadingText(message, pageNumber, pageNumber, processList["items"]!!)
 
                             syncCompletedBySyncId("items")
@@ -776,7 +776,7 @@ class SyncActivity : BaseActivity() {
     @SuppressLint("SetTextI18n")
     private fun syncLastPrices(p: Int) {
         if (p == 1) {
-            val message = AppStrings.translate("GettingLastPrices")
+            val message = TranslationManager.translate("GettingLastPrices")
             updateLoadingText(message, 1, -1, processList["lastPrices"]!!)
         }
         val responseListener = Response.Listener { res: JSONObject ->
@@ -800,11 +800,11 @@ class SyncActivity : BaseActivity() {
                                     syncStatus.page = p1
                                 }
                             }
-                            val message = AppStrings.translate("GettingLastPrices")
+                            val message = TranslationManager.translate("GettingLastPrices")
                             updateLoadingText(message, pageNumber, p, processList["lastPrices"]!!)
                             syncLastPrices(p1 + 1)
                         } else {
-                            val message = AppStrings.translate("GettingLastPrices")
+                            val message = TranslationManager.translate("GettingLastPrices")
                             updateLoadingText(message, pageNumber, pageNumber, processList["lastPrices"]!!)
                             syncCompletedBySyncId("lastPrices")
                             syncList.remove("lastPrices")
@@ -834,7 +834,7 @@ class SyncActivity : BaseActivity() {
     }
 
     private fun syncLikedItems() {
-        val message = AppStrings.translate("GettingUserLikedItems")
+        val message = TranslationManager.translate("GettingUserLikedItems")
         updateLoadingText(message, 1, -1, processList["userLikedItems"]!!)
         ApiClient.get("items/likes", { response: JSONObject ->
             try {
@@ -868,7 +868,7 @@ class SyncActivity : BaseActivity() {
 
     private fun syncPreOrderCampaigns(p: Int) {
         if (p == 1) {
-            val message = AppStrings.translate("GettingCampaigns")
+            val message = TranslationManager.translate("GettingCampaigns")
             updateLoadingText(message, 1, -1, processList["preorderCampaigns"]!!)
         }
         val responseListener = Response.Listener { response: JSONObject ->
@@ -893,13 +893,13 @@ class SyncActivity : BaseActivity() {
                                     info.page = p1
                                 }
                             }
-                            val message = AppStrings.translate("GettingCampaigns")
+                            val message = TranslationManager.translate("GettingCampaigns")
                             updateLoadingText(message, pageNumber, p, processList["preorderCampaigns"]!!)
                             // The next page is p + 1 here, while the other paged steps use the
                             // server's pageNumber.
                             syncPreOrderCampaigns(p + 1)
                         } else {
-                            val message = AppStrings.translate("GettingCampaigns")
+                            val message = TranslationManager.translate("GettingCampaigns")
                             updateLoadingText(message, pageNumber, pageNumber, processList["preorderCampaigns"]!!)
                             syncCompletedBySyncId("preorderCampaigns")
                             syncList.remove("preorderCampaigns")
@@ -919,7 +919,7 @@ class SyncActivity : BaseActivity() {
     }
 
     private fun syncTodayHeaders() {
-        val message = AppStrings.translate("GettingCampaigns")
+        val message = TranslationManager.translate("GettingCampaigns")
         updateLoadingText(message, 1, -1, processList["todayHeaders"]!!)
         ApiClient.get("images/todayHeaders", { response: JSONObject ->
             try {
@@ -945,7 +945,7 @@ class SyncActivity : BaseActivity() {
     }
 
     private fun syncTranslations() {
-        val message = AppStrings.translate("GettingTranslations")
+        val message = TranslationManager.translate("GettingTranslations")
         updateLoadingText(message, 1, -1, processList["translations"]!!)
         ApiClient.get("translations", { response: JSONObject ->
             try {
@@ -970,7 +970,7 @@ class SyncActivity : BaseActivity() {
     }
 
     private fun syncUsersWithoutAccount() {
-        val message = AppStrings.translate("GettingUsersWithoutAccount")
+        val message = TranslationManager.translate("GettingUsersWithoutAccount")
         updateLoadingText(message, 1, -1, processList["usersWithoutAccount"]!!)
         ApiClient.get("Account/multiUsers", { response: JSONObject ->
             try {

@@ -272,7 +272,7 @@ class VerificationActivity : BaseActivity() {
 
         // Translations are reloaded after the locale switch so updateLabels shows the new
         // language.
-        TranslationManager.getOrCreateInstance().populateTranslations()
+        TranslationManager.getInstance().populateTranslations()
         updateLabels()
     }
 

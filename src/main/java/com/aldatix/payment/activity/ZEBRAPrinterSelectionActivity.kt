@@ -22,7 +22,7 @@ import com.aldatix.EdafApplication
 import com.aldatix.base.BaseActivity
 import com.aldatix.customer.TadalBrussels.R
 import com.aldatix.libraries.ui.components.dialogs.SelectionRadioView
-import com.aldatix.managers.AppStrings
+import com.aldatix.managers.TranslationManager
 import com.aldatix.shared.adapters.RecyclerViewSelectionAdapter
 import com.aldatix.shared.views.EdafAppBar
 import com.google.android.material.button.MaterialButton
@@ -134,8 +134,8 @@ class ZEBRAPrinterSelectionActivity : BaseActivity(), SelectionRadioView.ListIte
         if (selectedItem != null && selectedItem is BluetoothPrinterItem) {
             sendToPrinter(selectedItem.address, selectedItem.name, stringToPrint)
         } else {
-            _dialogManager.showAlertDialog(AppStrings.localizer.translate("SelectPrinter"),
-                    AppStrings.localizer.translate("OK"),
+            _dialogManager.showAlertDialog(TranslationManager.translate("SelectPrinter"),
+                    TranslationManager.translate("OK"),
                     allowClose = true,
                     transparentBackground = true)
         }
@@ -206,7 +206,7 @@ class ZEBRAPrinterSelectionActivity : BaseActivity(), SelectionRadioView.ListIte
 
             if (userMessage != null) {
                 _dialogManager.showAlertDialog(userMessage,
-                        AppStrings.localizer.translate("OK"),
+                        TranslationManager.translate("OK"),
                         allowClose = true,
                         transparentBackground = true)
             }
@@ -215,8 +215,8 @@ class ZEBRAPrinterSelectionActivity : BaseActivity(), SelectionRadioView.ListIte
 
     private fun showDiscoveryError() {
         setScanning(false)
-        _dialogManager.showAlertDialog(AppStrings.localizer.translate("AnErrorOccuredPleaseCheckBluetoothAndTryAgain"),
-                                      AppStrings.localizer.translate("OK"),
+        _dialogManager.showAlertDialog(TranslationManager.translate("AnErrorOccuredPleaseCheckBluetoothAndTryAgain"),
+                                      TranslationManager.translate("OK"),
                                       allowClose = true,
                                       transparentBackground = true)
     }
@@ -270,7 +270,7 @@ class ZEBRAPrinterSelectionActivity : BaseActivity(), SelectionRadioView.ListIte
 
                         if (userMessage != null) {
                             _dialogManager.showAlertDialog(userMessage,
-                                    AppStrings.localizer.translate("OK"),
+                                    TranslationManager.translate("OK"),
                                     allowClose = true,
                                     transparentBackground = true)
                         } })
@@ -349,7 +349,7 @@ class ZEBRAPrinterSelectionActivity : BaseActivity(), SelectionRadioView.ListIte
     private fun prepareUI() {
         // The layout's saveButton serves as the print button.
         this.printButton = findViewById(R.id.saveButton)
-        printButton.text = AppStrings.localizer.translate("SelectPrinter")
+        printButton.text = TranslationManager.translate("SelectPrinter")
         printButton.setOnClickListener { onPrintClick() }
     }
 
@@ -370,13 +370,13 @@ class ZEBRAPrinterSelectionActivity : BaseActivity(), SelectionRadioView.ListIte
 
         appBar.searchButton.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.ic_refresh))
         appBar.searchButton.setOnClickListener({onScanClick()})
-        appBar.appBarTitleView.text = AppStrings.localizer.translate("SelectPrinter")
+        appBar.appBarTitleView.text = TranslationManager.translate("SelectPrinter")
 
         // Use this check to determine whether BLE is supported on the device.
         if (!packageManager.hasSystemFeature(PackageManager.FEATURE_BLUETOOTH_LE)) {
-            _dialogManager.showMessageDialog(AppStrings.localizer.translate("Error"),
-                    AppStrings.localizer.translate("AnErrorOccuredPleaseCheckBluetoothAndTryAgain"),
-                    AppStrings.localizer.translate("OK"),
+            _dialogManager.showMessageDialog(TranslationManager.translate("Error"),
+                    TranslationManager.translate("AnErrorOccuredPleaseCheckBluetoothAndTryAgain"),
+                    TranslationManager.translate("OK"),
                     allowClose = true,
                     transparentBackground = false,
                     callback = object : DialogHelper.DialogCallbacks {
@@ -399,9 +399,9 @@ class ZEBRAPrinterSelectionActivity : BaseActivity(), SelectionRadioView.ListIte
 
         // If a bluetooth adapter cannot be acquired, the device does not support Bluetooth
         if (bluetoothAdapter == null) {
-            _dialogManager.showMessageDialog(AppStrings.localizer.translate("Error"),
-                    AppStrings.localizer.translate("AnErrorOccuredPleaseCheckBluetoothAndTryAgain"),
-                    AppStrings.localizer.translate("OK"),
+            _dialogManager.showMessageDialog(TranslationManager.translate("Error"),
+                    TranslationManager.translate("AnErrorOccuredPleaseCheckBluetoothAndTryAgain"),
+                    TranslationManager.translate("OK"),
                     allowClose = true,
                     transparentBackground = false,
                     callback = object : DialogHelper.DialogCallbacks {

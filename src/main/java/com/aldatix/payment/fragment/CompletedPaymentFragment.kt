@@ -16,7 +16,7 @@ import app.ui.payments.PaymentLinesAdapter
 import com.aldatix.base.BaseFragment
 import com.aldatix.customer.TadalBrussels.R
 import com.aldatix.main.activity.MainActivity
-import com.aldatix.managers.AppStrings
+import com.aldatix.managers.TranslationManager
 import com.aldatix.managers.PaymentsManager
 import com.aldatix.models.PaymentHeader
 import com.aldatix.shared.utils.AppUtils
@@ -55,7 +55,7 @@ class CompletedPaymentFragment : BaseFragment() {
                 dialogManager.dismissDialog()
                 _dialogManager.showMessage(
                     error,
-                    AppStrings.translate("OK"), true, true
+                    TranslationManager.translate("OK"), true, true
                 )
 
             } ?: run {
@@ -70,7 +70,7 @@ class CompletedPaymentFragment : BaseFragment() {
                         errorMessage?.let {
                             _dialogManager.showMessage(
                                 it,
-                                AppStrings.translate("OK"), true, true
+                                TranslationManager.translate("OK"), true, true
                             )
                         }
                     }
@@ -153,7 +153,7 @@ class CompletedPaymentFragment : BaseFragment() {
         tvTitle = view.findViewById(R.id.tvTitle)
         tvSubtitle = view.findViewById(R.id.tvSubTitle)
         btnPrint = view.findViewById(R.id.btnPrint)
-        AppStrings.translateButton(btnPrint)
+        TranslationManager.translateButton(btnPrint)
         btnPrint.setOnClickListener {
             val paymentDocumentPrintOutTypes =
                 AppUtils.getAppSetting().paymentDocumentPrintOutTypes
@@ -162,7 +162,7 @@ class CompletedPaymentFragment : BaseFragment() {
             // a non-numeric code throws NumberFormatException.
             if (paymentDocumentPrintOutTypes.size > 1) {
                 _dialogManager.showSelectionDialogWithCallback(
-                    AppStrings.translate("Print"),
+                    TranslationManager.translate("Print"),
                     paymentDocumentPrintOutTypes,
                     null,
                     object :

@@ -13,7 +13,7 @@ import app.dialog.DialogHelper
 import com.aldatix.base.BaseFragment
 import com.aldatix.customer.TadalBrussels.R
 import com.aldatix.libraries.ui.components.symbols.EdfComponentContentNoResult
-import com.aldatix.managers.AppStrings
+import com.aldatix.managers.TranslationManager
 import com.aldatix.managers.PaymentsManager
 import com.aldatix.managers.presentCompletedPaymentsScreenFromPhoneUIHolderFragment
 import com.aldatix.models.PaymentHeader
@@ -60,7 +60,7 @@ class CompletedPaymentsFragment : BaseFragment {
                             dialogManager.dismissDialog()
                             // The callback passes a message only when showing the HTML failed.
                             if (it != null) {
-                                _dialogManager.showMessageDialog(it, AppStrings.translate("OK"), true, true)
+                                _dialogManager.showMessageDialog(it, TranslationManager.translate("OK"), true, true)
                             }
                         }
                     }
@@ -74,7 +74,7 @@ class CompletedPaymentsFragment : BaseFragment {
                 }
             } else {
                 dialogManager.dismissDialog()
-                _dialogManager.showMessageDialog(error, AppStrings.translate("OK"), true, true)
+                _dialogManager.showMessageDialog(error, TranslationManager.translate("OK"), true, true)
             }
         }
     }
@@ -105,7 +105,7 @@ class CompletedPaymentsFragment : BaseFragment {
                             // no rows.
                             layoutInfo.visibility = if (this.paymentHeaders.isEmpty()) View.VISIBLE else View.GONE
                         } else {
-                            _dialogManager.showMessageDialog(error, AppStrings.translate("OK"), true, true)
+                            _dialogManager.showMessageDialog(error, TranslationManager.translate("OK"), true, true)
                         }
                     }
                 } else {
@@ -121,7 +121,7 @@ class CompletedPaymentsFragment : BaseFragment {
                             setPaymentHeaders(paymentHeaders)
                             layoutInfo.visibility = if (this.paymentHeaders.isEmpty()) View.VISIBLE else View.GONE
                         } else {
-                            _dialogManager.showMessageDialog(error, AppStrings.translate("OK"), true, true)
+                            _dialogManager.showMessageDialog(error, TranslationManager.translate("OK"), true, true)
                         }
 
                     }
@@ -145,7 +145,7 @@ class CompletedPaymentsFragment : BaseFragment {
             // type is used directly, and none falls back to type 0 (HTML).
             if (documentPrinter.size > 1) {
                 _dialogManager.showSelectionDialogWithCallback(
-                    AppStrings.translate("Print"), documentPrinter, null,
+                    TranslationManager.translate("Print"), documentPrinter, null,
                     object : DialogHelper.SelectionCallbacks {}, false, true
                 ) {
                     // A null selection means the dialog closed without a choice, so no document is
@@ -172,14 +172,14 @@ class CompletedPaymentsFragment : BaseFragment {
         // The title shows the picked date as dd/MM/yyyy, or the active-customer label when no date
         // is set.
         if (selectedDate != null) {
-            listHeaderLayout.setTitleText("${AppStrings.translate("Filter")}: ${WHFormatter.dateToString(selectedDate!!, "dd/MM/yyyy")}")
+            listHeaderLayout.setTitleText("${TranslationManager.translate("Filter")}: ${WHFormatter.dateToString(selectedDate!!, "dd/MM/yyyy")}")
 
         } else {
-            listHeaderLayout.setTitleText("${AppStrings.translate("Filter")}: ${AppStrings.translate("ActiveCustomer")}")
+            listHeaderLayout.setTitleText("${TranslationManager.translate("Filter")}: ${TranslationManager.translate("ActiveCustomer")}")
         }
 
         if (!this.paymentHeaders.isEmpty()) {
-            listHeaderLayout.setSubTitleText("${this.paymentHeaders.size} ${AppStrings.translate("Payments")}")
+            listHeaderLayout.setSubTitleText("${this.paymentHeaders.size} ${TranslationManager.translate("Payments")}")
         } else {
             listHeaderLayout.setSubTitleText("")
         }
@@ -256,7 +256,7 @@ class CompletedPaymentsFragment : BaseFragment {
         paymentsRecyclerView = view.findViewById(R.id.paymentsRecyclerView)
         listHeaderLayout = view.findViewById(R.id.listHeaderLayout)
         layoutInfo = view.findViewById(R.id.layoutInfo)
-        layoutInfo.tvText.text = AppStrings.translate("YouDoNotHaveAnyDocument")
+        layoutInfo.tvText.text = TranslationManager.translate("YouDoNotHaveAnyDocument")
         // Created on every device but only attached on tablets.
         gridLayoutManager = GridLayoutManager(getLifecycleActivity(), AppUtils.gridSpanCount)
         if (!AppUtils.isTablet()) {
@@ -287,8 +287,8 @@ class CompletedPaymentsFragment : BaseFragment {
             val fragment = CompletedPaymentsFragment()
             val bundle = Bundle()
             // The title is stored both in the arguments and as the tab title.
-            bundle.putString("kFragmentTitle", AppStrings.translate("Closed"))
-            fragment.tabTitle = AppStrings.translate("Closed")
+            bundle.putString("kFragmentTitle", TranslationManager.translate("Closed"))
+            fragment.tabTitle = TranslationManager.translate("Closed")
             fragment.arguments = bundle
             fragment.isEmbeddedInPhoneUIHolder = true
             return fragment

@@ -8,7 +8,7 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.aldatix.base.BaseActivity
 import com.aldatix.libraries.ui.components.chips.ChipActionHandlers
-import com.aldatix.managers.AppStrings
+import com.aldatix.managers.TranslationManager
 import com.aldatix.managers.BasketManager
 import com.aldatix.managers.BasketManager.BasketError
 import com.aldatix.managers.ResultCallback
@@ -76,9 +76,9 @@ abstract class ItemGridAdapter(
                     } else {
                         val dialog = DialogHelper(adapter.context)
                         dialog.showConfirmDialog(
-                            AppStrings.Strings.translate("Error"),
-                            AppStrings.Strings.translate("PleaseEnterAmount"),
-                            AppStrings.Strings.translate("OK"),
+                            TranslationManager.translate("Error"),
+                            TranslationManager.translate("PleaseEnterAmount"),
+                            TranslationManager.translate("OK"),
                             true,
                             false,
                             DialogDismissCallback(dialog),
@@ -126,7 +126,7 @@ abstract class ItemGridAdapter(
                         if (error.errorCode != BasketError.ErrorCode.UNDERCOSTREASONREQUIRED)
                             dialog.showMessageDialog(
                                 "" + error.errorMessage,
-                                AppStrings.Strings.translate("OK"),
+                                TranslationManager.translate("OK"),
                                 true,
                                 true
                             )
@@ -236,8 +236,8 @@ abstract class ItemGridAdapter(
                 dialog.showQuantityInputWithThousandsSeparator(
                     REFINED_THEME,
                     context,
-                    AppStrings.Strings.translate("EnterQuantity"),
-                    AppStrings.Strings.translate("OK"),
+                    TranslationManager.translate("EnterQuantity"),
+                    TranslationManager.translate("OK"),
                     handler
                 )
             }
@@ -287,7 +287,7 @@ abstract class ItemGridAdapter(
                         if (error.errorCode != BasketError.ErrorCode.UNDERCOSTREASONREQUIRED)
                             dialog.showMessageDialog(
                                 error.errorMessage,
-                                AppStrings.Strings.translate("OK"),
+                                TranslationManager.translate("OK"),
                                 true,
                                 true
                             )

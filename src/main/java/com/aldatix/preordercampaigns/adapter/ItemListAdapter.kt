@@ -8,7 +8,7 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.aldatix.base.BaseActivity
 import com.aldatix.libraries.ui.components.chips.ChipActionHandlers
-import com.aldatix.managers.AppStrings
+import com.aldatix.managers.TranslationManager
 import com.aldatix.managers.BasketManager
 import com.aldatix.managers.BasketManager.BasketError
 import com.aldatix.managers.ResultCallback
@@ -69,9 +69,9 @@ abstract class ItemListAdapter(
                     if (!removeButton.isActivated) {
                         val dialog = DialogHelper(adapter.context)
                         dialog.showConfirmDialog(
-                            AppStrings.Strings.translate("Error"),
-                            AppStrings.Strings.translate("PleaseEnterAmount"),
-                            AppStrings.Strings.translate("OK"),
+                            TranslationManager.translate("Error"),
+                            TranslationManager.translate("PleaseEnterAmount"),
+                            TranslationManager.translate("OK"),
                             true,
                             false,
                             DialogDismissCallback(dialog),
@@ -131,7 +131,7 @@ abstract class ItemListAdapter(
                         if (error.errorCode != BasketError.ErrorCode.UNDERCOSTREASONREQUIRED)
                             dialog.showMessageDialog(
                                 "" + error.errorMessage,
-                                AppStrings.Strings.translate("OK"),
+                                TranslationManager.translate("OK"),
                                 true,
                                 true
                             )
@@ -253,8 +253,8 @@ abstract class ItemListAdapter(
                 dialog.showQuantityInputWithThousandsSeparator(
                     REFINED_THEME,
                     context,
-                    AppStrings.Strings.translate("EnterQuantity"),
-                    AppStrings.Strings.translate("OK"),
+                    TranslationManager.translate("EnterQuantity"),
+                    TranslationManager.translate("OK"),
                     handler
                 )
             }
@@ -307,7 +307,7 @@ abstract class ItemListAdapter(
                         if (error.errorCode != BasketError.ErrorCode.UNDERCOSTREASONREQUIRED)
                             dialog.showMessageDialog(
                                 error.errorMessage,
-                                AppStrings.Strings.translate("OK"),
+                                TranslationManager.translate("OK"),
                                 true,
                                 true
                             )

@@ -19,7 +19,7 @@ import app.selection.SelectionItem
 import com.aldatix.base.BaseActivity
 import com.aldatix.customer.TadalBrussels.R
 import com.aldatix.libraries.ui.components.buttons.EdfIconButton
-import com.aldatix.managers.AppStrings
+import com.aldatix.managers.TranslationManager
 import com.aldatix.managers.BasketManager
 import com.aldatix.managers.BasketManager.BasketError
 import com.aldatix.managers.ImageSyncManager
@@ -193,9 +193,9 @@ class PreOrderCampaignLinesAdapter(private val lines: ArrayList<PreOrderCampaign
                 // the callbacks act on this input dialog.
                 val dialogManager = DialogHelper(context)
                 dialogManager.showInputDialog(
-                    AppStrings.localizer.translate("Basket"),
-                    AppStrings.localizer.translate("EnterNewQuantity"),
-                    AppStrings.localizer.translate("OK"),
+                    TranslationManager.translate("Basket"),
+                    TranslationManager.translate("EnterNewQuantity"),
+                    TranslationManager.translate("OK"),
                     true,
                     true,
                     "" + countStr,
@@ -226,7 +226,7 @@ class PreOrderCampaignLinesAdapter(private val lines: ArrayList<PreOrderCampaign
                                             // dialog, with the typed quantity and the unit's own
                                             // price as the under-cost price.
                                             showUnderCostReasonDialog(item, uom, quantity, uom.price, false,headerNo, line.getLineNo())
-                                        } else dialogManager.showMessageDialog(error.message, AppStrings.localizer.translate("OK"), true, true)
+                                        } else dialogManager.showMessageDialog(error.message, TranslationManager.translate("OK"), true, true)
                                     }
                                 })
                         }
@@ -248,10 +248,10 @@ class PreOrderCampaignLinesAdapter(private val lines: ArrayList<PreOrderCampaign
             // Reasons come from the localized keys UnderCostReason1 to UnderCostReason10. Blank
             // translations are dropped, so the list holds 0 to 10 entries.
             for (count in 1..10) {
-                val reasonLabel: String = AppStrings.localizer.translate("UnderCostReason$count").trim { it <= ' ' }
+                val reasonLabel: String = TranslationManager.translate("UnderCostReason$count").trim { it <= ' ' }
                 if (reasonLabel != "") reasons.add(ListData(reasonLabel, reasonLabel))
             }
-            val headerText: String = AppStrings.localizer.translate("DiscountReason")
+            val headerText: String = TranslationManager.translate("DiscountReason")
 
             // Show the list dialog
             dialogManager.showListDialog<SelectionItem>(
@@ -267,8 +267,8 @@ class PreOrderCampaignLinesAdapter(private val lines: ArrayList<PreOrderCampaign
                             // without touching the basket.
                             if (discountReason == null || discountReason.length == 0) {
                                 dialogManager.showMessageDialog(
-                                        AppStrings.localizer.translate("YouHaveToSelectOneOption"),
-                                        AppStrings.localizer.translate("OK"),
+                                        TranslationManager.translate("YouHaveToSelectOneOption"),
+                                        TranslationManager.translate("OK"),
                                         true,
                                         true);
 
@@ -292,7 +292,7 @@ class PreOrderCampaignLinesAdapter(private val lines: ArrayList<PreOrderCampaign
 
                                     override fun onFailure(error: BasketError) {
                                         dialogManager.dismissDialog()
-                                        dialogManager.showMessageDialog(error.message, AppStrings.localizer.translate("OK"), true, true)
+                                        dialogManager.showMessageDialog(error.message, TranslationManager.translate("OK"), true, true)
                                     }
                                 })
                         }
@@ -346,7 +346,7 @@ class PreOrderCampaignLinesAdapter(private val lines: ArrayList<PreOrderCampaign
             txtPrice.text = item.priceForUnits
             panelItemClickArea.tag = item.id
             ImageSyncManager.loadImage(imgLogo, item.getVisual())
-            txtNew.text = AppStrings.localizer.translate("NewItem")
+            txtNew.text = TranslationManager.translate("NewItem")
 
             //display the inventory tag depending on app setting
             if (AppUtils.getAppSetting().inventoryStatusType == AppSetting.InventoryStatusType.InventoryStatusTypeTextWithBackground.value || AppUtils.getAppSetting().inventoryStatusType == AppSetting.InventoryStatusType.InventoryStatusTypeAmounts.value) {

@@ -150,7 +150,7 @@ class PreOrderCampaignLinesFragment : BaseFragment() {
     ): View? {
         v = inflater.inflate(R.layout.fragment_preordercampaigns , container, false)
 
-        setTitle(TranslationManager.DialogStrings.translate("PreorderCampaigns"))
+        setTitle(TranslationManager.translate("PreorderCampaigns"))
 
         campaignHeaderNo = args.params.headerNo
 

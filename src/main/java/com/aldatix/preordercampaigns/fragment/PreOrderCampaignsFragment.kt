@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.aldatix.base.BaseFragment
 import com.aldatix.customer.TadalBrussels.R
-import com.aldatix.managers.AppStrings
+import com.aldatix.managers.TranslationManager
 import com.aldatix.managers.presentPreOrderCampaignLinesScreenFromPreOrderCampaignsFragment
 import com.aldatix.models.PreOrderCampaignHeader
 import com.aldatix.preordercampaigns.adapter.PreOrderCampaignHeadersAdapter
@@ -65,7 +65,7 @@ class PreOrderCampaignsFragment: BaseFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?,
                               savedInstanceState: Bundle?): View? {
         val view = inflater.inflate(R.layout.fragment_preordercampaigns, container, false)
-        title = AppStrings.translate("PreorderCampaigns")
+        title = TranslationManager.translate("PreorderCampaigns")
         // Must run after inflation, because it looks up rvPreOrderCampaigns on the inflated view.
         setupRecyclerView(view)
         return view

@@ -7,7 +7,7 @@ import androidx.core.view.children
 import com.aldatix.EdafApplication
 import com.aldatix.customer.TadalBrussels.R
 import com.aldatix.libraries.ui.components.chips.EdfChip
-import com.aldatix.managers.AppStrings
+import com.aldatix.managers.TranslationManager
 import com.aldatix.sortfilter.fragments.SortFilterMainFragment.SortAndFilterParams
 import app.binding.FilterChipsBinding
 import app.filter.FilterType
@@ -74,8 +74,8 @@ private fun FilterChipsBinding.prepareFilterChips(context: Context, sortAndFilte
 fun FilterChipsBinding.prepareLayoutFor(context: Context, sortAndFilterParams: SortAndFilterParams?, itemCount: Int, callBack: () -> Unit){
     // Defaults apply when no sort is selected. A selected sort without an image id gets the
     // generic sort icon.
-    tvSubtitle.text = AppStrings.translate("BestMatch")
-    tvTitle.text = AppStrings.translate("FilterAndSort")
+    tvSubtitle.text = TranslationManager.translate("BestMatch")
+    tvTitle.text = TranslationManager.translate("FilterAndSort")
     val selectedSort = sortAndFilterParams?.getSelectedSort()
 
     if(selectedSort != null){
@@ -96,8 +96,8 @@ fun FilterChipsBinding.prepareLayoutFor(context: Context, sortAndFilterParams: S
 fun FilterChipsBinding.setItemCount(itemCount: Int){
     if(itemCount > 0){
         // For example, 12 gives "12 " followed by the translated "Items" text.
-        tvTitle.text = "$itemCount ${AppStrings.translate("Items")}"
+        tvTitle.text = "$itemCount ${TranslationManager.translate("Items")}"
     }else{
-        tvTitle.text = AppStrings.translate("FilterAndSort")
+        tvTitle.text = TranslationManager.translate("FilterAndSort")
     }
 }

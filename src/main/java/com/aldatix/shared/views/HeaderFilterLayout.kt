@@ -13,7 +13,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import com.aldatix.EdafApplication
 import com.aldatix.customer.TadalBrussels.R
-import com.aldatix.managers.AppStrings
+import com.aldatix.managers.TranslationManager
 import app.dialog.DialogHelper
 import java.util.Calendar
 import java.util.Date
@@ -73,8 +73,8 @@ class HeaderFilterLayout(context: Context, attrs: AttributeSet?) : LinearLayout(
         val rdActiveCustomer = dateFilterButtons.findViewById<RadioButton>(R.id.rdActiveCustomer)
         val rdAllCustomers = dateFilterButtons.findViewById<RadioButton>(R.id.rdAllCustomers)
 
-        rdActiveCustomer.text = AppStrings.translate("ActiveCustomer")
-        rdAllCustomers.text = AppStrings.translate("All")
+        rdActiveCustomer.text = TranslationManager.translate("ActiveCustomer")
+        rdAllCustomers.text = TranslationManager.translate("All")
 
         // A non-null previous date is loaded into the picker. A null date means the "active
         // customers" option, which applies no date filter.
@@ -104,8 +104,8 @@ class HeaderFilterLayout(context: Context, attrs: AttributeSet?) : LinearLayout(
         updateDatePickerState(datePicker, preSelect == null)
 
         dialogManager.showMessageDialog(
-            AppStrings.translate("Filter"),
-            AppStrings.translate("OK"),
+            TranslationManager.translate("Filter"),
+            TranslationManager.translate("OK"),
             dateFilterButtons,
             true,
             true,

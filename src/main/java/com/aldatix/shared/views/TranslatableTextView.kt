@@ -4,7 +4,7 @@ import android.content.Context
 import android.graphics.Canvas
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatTextView
-import com.aldatix.managers.AppStrings
+import com.aldatix.managers.TranslationManager
 
 class TranslatableTextView(context: Context?, attrs: AttributeSet?) :
     AppCompatTextView(context!!, attrs) {
@@ -24,7 +24,7 @@ class TranslatableTextView(context: Context?, attrs: AttributeSet?) :
 
         if (!isInEditMode) {
             val tagText = tag.toString()
-            val translated = AppStrings.translate(tagText)
+            val translated = TranslationManager.translate(tagText)
             // Keeps the XML text when the translation is null or the literal string "null".
             if (translated != null && !translated.contentEquals("null")) {
                 text = translated

@@ -58,7 +58,7 @@ class SortFilterMainActivity : BaseActivity() {
                 }
                 argument("title") {
                     type = NavType.StringType
-                    defaultValue = TranslationManager.getString("FilterAndSort")
+                    defaultValue = TranslationManager.translate("FilterAndSort")
                 }
                 // Only the main screen is marked as parent with a close button; the selection
                 // screens leave both unset.
@@ -79,7 +79,7 @@ class SortFilterMainActivity : BaseActivity() {
                 }
                 argument("title") {
                     type = NavType.StringType
-                    defaultValue = TranslationManager.getString("SelectBrand")
+                    defaultValue = TranslationManager.translate("SelectBrand")
                 }
             }
 
@@ -90,7 +90,7 @@ class SortFilterMainActivity : BaseActivity() {
                 }
                 argument("title") {
                     type = NavType.StringType
-                    defaultValue = TranslationManager.getString("SelectCategory")
+                    defaultValue = TranslationManager.translate("SelectCategory")
                 }
             }
         }.build()

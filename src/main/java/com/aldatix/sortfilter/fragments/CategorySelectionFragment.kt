@@ -23,7 +23,7 @@ import analytics.AnalyticsTracker
 import com.aldatix.base.BaseFragment
 import com.aldatix.category.CategoryAdapter
 import com.aldatix.customer.TadalBrussels.R
-import com.aldatix.managers.AppStrings
+import com.aldatix.managers.TranslationManager
 import com.aldatix.managers.navigate
 import com.aldatix.models.Category
 import com.aldatix.shared.utils.AppUtils
@@ -88,7 +88,7 @@ class CategorySelectionFragment : BaseFragment() {
     ): View? {
         val view = inflater.inflate(R.layout.fragment_categories, container, false)
         _binding = ListCardBinding.bind(view)
-        title = AppStrings.translate("Categories")
+        title = TranslationManager.translate("Categories")
         arguments?.let {
             sortAndFilterParams = it.getParcelable("delegate")
             val categoryId = it.getString("id")
@@ -103,7 +103,7 @@ class CategorySelectionFragment : BaseFragment() {
 
         }
 
-        binding.btnShowAll.text = AppStrings.translate("Apply")
+        binding.btnShowAll.text = TranslationManager.translate("Apply")
         val apply = binding.btnShowAll.layoutParams as LinearLayout.LayoutParams
         apply.topMargin = AppUtils.dpToPx(6f, requireContext()).toInt()
         binding.btnShowAll.layoutParams = apply
