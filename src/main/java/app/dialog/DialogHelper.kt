@@ -18,7 +18,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import android.widget.Toast
 import androidx.appcompat.widget.AppCompatTextView
-import anim.createSpinAnimation
+import app.layout.createSpinAnimation
 import app.R
 import app.selection.DialogView
 import app.selection.SelectionDialogView

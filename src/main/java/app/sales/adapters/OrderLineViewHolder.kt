@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
-import app.layout.WindowUtils
+import app.layout.tintImageView
 import com.aldatix.customer.TadalBrussels.R
 import com.aldatix.managers.ImageSyncManager
 import com.aldatix.models.Item
@@ -325,7 +325,7 @@ class OrderLineViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
                 this.unitOfMeasure.setTextColor(ContextCompat.getColor(context, R.color.defSuccess))
                 grossAmount.setTextColor(ContextCompat.getColor(context, R.color.defSuccess))
                 priceIcon?.let {
-                    WindowUtils.tintImageView(it, R.color.defSuccess)
+                    it.tintImageView(R.color.defSuccess)
                 }
                 layoutCampaignInfo.visibility = View.VISIBLE
                 // All four campaign dates must be non-null here, or the !! throws.

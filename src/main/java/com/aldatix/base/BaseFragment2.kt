@@ -9,7 +9,7 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.DialogFragment
 import app.dialog.DialogHelper
-import app.layout.WindowUtils
+import app.layout.fitDialogToWindow
 import com.aldatix.EdafApplication
 import com.aldatix.customer.TadalBrussels.R
 import com.aldatix.managers.BasketManager
@@ -81,7 +81,7 @@ abstract class BaseFragment2: DialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        WindowUtils.fitDialogToWindow(this)
+        this.fitDialogToWindow()
         appBar?.searchButton?.visibility = View.GONE
         appBar?.backButton?.setImageDrawable(ContextCompat.getDrawable(requireContext(), R.drawable.ic_close_edf))
         appBar?.backButton?.visibility = View.VISIBLE

@@ -11,7 +11,7 @@ import androidx.navigation.navArgs
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.binding.ListCardBinding
-import app.layout.WindowUtils
+import app.layout.dpToPx
 import analytics.AnalyticsTracker
 import com.aldatix.base.BaseFragment
 import com.aldatix.customer.TadalBrussels.R
@@ -206,9 +206,9 @@ class CategoriesFragment : BaseFragment() {
 
             // The left, top and right margins are 8dp. There is no bottom margin, and the bottom
             // space comes from padding on the list instead.
-            params.setMargins(WindowUtils.dpToPx(8.0f, requireContext()), WindowUtils.dpToPx(8.0f, requireContext()), WindowUtils.dpToPx(8.0f, requireContext()), 0);
+            params.setMargins(dpToPx(8.0f, requireContext()), dpToPx(8.0f, requireContext()), dpToPx(8.0f, requireContext()), 0);
 
-            binding.listViewForCard.setPadding(0,0,0, WindowUtils.dpToPx(8.0f, requireContext()))
+            binding.listViewForCard.setPadding(0,0,0, dpToPx(8.0f, requireContext()))
 
             binding.listViewForCard.layoutParams = params
         }

@@ -25,8 +25,8 @@ import com.aldatix.sortfilter.fragments.SortFilterMainFragment
 import com.aldatix.sortfilter.providers.ItemFilterProvider
 import io.realm.Realm
 import io.realm.RealmList
-import util.dpToPx
-import util.underline
+import app.layout.dpToPx
+import app.layout.underline
 
 class CategoryAdapter(
     private val categories: ArrayList<Category>,

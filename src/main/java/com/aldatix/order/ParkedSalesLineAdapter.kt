@@ -21,7 +21,7 @@ import com.aldatix.shared.utils.AppUtils
 import com.aldatix.shared.views.TranslatableTextView
 import io.realm.Realm
 import kotlin.math.roundToInt
-import app.layout.WindowUtils
+import app.layout.tintImageView
 
 /**
  * Lists parked sales lines in two row types: top-level lines and deposit lines attached to a
@@ -224,7 +224,7 @@ class ParkedSalesLineAdapter(
             priceView.setTextColor(ContextCompat.getColor(context, R.color.defHighEmphasis))
             unitOfMeasureView.setTextColor(ContextCompat.getColor(context, R.color.defHighEmphasis))
             grossAmountView.setTextColor(ContextCompat.getColor(context, R.color.primary))
-            priceIconView?.run { WindowUtils.tintImageView(this, R.color.defLowEmphasis) }
+            priceIconView?.run { this.tintImageView(R.color.defLowEmphasis) }
 
             shipsFromLayout?.visibility = View.GONE
             // The ships-from row stays hidden unless the item has a non-empty shipsFrom.
@@ -244,8 +244,7 @@ class ParkedSalesLineAdapter(
                     unitOfMeasureView.setTextColor(ContextCompat.getColor(context, R.color.success))
                     grossAmountView.setTextColor(ContextCompat.getColor(context, R.color.success))
                     priceIconView?.run {
-                        WindowUtils.tintImageView(
-                            this,
+                        this.tintImageView(
                             R.color.success
                         )
                     }

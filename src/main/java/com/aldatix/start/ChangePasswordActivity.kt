@@ -20,7 +20,7 @@ import com.aldatix.managers.TranslationManager
 import com.aldatix.models.ListData
 import com.aldatix.shared.utils.AppUtils
 import app.dialog.DialogHelper
-import app.layout.WindowUtils
+import app.layout.makeStatusBarTransparent
 import org.json.JSONException
 import org.json.JSONObject
 import app.selection.SelectionItem
@@ -172,7 +172,7 @@ class ChangePasswordActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         binding = ChangePasswordBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        WindowUtils.makeStatusBarTransparent(window)
+        makeStatusBarTransparent(window)
         prepareDeclarations()
         prepareLocale()
         prepareListeners()

@@ -22,7 +22,8 @@ import androidx.appcompat.widget.SwitchCompat
 import androidx.core.content.ContextCompat
 import app.binding.NewLoginBinding
 import app.dialog.DialogHelper
-import app.layout.WindowUtils
+import app.layout.makeStatusBarTransparent
+import app.layout.underline
 import app.selection.SelectionItem
 import com.aldatix.EdafApplication
 import com.aldatix.base.BaseActivity
@@ -81,7 +82,7 @@ class NewLoginActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         binding = NewLoginBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        WindowUtils.makeStatusBarTransparent(window)
+        makeStatusBarTransparent(window)
         unauthorized = intent.getBooleanExtra("UNAUTHORIZED", false)
         logout = intent.getBooleanExtra("LOGOUT", false)
         if (intent.hasExtra("openAfterNotification")) {
@@ -339,7 +340,7 @@ class NewLoginActivity : BaseActivity() {
         btnGoResetPassword.text = locale.translate("ForgotPassword").uppercase(EdafApplication.getCurrentLocale())
         var content = SpannableString(tvLanguageName.text)
         content.setSpan(UnderlineSpan(), 0, tvLanguageName.text.length, 0)
-        tvLanguageName.text = WindowUtils.underline(tvLanguageName.text.toString())
+        tvLanguageName.text = underline(tvLanguageName.text.toString())
         content = SpannableString(btnChangeLocation.text)
         content.setSpan(UnderlineSpan(), 0, btnChangeLocation.text.length, 0)
         btnChangeLocation.text = content

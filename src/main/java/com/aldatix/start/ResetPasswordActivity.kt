@@ -16,7 +16,7 @@ import com.aldatix.managers.TranslationManager
 import com.aldatix.shared.utils.AppUtils
 import com.aldatix.shared.utils.KotlinUtils
 import app.dialog.DialogHelper
-import app.layout.WindowUtils
+import app.layout.makeStatusBarTransparent
 import org.json.JSONObject
 
 /**
@@ -140,7 +140,7 @@ class ResetPasswordActivity : BaseActivity() {
         setContentView(binding.root)
 
         val window = this.window
-        WindowUtils.makeStatusBarTransparent(window)
+        makeStatusBarTransparent(window)
 
         prepareUI()
         prepareListeners()

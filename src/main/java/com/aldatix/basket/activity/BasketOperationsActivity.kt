@@ -32,7 +32,7 @@ import com.aldatix.shared.views.EdafAppBar
 import app.binding.BasketOperationsBinding
 import app.dialog.DialogHelper
 import io.realm.RealmResults
-import app.layout.WindowUtils
+import app.layout.dpToPx
 import app.selection.SelectionItem
 import java.text.SimpleDateFormat
 import java.util.ArrayList
@@ -1081,7 +1081,7 @@ class BasketOperationsActivity : BaseActivity()
         val fParam = LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         fParam.gravity = 0x01
         fLayout.orientation = LinearLayout.VERTICAL
-        fLayout.setPaddingRelative(WindowUtils.dpToPx(16f, this), WindowUtils.dpToPx(16f, this), WindowUtils.dpToPx(16f, this), WindowUtils.dpToPx(16f, this))
+        fLayout.setPaddingRelative(dpToPx(16f, this), dpToPx(16f, this), dpToPx(16f, this), dpToPx(16f, this))
 
         if (message.isNotEmpty())
         {
@@ -1090,7 +1090,7 @@ class BasketOperationsActivity : BaseActivity()
             textView.layoutParams = tLayoutParams
 
             textView.setTextColor(ContextCompat.getColor(this, R.color.defHighEmphasis))
-            textView.setPaddingRelative(WindowUtils.dpToPx(0F, this), WindowUtils.dpToPx(0F, this), WindowUtils.dpToPx(0F, this), WindowUtils.dpToPx(12F, this))
+            textView.setPaddingRelative(dpToPx(0F, this), dpToPx(0F, this), dpToPx(0F, this), dpToPx(12F, this))
             textView.gravity = Gravity.CENTER
             textView.text = message
             fLayout.addView(textView)
@@ -1108,7 +1108,7 @@ class BasketOperationsActivity : BaseActivity()
             dp.minDate = mindate
         }
 
-        dp.setPaddingRelative(WindowUtils.dpToPx(16F, this), WindowUtils.dpToPx(0F, this), WindowUtils.dpToPx(16F, this), WindowUtils.dpToPx(0F, this))
+        dp.setPaddingRelative(dpToPx(16F, this), dpToPx(0F, this), dpToPx(16F, this), dpToPx(0F, this))
         fLayout.addView(dp)
         _dialogManager.showCustomDialog(title, TranslationManager.translate("OK"), fLayout, true, true, true, true,
                 object : DialogHelper.DialogCallbacks {

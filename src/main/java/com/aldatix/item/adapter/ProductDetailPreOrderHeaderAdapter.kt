@@ -21,7 +21,7 @@ import com.aldatix.models.SalesLine
 import com.aldatix.models.UnitOfMeasure
 import com.aldatix.shared.utils.AppUtils
 import com.aldatix.shared.views.TranslatableTextView
-import formatting.TextFormatter
+import app.layout.underline
 import io.realm.Realm
 
 class ProductDetailPreOrderHeaderAdapter(private val preOrderCampaignHeaders: List<PreOrderCampaignHeader>, val item: Item, val realm: Realm, val context: Context,
@@ -145,7 +145,7 @@ class ProductDetailPreOrderHeaderAdapter(private val preOrderCampaignHeaders: Li
 				}
 			}
 
-			tvDetail.text = TextFormatter.underline(tvDetail.text.toString())
+			tvDetail.text = underline(tvDetail.text.toString())
 
 			// Both branches set both views, because a recycled holder may carry the other state.
 			if (isAddedToBasket) {

@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
-import app.layout.WindowUtils
+import app.layout.tintImageView
 import com.aldatix.ViewIds
 import com.aldatix.customer.TadalBrussels.R
 import com.aldatix.models.PreOrderCampaignLine
@@ -183,7 +183,7 @@ class SalesLineForItemAdapter(private val salesLines: RealmResults<SalesLine?>, 
                 tvQuantityWidthUnitOFMeasureCode.setTextColor(ContextCompat.getColor(context, R.color.success))
                 tvUnitPrice.setTextColor(ContextCompat.getColor(context, R.color.success))
                 tvPrice.setTextColor(ContextCompat.getColor(context, R.color.success))
-                WindowUtils.tintImageView(icon, ContextCompat.getColor(context, R.color.success))
+                icon.tintImageView(ContextCompat.getColor(context, R.color.success))
 
 
                 // Matches on lineNo or headerNo and takes the first hit. A different campaign's

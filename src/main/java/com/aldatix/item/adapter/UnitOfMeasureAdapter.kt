@@ -24,7 +24,8 @@ import com.aldatix.models.PreOrderCampaignLine
 import com.aldatix.models.UnitOfMeasure
 import com.aldatix.shared.utils.AppUtils
 import io.realm.Realm
-import app.layout.WindowUtils
+import app.layout.dpToPx
+import app.layout.tintViewBackground
 import widget.InfoRowTitleTextView
 import kotlin.math.roundToInt
 
@@ -163,7 +164,7 @@ class UnitOfMeasureAdapter(val realm: Realm,
                         infoRowTitleTextView.setIconDrawable(ContextCompat.getDrawable(context, R.drawable.ic_shopping_basket))
 
                         val params = LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT)
-                        params.setMargins(WindowUtils.dpToPx(6f, context), WindowUtils.dpToPx(12f, context), 0, 0)
+                        params.setMargins(dpToPx(6f, context), dpToPx(12f, context), 0, 0)
                         infoRowTitleTextView.layoutParams = params
 
                         detailLayout.addView(infoRowTitleTextView)
@@ -202,7 +203,7 @@ class UnitOfMeasureAdapter(val realm: Realm,
                             bottomDetailDescription.setTitleText("${TranslationManager.translate("Deposits")}: ${AppUtils.formatNumber(unitOfMeasure.quantityPer.toDouble())} x ${AppUtils.getMoney(depositItem.objSalesunitOfMeasure.price / depositItem.objSalesunitOfMeasure.quantityPer)} / ${depositItem.objBaseUnitOfMeasure.name} ${depositItem.name}")
                             bottomDetailDescription.setIconDrawable(ContextCompat.getDrawable(context, R.drawable.ic_lightbulb))
                             val params = LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT)
-                            params.setMargins(WindowUtils.dpToPx(6f, context), WindowUtils.dpToPx(12f, context), 0, 0)
+                            params.setMargins(dpToPx(6f, context), dpToPx(12f, context), 0, 0)
                             bottomDetailDescription.layoutParams = params
 
                             detailLayout.addView(bottomDetailDescription)
@@ -219,7 +220,7 @@ class UnitOfMeasureAdapter(val realm: Realm,
             if (selectedUnitOfMeasureCode == unitOfMeasure.code) {
                 cardLayout.background = ContextCompat.getDrawable(context, R.drawable.bg_rounded_rect_8dp_selected)
 
-                WindowUtils.tintViewBackground(quantityPerText, ContextCompat.getColor(context, R.color.surface))
+                quantityPerText.tintViewBackground(ContextCompat.getColor(context, R.color.surface))
                 quantityPerText.setTextColor(ContextCompat.getColor(context, R.color.primary))
 
                 applyVisibility(detailLayout, userSelected, true)
@@ -228,7 +229,7 @@ class UnitOfMeasureAdapter(val realm: Realm,
             } else {
 
                 cardLayout.background = ContextCompat.getDrawable(context, R.drawable.bg_rounded_rect_8dp_surface)
-                WindowUtils.tintViewBackground(quantityPerText, ContextCompat.getColor(context, R.color.surfacePrimary))
+                quantityPerText.tintViewBackground(ContextCompat.getColor(context, R.color.surfacePrimary))
                 quantityPerText.setTextColor(ContextCompat.getColor(context, R.color.onPrimaryVariant))
 
                 applyVisibility(detailLayout, userSelected, false)

@@ -67,7 +67,8 @@ import com.android.volley.Response
 import com.google.android.material.tabs.TabLayoutMediator
 
 import app.binding.ItemDetailBinding
-import app.layout.WindowUtils
+import app.layout.dpToPx
+import app.layout.underline
 import app.viewer.ImageViewerAdapter
 import app.viewer.ViewerItem
 
@@ -330,10 +331,10 @@ class ProductDetailFragment : BaseFragment() {
                         // addView has already given the view default layout params, so they can be
                         // read here. They are then replaced by LinearLayout params: 20dp square
                         // with a 12dp gap on the right.
-                        view.layoutParams.height = WindowUtils.dpToPx(20f, context)
-                        view.layoutParams.width = WindowUtils.dpToPx(20f, context)
+                        view.layoutParams.height = dpToPx(20f, context)
+                        view.layoutParams.width = dpToPx(20f, context)
                         val layoutParams = LinearLayout.LayoutParams(view.layoutParams.width, view.layoutParams.height)
-                        layoutParams.setMargins(0, 0, WindowUtils.dpToPx(12f, context), 0)
+                        layoutParams.setMargins(0, 0, dpToPx(12f, context), 0)
                         view.layoutParams = layoutParams
                         noAttributes = false
                     }
@@ -651,7 +652,7 @@ class ProductDetailFragment : BaseFragment() {
 
             changeLikeButton(item!!.isLiked)
             binding?.tvSeeAllSimilarItems?.let {
-                it.text = WindowUtils.underline(it.text.toString())
+                it.text = underline(it.text.toString())
             }
         }
         InputUtils.setQuantityInputType(binding?.layoutBasketOperation?.edtNumberInput?.editText!!)
@@ -1084,9 +1085,9 @@ class ProductDetailFragment : BaseFragment() {
                 linearLayout.addView(layoutAttribute)
                 val layoutParams = LinearLayout.LayoutParams(layoutAttribute.layoutParams.width, layoutAttribute.layoutParams.height)
                 if (isFirst != 0) {
-                    layoutParams.setMargins(WindowUtils.dpToPx(16f, mContext), WindowUtils.dpToPx(24f, mContext), WindowUtils.dpToPx(16f, mContext), 0)
+                    layoutParams.setMargins(dpToPx(16f, mContext), dpToPx(24f, mContext), dpToPx(16f, mContext), 0)
                 } else {
-                    layoutParams.setMargins(WindowUtils.dpToPx(16f, mContext), 0, WindowUtils.dpToPx(16f, mContext), 0)
+                    layoutParams.setMargins(dpToPx(16f, mContext), 0, dpToPx(16f, mContext), 0)
                 }
                 layoutAttribute.requestLayout()
                 layoutAttribute.layoutParams = layoutParams

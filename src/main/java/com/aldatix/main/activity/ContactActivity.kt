@@ -10,7 +10,7 @@ import com.aldatix.managers.TranslationManager
 import com.aldatix.shared.utils.AppUtils
 import app.binding.ContactBinding
 import app.dialog.KeyboardUtils
-import app.layout.WindowUtils
+import app.layout.makeStatusBarTransparent
 import org.json.JSONException
 import org.json.JSONObject
 import q5.f_2
@@ -123,7 +123,7 @@ class ContactActivity : BaseActivity() {
         binding = ContactBinding.inflate(layoutInflater)
         setContentView(binding.rootView)
 
-        WindowUtils.makeStatusBarTransparent(window)
+        makeStatusBarTransparent(window)
 
         prepareUI()
 

@@ -23,7 +23,7 @@ import com.google.android.gms.auth.api.phone.SmsRetriever
 import app.binding.VerificationBinding
 import app.dialog.DialogHelper
 import intentcallback.ContextIntentCallback
-import app.layout.WindowUtils
+import app.layout.makeStatusBarTransparent
 import org.json.JSONException
 import org.json.JSONObject
 import app.selection.SelectionItem
@@ -311,7 +311,7 @@ class VerificationActivity : BaseActivity() {
 
         setContentView(binding.rootView)
 
-        WindowUtils.makeStatusBarTransparent(window)
+        makeStatusBarTransparent(window)
 
         // The starting intent must carry the two-factor response. Its message, expiresAt and
         // userId fields are read later.

@@ -16,7 +16,7 @@ import app.binding.ListCardBinding
 import filter.ItemFilterType
 import app.filter.ItemFilterGroup
 import app.filter.ItemFilterSelection
-import app.layout.WindowUtils
+import app.layout.dpToPx
 
 import analytics.AnalyticsTracker
 
@@ -143,7 +143,7 @@ class CategorySelectionFragment : BaseFragment() {
         }
 
         if (isMain) {
-            binding.listViewForCard.setPadding(0,0,0,WindowUtils.dpToPx(8f, requireContext()).toInt())
+            binding.listViewForCard.setPadding(0,0,0,dpToPx(8f, requireContext()).toInt())
         }
 
         setCategoryBreadCrumb()

@@ -23,7 +23,7 @@ import com.aldatix.models.Brand
 import com.aldatix.shared.utils.AppUtils
 import com.aldatix.sortfilter.providers.ItemFilterProvider
 import app.binding.SortFilterMainBinding
-import app.layout.WindowUtils
+import app.layout.underline
 import app.filter.FilterType
 import app.filter.ItemFilterGroup
 import app.filter.ItemFilterSelection
@@ -263,9 +263,9 @@ class SortFilterMainFragment: BaseFragment() {
     private fun setTranslations() {
         binding.btnRemoveAll.text = TranslationManager.translate("RemoveAll")
         binding.btnApply.text = TranslationManager.translate("Apply")
-        binding.brandSelectionTitle.text = WindowUtils.underline(binding.brandSelectionTitle.text.toString())
-        binding.categorySelectionTitle.text = WindowUtils.underline(binding.categorySelectionTitle.text.toString())
-        binding.brandSelectionTitle.text = WindowUtils.underline(binding.brandSelectionTitle.text.toString())
+        binding.brandSelectionTitle.text = underline(binding.brandSelectionTitle.text.toString())
+        binding.categorySelectionTitle.text = underline(binding.categorySelectionTitle.text.toString())
+        binding.brandSelectionTitle.text = underline(binding.brandSelectionTitle.text.toString())
     }
 
     //endregion

@@ -8,7 +8,8 @@ import android.view.LayoutInflater
 import android.widget.LinearLayout
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.core.content.ContextCompat
-import app.layout.WindowUtils
+import app.layout.tintImageView
+import app.layout.tintLayoutBackground
 import app.ui.binding.IconRowBinding
 import resources.AppAttrs
 import resources.AppStyleables
@@ -36,7 +37,7 @@ class EdfIconButton @JvmOverloads constructor(
                 try {
                     icon.imageTintList = ContextCompat.getColorStateList(context, value)
                 } catch (e: Exception) {
-                    WindowUtils.tintImageView(icon, value)
+                    icon.tintImageView(value)
                 }
             }
 
@@ -49,7 +50,7 @@ class EdfIconButton @JvmOverloads constructor(
                     layout.backgroundTintList = ContextCompat.getColorStateList(context, value)
                 } catch (e: Exception) {
                     Log.d("my_test", " " + e.localizedMessage)
-                    WindowUtils.tintLayoutBackground(layout, value)
+                    layout.tintLayoutBackground(value)
                 }
             }
             field = value

@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.LinearLayout
 import androidx.core.view.children
-import app.layout.WindowUtils
+import app.layout.tintImageView
 import databinding.ChipBinding
 import resources.AppAttrs
 import resources.AppStyleables
@@ -48,7 +48,7 @@ class EdfChip @JvmOverloads constructor(
             val rightTint = typedArray.getColor(
                 AppStyleables.EdfChip_rightButtonTint, defaultColorPlaceHolder
             )
-            WindowUtils.tintImageView(binding.rightButtonImage, rightTint)
+            binding.rightButtonImage.tintImageView(rightTint)
             typedArray.recycle()
         }
 

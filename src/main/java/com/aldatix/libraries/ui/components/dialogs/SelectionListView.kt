@@ -6,7 +6,7 @@ import android.view.View
 import android.widget.FrameLayout
 import android.widget.LinearLayout
 import app.selection.SelectionItem
-import app.layout.WindowUtils
+import app.layout.dpToPx
 import com.aldatix.libraries.ui.components.listItems.EdfSingleLineLayout
 
 class SelectionListView(context: Context, attrs: AttributeSet?, defStyleAttr: Int, defStyleRes: Int): FrameLayout(context, attrs, defStyleAttr, defStyleRes) {
@@ -72,8 +72,8 @@ class SelectionListView(context: Context, attrs: AttributeSet?, defStyleAttr: In
             cell.switch.visibility = GONE
 
             // Set padding (converted to pixels)
-            val pad8 = WindowUtils.dpToPx(8f, context)
-            val pad12 = WindowUtils.dpToPx(12f, context)
+            val pad8 = dpToPx(8f, context)
+            val pad12 = dpToPx(12f, context)
             cell.setPaddingRelative(pad8, pad12, pad8, pad12)
 
             // Add to container

@@ -10,8 +10,8 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.content.ContextCompat
 import resources.AppColors
 import app.selection.SelectionItem
-import app.layout.StringUtils
-import app.layout.WindowUtils
+import app.layout.contentEqualsNullSafe
+import app.layout.dpToPx
 
 /**
  * Shows items as radio buttons in a single group. Items with an empty selection code become plain
@@ -77,17 +77,17 @@ class SelectionRadioView(context: Context, attrs: AttributeSet?, defStyleAttr: I
                 val title = AppCompatTextView(context)
                 val lp = RadioGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
                 title.setPaddingRelative(
-                    WindowUtils.dpToPx(16f, context),
-                    WindowUtils.dpToPx(12f, context),
-                    WindowUtils.dpToPx(16f, context),
-                    WindowUtils.dpToPx(12f, context)
+                    dpToPx(16f, context),
+                    dpToPx(12f, context),
+                    dpToPx(16f, context),
+                    dpToPx(12f, context)
                 )
                 title.text = item.getSelectionName()
                 title.setTextColor(ContextCompat.getColor(context, AppColors.textColor))
                 val bg = ContextCompat.getColor(context, AppColors.backgroundColor)
                 title.setBackgroundColor(bg)
                 // Top margin if not first
-                if (index != 0) lp.topMargin = WindowUtils.dpToPx(12f, context)
+                if (index != 0) lp.topMargin = dpToPx(12f, context)
                 title.layoutParams = lp
                 radioGroup.addView(title)
             } else {
@@ -103,22 +103,22 @@ class SelectionRadioView(context: Context, attrs: AttributeSet?, defStyleAttr: I
                 val lp = RadioGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
                 // Apply padding for the text area
                 radioButton.setPaddingRelative(
-                    WindowUtils.dpToPx(12f, context),
+                    dpToPx(12f, context),
                     radioButton.paddingTop,
                     radioButton.paddingEnd,
                     radioButton.paddingBottom
                 )
                 // Top margin (12dp)
-                lp.topMargin = WindowUtils.dpToPx(12f, context)
+                lp.topMargin = dpToPx(12f, context)
                 // Bottom margin only for last
                 if (index == localItems.size - 1) {
                     // Only a button in the last list position gets this margin. A trailing header
                     // gets none.
-                    lp.bottomMargin = WindowUtils.dpToPx(12f, context)
+                    lp.bottomMargin = dpToPx(12f, context)
                 }
                 // Start/End margins (16dp)
-                lp.marginStart = WindowUtils.dpToPx(16f, context)
-                lp.marginEnd = WindowUtils.dpToPx(16f, context)
+                lp.marginStart = dpToPx(16f, context)
+                lp.marginEnd = dpToPx(16f, context)
                 radioButton.layoutParams = lp
 
                 radioGroup.addView(radioButton)
@@ -128,7 +128,7 @@ class SelectionRadioView(context: Context, attrs: AttributeSet?, defStyleAttr: I
                 val selected = selectedItem
                 // With no pre-selection, nothing is checked. If several items share the code, each
                 // is checked in turn, and the group keeps only the last one checked.
-                if (StringUtils.contentEqualsNullSafe(selected?.getSelectionCode(), item.getSelectionCode())) {
+                if (selected?.getSelectionCode().contentEqualsNullSafe(item.getSelectionCode())) {
                     radioButton.isChecked = true
                 }
 

@@ -11,7 +11,7 @@ import android.view.LayoutInflater
 import android.widget.LinearLayout
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.core.content.ContextCompat
-import app.layout.WindowUtils
+import app.layout.tintImageView
 import databinding.EdfInputInLabelBinding
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
@@ -58,7 +58,7 @@ class EdfInputInLabel @JvmOverloads constructor(
                 AppDrawables.bgInputDefault
             )
 
-            WindowUtils.tintImageView(endIcon, AppColors.inputNeutral)
+            endIcon.tintImageView(AppColors.inputNeutral)
 
             val typedValuePrimary = TypedValue()
             val typedValueError = TypedValue()
@@ -224,7 +224,7 @@ class EdfInputInLabel @JvmOverloads constructor(
     private fun prepareDefaultLayout() {
         layout.setStartIconTintList(ContextCompat.getColorStateList(context, AppColors.inputNeutral))
 
-        WindowUtils.tintImageView(endIcon, AppColors.inputNeutral)
+        endIcon.tintImageView(AppColors.inputNeutral)
 
         layout.hintTextColor = ContextCompat.getColorStateList(context, defaultColorPrimary)
 
@@ -239,7 +239,7 @@ class EdfInputInLabel @JvmOverloads constructor(
     private fun prepareDisabledLayout() {
         layout.setStartIconTintList(ContextCompat.getColorStateList(context, AppColors.inputDisabled))
 
-        WindowUtils.tintImageView(endIcon, AppColors.inputDisabled)
+        endIcon.tintImageView(AppColors.inputDisabled)
 
         layout.hintTextColor = ContextCompat.getColorStateList(context, AppColors.inputDisabled)
 
@@ -251,7 +251,7 @@ class EdfInputInLabel @JvmOverloads constructor(
 
         layout.setStartIconTintList(ContextCompat.getColorStateList(context, defaultColorError))
 
-        WindowUtils.tintImageView(endIcon, defaultColorError)
+        endIcon.tintImageView(defaultColorError)
 
         layout.hintTextColor = ContextCompat.getColorStateList(context, defaultColorError)
 
@@ -268,7 +268,7 @@ class EdfInputInLabel @JvmOverloads constructor(
         layout.setStartIconTintList(ContextCompat.getColorStateList(context, AppColors.inputFilledIcon))
 
 
-        WindowUtils.tintImageView(endIcon, AppColors.inputNeutral)
+        endIcon.tintImageView(AppColors.inputNeutral)
 
         layout.hintTextColor = ContextCompat.getColorStateList(context, defaultColorPrimary)
 
@@ -285,7 +285,7 @@ class EdfInputInLabel @JvmOverloads constructor(
         layout.setStartIconTintList(ContextCompat.getColorStateList(context, AppColors.inputNeutral))
 
 
-        WindowUtils.tintImageView(endIcon, AppColors.inputNeutral)
+        endIcon.tintImageView(AppColors.inputNeutral)
 
         layout.hintTextColor = ContextCompat.getColorStateList(context, defaultColorPrimary)
 

@@ -14,7 +14,7 @@ import androidx.appcompat.widget.AppCompatEditText
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.content.ContextCompat
-import app.layout.WindowUtils
+import app.layout.tintImageView
 import databinding.InputBinding
 import resources.R
 import kotlin.properties.Delegates
@@ -50,7 +50,7 @@ class EdfInputOutLabel @JvmOverloads constructor(context: Context, attrs: Attrib
                 attrs, R.styleable.EdfInputOutLabel, 0,0)
 
             backgroundLayout.background = ContextCompat.getDrawable(context, R.drawable.background_outlined)
-            WindowUtils.tintImageView(startIcon, ContextCompat.getColor(context, R.color.secondary))
+            startIcon.tintImageView(ContextCompat.getColor(context, R.color.secondary))
 
             val typedValuePrimary = TypedValue()
             val typedValueError = TypedValue()
@@ -176,16 +176,16 @@ class EdfInputOutLabel @JvmOverloads constructor(context: Context, attrs: Attrib
 
     private fun prepareDefaultLayout() {
         backgroundLayout.background = ContextCompat.getDrawable(context, R.drawable.background_outlined)
-        WindowUtils.tintImageView(startIcon, ContextCompat.getColor(context, R.color.secondary))
-        WindowUtils.tintImageView(endIcon, ContextCompat.getColor(context, R.color.secondary))
+        startIcon.tintImageView(ContextCompat.getColor(context, R.color.secondary))
+        endIcon.tintImageView(ContextCompat.getColor(context, R.color.secondary))
         editText.setHintTextColor(ContextCompat.getColor(context, R.color.secondary))
         editText.setTextColor(ContextCompat.getColor(context, R.color.onSurface))
     }
 
     private fun prepareDisabledLayout() {
         backgroundLayout.background = ContextCompat.getDrawable(context, R.drawable.background_outlined_disabled)
-        WindowUtils.tintImageView(startIcon, ContextCompat.getColor(context, R.color.disabled))
-        WindowUtils.tintImageView(endIcon, ContextCompat.getColor(context, R.color.disabled))
+        startIcon.tintImageView(ContextCompat.getColor(context, R.color.disabled))
+        endIcon.tintImageView(ContextCompat.getColor(context, R.color.disabled))
         editText.setHintTextColor(ContextCompat.getColor(context, R.color.disabled))
         editText.setTextColor(ContextCompat.getColor(context, R.color.secondary))
     }
@@ -196,8 +196,8 @@ class EdfInputOutLabel @JvmOverloads constructor(context: Context, attrs: Attrib
      */
     private fun prepareErrorLayout() {
         backgroundLayout.background = ContextCompat.getDrawable(context, R.drawable.background_outlined_error)
-        WindowUtils.tintImageView(startIcon, defaultColorError)
-        WindowUtils.tintImageView(endIcon, defaultColorError)
+        startIcon.tintImageView(defaultColorError)
+        endIcon.tintImageView(defaultColorError)
         editText.setHintTextColor(defaultColorError)
         editText.setTextColor(defaultColorError)
         tvError.setTextColor(defaultColorError)
@@ -206,16 +206,16 @@ class EdfInputOutLabel @JvmOverloads constructor(context: Context, attrs: Attrib
 
     private fun prepareFilledLayout() {
         backgroundLayout.background = ContextCompat.getDrawable(context, R.drawable.background_outlined)
-        WindowUtils.tintImageView(startIcon, ContextCompat.getColor(context, R.color.onSurface))
-        WindowUtils.tintImageView(endIcon, ContextCompat.getColor(context, R.color.secondary))
+        startIcon.tintImageView(ContextCompat.getColor(context, R.color.onSurface))
+        endIcon.tintImageView(ContextCompat.getColor(context, R.color.secondary))
         editText.setHintTextColor(ContextCompat.getColor(context, R.color.secondary))
         editText.setTextColor(ContextCompat.getColor(context, R.color.onSurface))
     }
 
     private fun prepareFocusedLayout() {
         backgroundLayout.background = ContextCompat.getDrawable(context, R.drawable.background_outlined_focused)
-        WindowUtils.tintImageView(startIcon, ContextCompat.getColor(context, R.color.secondary))
-        WindowUtils.tintImageView(endIcon, ContextCompat.getColor(context, R.color.secondary))
+        startIcon.tintImageView(ContextCompat.getColor(context, R.color.secondary))
+        endIcon.tintImageView(ContextCompat.getColor(context, R.color.secondary))
         editText.setHintTextColor(ContextCompat.getColor(context, R.color.secondary))
         editText.setTextColor(ContextCompat.getColor(context, R.color.onSurface))
     }

@@ -15,7 +15,7 @@ import android.text.TextWatcher
 import androidx.appcompat.widget.AppCompatEditText
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.core.content.ContextCompat
-import app.layout.WindowUtils
+import app.layout.tintImageView
 import databinding.InputBinding
 import resources.R
 import kotlin.properties.Delegates
@@ -37,7 +37,7 @@ class EdfInputWithoutLabel @JvmOverloads constructor(context: Context, attrs: At
                 attrs, R.styleable.EdfInputWithoutLabel, 0,0)
 
             backgroundLayout.background = ContextCompat.getDrawable(context, R.drawable.background_default)
-            WindowUtils.tintImageView(startIcon, ContextCompat.getColor(context, R.color.secondary))
+            startIcon.tintImageView(ContextCompat.getColor(context, R.color.secondary))
 
             val typedValue = TypedValue()
             context.theme.resolveAttribute(R.attr.colorPrimary, typedValue, true)
@@ -142,12 +142,12 @@ class EdfInputWithoutLabel @JvmOverloads constructor(context: Context, attrs: At
 
     private fun prepareDefaultLayout() {
         backgroundLayout.background = ContextCompat.getDrawable(context, R.drawable.background_default)
-        WindowUtils.tintImageView(startIcon, ContextCompat.getColor(context, R.color.secondary))
+        startIcon.tintImageView(ContextCompat.getColor(context, R.color.secondary))
     }
 
     private fun prepareFilledLayout() {
         backgroundLayout.background = ContextCompat.getDrawable(context, R.drawable.background_filled)
-        WindowUtils.tintImageView(startIcon, ContextCompat.getColor(context, R.color.onSurface))
+        startIcon.tintImageView(ContextCompat.getColor(context, R.color.onSurface))
     }
 
     /**
@@ -155,7 +155,7 @@ class EdfInputWithoutLabel @JvmOverloads constructor(context: Context, attrs: At
      */
     private fun prepareFocusedLayout() {
         backgroundLayout.background = ContextCompat.getDrawable(context, R.drawable.background_filled)
-        WindowUtils.tintImageView(startIcon, ContextCompat.getColor(context, R.color.secondary))
+        startIcon.tintImageView(ContextCompat.getColor(context, R.color.secondary))
     }
 
     private fun updateLayout() {

@@ -13,7 +13,7 @@ import androidx.core.content.ContextCompat
 import app.ui.binding.SwitchItemBinding
 import resources.AppColors
 import resources.AppStyleables
-import app.layout.WindowUtils
+import app.layout.tintImageView
 
 /**
  * Row with optional left and right icons, title, subtitle and switch, set from XML attributes or
@@ -116,11 +116,11 @@ class EdfSingleLineLayout @JvmOverloads constructor(
         // A color of 0 means the attribute was not set; opaque colors are negative ints
         val leftIconTint = ta.getColor(AppStyleables.leftIconTint, 0)
         if (leftIconTint != 0)
-          WindowUtils.tintImageView(this@EdfSingleLineLayout.imgLeft,
+          this@EdfSingleLineLayout.imgLeft.tintImageView(
             leftIconTint)
         val rightIconTint = ta.getColor(AppStyleables.rightIconTint, 0)
         if (rightIconTint != 0)
-          WindowUtils.tintImageView(this@EdfSingleLineLayout.imgRight,
+          this@EdfSingleLineLayout.imgRight.tintImageView(
             rightIconTint)
         // Title color is always applied, falling back to defaultTitleColor. The subtitle color and
         // icon tints are applied only when set.
@@ -141,9 +141,9 @@ class EdfSingleLineLayout @JvmOverloads constructor(
    */
   fun tintImages(leftImageTint: Int?, rightImageTint: Int?) {
     if (leftImageTint != null)
-      WindowUtils.tintImageView(imgLeft, leftImageTint)
+      imgLeft.tintImageView(leftImageTint)
     if (rightImageTint != null)
-      WindowUtils.tintImageView(imgRight, rightImageTint)
+      imgRight.tintImageView(rightImageTint)
   }
 
   /**

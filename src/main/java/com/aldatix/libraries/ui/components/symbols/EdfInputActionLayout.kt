@@ -17,7 +17,7 @@ import com.aldatix.libraries.ui.components.listItems.EdfSingleLineLayout
 import resources.AppColors
 import resources.AppStyles
 import resources.AppStyleables
-import app.layout.WindowUtils
+import app.layout.dpToPx
 
 class EdfInputActionLayout @JvmOverloads constructor(
     context: Context,
@@ -119,8 +119,8 @@ class EdfInputActionLayout @JvmOverloads constructor(
 
             // This fixes the right image at 16 dp square, converted to pixels for the current
             // display density.
-            singleLineLayout.imgRight.layoutParams.width = WindowUtils.dpToPx(16f, context)
-            singleLineLayout.imgRight.layoutParams.height = WindowUtils.dpToPx(16f, context)
+            singleLineLayout.imgRight.layoutParams.width = dpToPx(16f, context)
+            singleLineLayout.imgRight.layoutParams.height = dpToPx(16f, context)
             singleLineLayout.tvSubtitle.setTextColor(ContextCompat.getColor(context, AppColors.subtitleColor))
 
             // The one-argument setTextAppearance exists only from API 23 (M). Older devices need
