@@ -6,7 +6,7 @@ import com.aldatix.models.PostedLine
 import com.aldatix.models.SalesLine
 import com.aldatix.models.UnitOfMeasure
 import com.aldatix.shared.utils.AppUtils
-import com.aldatix.shared.utils.ParseUtils
+import com.aldatix.shared.utils.addAndRound
 import io.realm.Realm
 import io.realm.Sort
 import java.math.BigDecimal
@@ -85,8 +85,7 @@ internal class ImportPostedLines(private val lines: List<PostedLine>, private va
                 targetLine.unitPrice = -1.0
                 // The imported quantity is added to any existing line, so importing the same item
                 // twice adds the quantities together.
-                targetLine.quantity = ParseUtils.addAndRound(
-                    targetLine.quantity,
+                targetLine.quantity = targetLine.quantity.addAndRound(
                     0,
                     line.quantity.toDouble()
                 )

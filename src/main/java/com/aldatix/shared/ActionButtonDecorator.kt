@@ -19,7 +19,7 @@ import com.aldatix.models.ListData
 import com.aldatix.models.UnitOfMeasure
 import com.aldatix.shared.utils.AppUtils
 import com.aldatix.shared.utils.InputUtils
-import com.aldatix.shared.utils.ParseUtils
+import com.aldatix.shared.utils.parseDoubleOrZero
 
 object ActionButtonDecorator {
 
@@ -163,7 +163,7 @@ object ActionButtonDecorator {
             if (inputValue.isEmpty()) return@showInputDialog
             // The dialog accepts empty input, but empty input returns before this point, so the
             // basket is left unchanged.
-            val quantity = ParseUtils.parseDouble(inputValue)
+            val quantity = inputValue.parseDoubleOrZero()
 
             val uom = measure ?: item.salesUnitOfMeasure
 

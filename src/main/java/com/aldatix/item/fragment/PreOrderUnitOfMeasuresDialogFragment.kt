@@ -31,7 +31,7 @@ import com.aldatix.models.PreOrderCampaignLine
 import com.aldatix.models.UnitOfMeasure
 import com.aldatix.shared.utils.AppUtils
 import com.aldatix.shared.utils.InputUtils
-import com.aldatix.shared.utils.ParseUtils
+import com.aldatix.shared.utils.parseDoubleOrZero
 import io.realm.RealmResults
 import java.util.ArrayList
 
@@ -345,7 +345,7 @@ class PreOrderUnitOfMeasuresDialogFragment : BaseFragment2() {
         }
 
         binding?.inputActionLayout?.prepareButtonClickListener { value ->
-            val salesQuantity = ParseUtils.parseDoubleOrZero(value)
+            val salesQuantity = value.parseDoubleOrZero()
 
             // parseDoubleOrZero maps empty or unparsable text to 0, so both get the same prompt.
             if (salesQuantity == 0.0) {
@@ -436,7 +436,7 @@ class PreOrderUnitOfMeasuresDialogFragment : BaseFragment2() {
                 // The profit uses the typed quantity plus what is already in the basket for this
                 // campaign line. For example, 3 in the basket and "2" typed gives 5. Unparsable
                 // input counts as 0.
-                theItem.calculateRecommendedPriceProfit(basePrice, selectedUnitOfMeasure, ParseUtils.parseDoubleOrZero(inputQuantity) + currentQuantity
+                theItem.calculateRecommendedPriceProfit(basePrice, selectedUnitOfMeasure, inputQuantity.parseDoubleOrZero() + currentQuantity
                 ) { totalProfit, recommendedPrice, recommendedProfit ->
                     tvTotalProfit?.text = totalProfit
                     tvRecommendedPrice?.text = recommendedPrice

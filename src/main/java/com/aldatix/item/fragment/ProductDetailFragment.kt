@@ -62,7 +62,7 @@ import com.aldatix.preordercampaigns.adapter.ItemListAdapter
 import com.aldatix.shared.activities.ImageViewerActivity
 import com.aldatix.shared.utils.AppUtils
 import com.aldatix.shared.utils.InputUtils
-import com.aldatix.shared.utils.ParseUtils
+import com.aldatix.shared.utils.parseDoubleOrZero
 import com.android.volley.Response
 import com.google.android.material.tabs.TabLayoutMediator
 
@@ -197,7 +197,7 @@ class ProductDetailFragment : BaseFragment() {
             // The tier price is looked up for the input plus what the basket already holds. For
             // example, 4 in the basket and 2 typed gives the price for 6. A result of 0.0 is
             // treated as "no tier price", and the unit's list price is shown instead.
-            val qty1 = ParseUtils.parseDoubleOrZero(qtyStr) + BasketManager.getBasketQuantityOfItem(currentItem, it, "", 0, -1.0)
+            val qty1 = qtyStr.parseDoubleOrZero() + BasketManager.getBasketQuantityOfItem(currentItem, it, "", 0, -1.0)
             var priceUnit = it.getMinimumQuantityPriceForQuantity(qty1)
 
             if (priceUnit == 0.0) {
@@ -216,7 +216,7 @@ class ProductDetailFragment : BaseFragment() {
             if (showRecommendedPriceOnItemDetail && currentItem.recommendedPrice != 0.0) {
 
                 val qtyCurrent = BasketManager.getBasketQuantityOfItem(currentItem, selectedUnit, "", 0, -1.0)
-                val qtyInInput = ParseUtils.parseDoubleOrZero(qtyStr)
+                val qtyInInput = qtyStr.parseDoubleOrZero()
 
 
                 val quantity = qtyCurrent + qtyInInput
@@ -407,7 +407,7 @@ class ProductDetailFragment : BaseFragment() {
 
 
         binding?.layoutBasketOperation?.prepareButtonClickListener { it ->
-            val quantityBasketDouble: Double = ParseUtils.parseDoubleOrZero(it)
+            val quantityBasketDouble: Double = it.parseDoubleOrZero()
             // Empty or unparsable input parses to zero and is rejected with an alert instead of
             // being sent to the basket.
             if (quantityBasketDouble == 0.0) {

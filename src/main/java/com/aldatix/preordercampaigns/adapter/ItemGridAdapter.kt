@@ -13,7 +13,7 @@ import com.aldatix.managers.BasketManager
 import com.aldatix.managers.BasketManager.BasketError
 import com.aldatix.managers.ResultCallback
 import com.aldatix.models.Item
-import com.aldatix.shared.utils.ParseUtils
+import com.aldatix.shared.utils.parseDoubleOrZero
 import app.dialog.DialogHelper
 
 /**
@@ -256,7 +256,7 @@ abstract class ItemGridAdapter(
                 override fun invoke(inputValue: String) {
                     // Empty input is ignored and the dialog stays open.
                     if (inputValue.isNotEmpty()) {
-                        val quantity = ParseUtils.toDoubleOrZero(inputValue)
+                        val quantity = inputValue.parseDoubleOrZero()
                         BasketManager.setItem(
                             item,
                             quantity,

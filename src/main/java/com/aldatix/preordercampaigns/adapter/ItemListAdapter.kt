@@ -13,7 +13,7 @@ import com.aldatix.managers.BasketManager
 import com.aldatix.managers.BasketManager.BasketError
 import com.aldatix.managers.ResultCallback
 import com.aldatix.models.Item
-import com.aldatix.shared.utils.ParseUtils
+import com.aldatix.shared.utils.parseDoubleOrZero
 import app.dialog.DialogHelper
 
 /**
@@ -273,7 +273,7 @@ abstract class ItemListAdapter(
                 override fun invoke(inputValue: String) {
                     // Empty input does nothing and leaves the dialog open.
                     if (inputValue.isNotEmpty()) {
-                        val quantity = ParseUtils.toDoubleOrZero(inputValue)
+                        val quantity = inputValue.parseDoubleOrZero()
                         // setItem replaces the quantity, while the chip buttons call increaseItem
                         // and decreaseItem.
                         BasketManager.setItem(

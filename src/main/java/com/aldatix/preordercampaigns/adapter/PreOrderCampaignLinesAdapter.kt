@@ -31,7 +31,7 @@ import com.aldatix.models.PreOrderCampaignLine
 import com.aldatix.models.UnitOfMeasure
 import com.aldatix.shared.utils.AppUtils
 import com.aldatix.shared.utils.InputUtils
-import com.aldatix.shared.utils.ParseUtils
+import com.aldatix.shared.utils.parseDoubleOrZero
 
 import io.realm.Realm
 
@@ -206,7 +206,7 @@ class PreOrderCampaignLinesAdapter(private val lines: ArrayList<PreOrderCampaign
                         if (text.isNotEmpty()) {
                             // This runs only for non-empty input, because empty text leaves the
                             // basket unchanged.
-                            val quantity = ParseUtils.parseDoubleOrZero(text)
+                            val quantity = text.parseDoubleOrZero()
                             val headerNo = line.getHeaderNo()!!
                             BasketManager.setItem(item, quantity, uom, null
                                 ,headerNo,line.getLineNo()
