@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.recyclerview.widget.RecyclerView
 import com.aldatix.ViewIds
 import com.aldatix.models.LastPrice
-import com.aldatix.shared.utils.formatNumber
+import com.aldatix.shared.utils.AppUtils
 
 /**
  * ViewHolder class for handling last price items.
@@ -27,7 +27,7 @@ class LastPriceViewHolder(itemView: View, private val context: Activity?): Recyc
     @SuppressLint("SetTextI18n")
     fun bind(price: LastPrice) {
         // The formatted quantity is followed by its unit code.
-        itemView.findViewById<AppCompatTextView>(ViewIds.quantity).text = "${price.quantity.formatNumber()} ${price.unitCode}"
+        itemView.findViewById<AppCompatTextView>(ViewIds.quantity).text = "${AppUtils.formatNumber(price.quantity)} ${price.unitCode}"
         // The date must hold at least 10 characters or substring throws. A yyyy-MM-dd prefix
         // becomes yyyy/MM/dd.
         val dt = price.date.substring(0, 10).replace("-", "/")

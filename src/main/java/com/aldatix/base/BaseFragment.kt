@@ -36,6 +36,7 @@ import com.aldatix.models.Item
 import com.aldatix.models.ListData
 import com.aldatix.models.SalesLine
 import com.aldatix.models.UnitOfMeasure
+import com.aldatix.shared.activities.BarcodeScannerActivity
 import com.aldatix.shared.utils.AppUtils
 import com.aldatix.shared.views.EdafAppBar
 import io.realm.Realm

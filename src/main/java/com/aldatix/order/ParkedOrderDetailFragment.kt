@@ -26,7 +26,7 @@ import com.aldatix.shared.utils.AppUtils
 import com.aldatix.shared.utils.KotlinUtils
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import app.binding.OrderListBinding2
-import dialog.DialogManager.DialogCallbacks
+import app.dialog.DialogHelper.DialogCallbacks
 
 class ParkedOrderDetailFragment : BaseFragment(), ParkedSalesLineAdapter.ItemAreaClickListener {
 

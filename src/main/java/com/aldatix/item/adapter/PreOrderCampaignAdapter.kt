@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.widget.BaseAdapter
 import com.aldatix.customer.TadalBrussels.R
 import com.aldatix.item.viewholder.PreOrderCampaignLineViewHolderForItem
-import com.aldatix.managers.selectAllOnFocus
+import com.aldatix.managers.attachSelectAllOnTouch
 import com.aldatix.managers.selectAllText
 import com.aldatix.models.Item
 import com.aldatix.models.PreOrderCampaignLine
@@ -84,7 +84,7 @@ class PreOrderCampaignAdapter(private val preOrderCampaignLineList: ArrayList<Pr
             }
         }
 
-        holder.edtCountForCampaign.editText.selectAllOnFocus()
+        holder.edtCountForCampaign.editText.attachSelectAllOnTouch()
         return view
     }
 

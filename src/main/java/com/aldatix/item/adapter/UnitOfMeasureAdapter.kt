@@ -15,8 +15,8 @@ import com.aldatix.EdafApplication
 import com.aldatix.customer.TadalBrussels.R
 import com.aldatix.managers.BasketManager
 import com.aldatix.managers.TranslationManager
-import com.aldatix.managers.collapseVertically
-import com.aldatix.managers.expandVertically
+import com.aldatix.managers.ViewAnimations.collapseVertically
+import com.aldatix.managers.ViewAnimations.expandVertically
 import com.aldatix.models.Campaign
 import com.aldatix.models.DepositReference
 import com.aldatix.models.Item

@@ -25,11 +25,11 @@ private fun FilterChipsBinding.prepareFilterChips(context: Context, sortAndFilte
     chipLayout.removeAllViews()
 
     // Groups are sorted by type and chips by name, so rebuilding keeps the same chip order.
-    val orderedFilterGroups = sortAndFilterParams.getFilterGroups().sortedBy { it.getType() }
+    val orderedFilterGroups = sortAndFilterParams.filters.sortedBy { it.type }
 
     for(filterGroup in orderedFilterGroups){
         if(
-            filterGroup.getType() == FilterType.Category &&
+            filterGroup.type == FilterType.Category &&
             !sortAndFilterParams.isCategorySelectionEnabled()
         ) continue
 
@@ -50,7 +50,7 @@ private fun FilterChipsBinding.prepareFilterChips(context: Context, sortAndFilte
                 val removedChip = chipLayout.children.firstOrNull{
                     it == chip
                 } as? EdfChip
-                val group = sortAndFilterParams.getFilterGroups().firstOrNull { it.getType() == filterGroup.getType() }
+                val group = sortAndFilterParams.filters.firstOrNull { it.type == filterGroup.type }
                 group?.getItemFilters()?.remove(removedChip?.tag)
                 chipLayout.removeView(removedChip)
                 layoutChip.visibility = if(chipLayout.childCount <= 0) View.GONE else View.VISIBLE
@@ -79,9 +79,9 @@ fun FilterChipsBinding.prepareLayoutFor(context: Context, sortAndFilterParams: S
     val selectedSort = sortAndFilterParams?.getSelectedSort()
 
     if(selectedSort != null){
-        tvSubtitle.text = selectedSort.getTitle()
+        tvSubtitle.text = selectedSort.title
         imgRight.setImageDrawable(ContextCompat.getDrawable(EdafApplication.getInstance().applicationContext,
-            selectedSort.getImageId() ?: R.drawable.ic_import_export_24px_rounded))
+            selectedSort.imageId ?: R.drawable.ic_import_export_24px_rounded))
     }
 
     // A count of zero or less keeps the default title.

@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearSmoothScroller
 import androidx.recyclerview.widget.RecyclerView
-import scrolling.jumpThenSmoothScroll
+import app.scroll.jumpThenSmoothScroll
 
 /**
  * Grid version of FastSmoothScrollLayoutManager. Smooth scrolls go through jumpThenSmoothScroll

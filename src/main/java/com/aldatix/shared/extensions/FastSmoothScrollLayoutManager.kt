@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.LinearSmoothScroller
 import androidx.recyclerview.widget.RecyclerView
-import scrolling.jumpThenSmoothScroll
+import app.scroll.jumpThenSmoothScroll
 
 /**
  * Linear version of FastSmoothScrollGridLayoutManager. Smooth scrolls go through

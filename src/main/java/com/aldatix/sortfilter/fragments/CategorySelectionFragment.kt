@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
 import app.binding.ListCardBinding
-import filter.ItemFilterType
+import app.filter.FilterType
 import app.filter.ItemFilterGroup
 import app.filter.ItemFilterSelection
 import app.layout.dpToPx
@@ -186,18 +186,18 @@ class CategorySelectionFragment : BaseFragment() {
     private fun onClickedSeeAll(category: Category) {
         sortAndFilterParams?.let {
             // navigate to main filter page and add category filter there
-            val newGroup = ItemFilterGroup(ItemFilterType.Category,
+            val newGroup = ItemFilterGroup(FilterType.Category,
                 arrayListOf(ItemFilterSelection(category.id, category.name))
             )
 
             // At most one Category group is kept, so choosing a category replaces any earlier
             // category choice rather than adding to it.
-            val categoryFilterGroup = it.filterGroups.find { it.type == ItemFilterType.Category }
+            val categoryFilterGroup = it.filters.find { it.type == FilterType.Category }
             if (categoryFilterGroup != null) {
-                it.filterGroups.remove(categoryFilterGroup)
+                it.filters.remove(categoryFilterGroup)
             }
 
-            it.filterGroups.add(newGroup)
+            it.filters.add(newGroup)
 
             // With inclusive set to false, the main filter page stays on the stack and every
             // category level above it is removed.

@@ -27,7 +27,7 @@ import app.layout.underline
 import app.filter.FilterType
 import app.filter.ItemFilterGroup
 import app.filter.ItemFilterSelection
-import models.ListItemSortType
+import app.filter.ListItemSortType
 import app.filter.SortField
 import kotlinx.android.parcel.Parcelize
 

@@ -2,8 +2,8 @@ package com.aldatix.sortfilter.providers
 
 import com.aldatix.models.Item
 import com.aldatix.sortfilter.fragments.SortFilterMainFragment
-import filter.FilterGroupData
 import app.filter.FilterType
+import app.filter.ItemFilterGroup
 import io.realm.RealmResults
 
 class ItemFilterProvider constructor(val tag: String) {
@@ -31,7 +31,7 @@ class ItemFilterProvider constructor(val tag: String) {
             itemResults: RealmResults<Item>? = null
     ): RealmResults<Item>? {
         var finalResults: RealmResults<Item>? = itemResults ?: result
-        for (filterGroup: FilterGroupData in sortAndFilterParams.getFilterGroups()) {
+        for (filterGroup: ItemFilterGroup in sortAndFilterParams.filters) {
             when (filterGroup.type) {
                 FilterType.Brand -> {
                     val brands: List<String> = filterGroup.getItemFilters().map {
@@ -60,7 +60,7 @@ class ItemFilterProvider constructor(val tag: String) {
             itemResults: RealmResults<Item>? = null
     ): RealmResults<Item>? {
         var finalResults: RealmResults<Item>? = itemResults ?: result
-        for (filterGroup: FilterGroupData in sortAndFilterParams.getFilterGroups()) {
+        for (filterGroup: ItemFilterGroup in sortAndFilterParams.filters) {
             when (filterGroup.type) {
                 FilterType.Brand -> {
                     val brands: List<String> = filterGroup.getItemFilters().map {
@@ -81,7 +81,7 @@ class ItemFilterProvider constructor(val tag: String) {
             itemResults: RealmResults<Item>? = null
     ): RealmResults<Item>? {
         var finalResults: RealmResults<Item>? = itemResults ?: result
-        for (filterGroup: FilterGroupData in sortAndFilterParams.getFilterGroups()) {
+        for (filterGroup: ItemFilterGroup in sortAndFilterParams.filters) {
             when (filterGroup.type) {
                 FilterType.Category -> {
                     val categories: List<String> = filterGroup.getItemFilters().map {
