@@ -31,6 +31,7 @@ import com.aldatix.managers.DialogManager
 import com.aldatix.managers.ResultCallback
 import com.aldatix.managers.NetworkUtils
 import com.aldatix.managers.TranslationManager
+import com.aldatix.managers.lifecycleActivity
 import com.aldatix.models.Direction
 import com.aldatix.models.Item
 import com.aldatix.models.ListData

@@ -27,6 +27,7 @@ import com.aldatix.managers.BasketManager
 import com.aldatix.managers.TranslationManager
 import com.aldatix.managers.presentItemDetailScreenFromBasketFragment
 import com.aldatix.managers.showSalesLineDialogFragment
+import com.aldatix.managers.lifecycleActivity
 import com.aldatix.models.ListData
 import com.aldatix.models.SalesLine
 import com.aldatix.shared.utils.AppUtils

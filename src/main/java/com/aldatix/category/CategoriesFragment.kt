@@ -20,6 +20,7 @@ import com.aldatix.managers.TranslationManager
 import com.aldatix.managers.presentCategoriesScreenFromCategoriesFragment
 import com.aldatix.managers.presentItemDetailScreenFromCategoriesFragment
 import com.aldatix.managers.presentItemsScreenFromCategoriesFragment
+import com.aldatix.managers.lifecycleActivity
 import com.aldatix.models.Category
 import com.aldatix.models.ScreenType
 import com.aldatix.shared.utils.AppUtils

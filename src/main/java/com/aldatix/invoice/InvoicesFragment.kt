@@ -16,6 +16,7 @@ import com.aldatix.main.activity.MainActivity
 import com.aldatix.managers.ApiClient
 import com.aldatix.managers.TranslationManager
 import com.aldatix.managers.presentOrderDetailsScreenFromPhoneUIHolderFragment
+import com.aldatix.managers.lifecycleActivity
 import com.aldatix.models.PostedHeader
 import com.aldatix.shared.activities.PdfViewerActivity
 import com.aldatix.shared.utils.AppUtils
@@ -96,7 +97,7 @@ class InvoicesFragment : BaseFragment(), InvoiceAdapter.OnInvoiceActionListener 
         binding.layoutInfo.tvText.text = TranslationManager.translate("YouDoNotHaveAnyInvoice")
 
         gridLayoutManager =
-            GridLayoutManager(getLifecycleActivity(), AppUtils.defaultQuantityDecimals)
+            GridLayoutManager(lifecycleActivity, AppUtils.defaultQuantityDecimals)
         if (!AppUtils.isTablet()) {
             binding.recyclerView.layoutManager = LinearLayoutManager(context)
         } else {

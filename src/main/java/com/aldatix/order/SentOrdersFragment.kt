@@ -17,6 +17,7 @@ import com.aldatix.libraries.ui.components.symbols.EdfComponentContentNoResult
 import com.aldatix.main.activity.MainActivity
 import com.aldatix.managers.TranslationManager
 import com.aldatix.managers.presentOrderDetailsScreenFromPhoneUIHolderFragment
+import com.aldatix.managers.lifecycleActivity
 import com.aldatix.models.PostedHeader
 import com.aldatix.shared.utils.AppUtils
 import com.aldatix.shared.utils.WHFormatter

@@ -25,6 +25,7 @@ import com.aldatix.managers.ResultCallback
 import com.aldatix.managers.attachSelectAllOnTouch
 import com.aldatix.managers.selectAllText
 import com.aldatix.managers.TranslationManager
+import com.aldatix.managers.lifecycleActivity
 import com.aldatix.models.Item
 import com.aldatix.models.PreOrderCampaignHeader
 import com.aldatix.models.PreOrderCampaignLine
@@ -395,7 +396,7 @@ class PreOrderUnitOfMeasuresDialogFragment : BaseFragment2() {
                             // underneath goes back too.
                             dismiss()
 
-                            getLifecycleActivity()?.let {
+                            lifecycleActivity?.let {
                                 Navigation.findNavController(it, R.id.nav_host_fragment).popBackStack()
                             }
                         }
@@ -460,7 +461,7 @@ class PreOrderUnitOfMeasuresDialogFragment : BaseFragment2() {
         // The returned line id goes to SalesLineDialog under the key "SalesLineId".
         val salesLineOfItem = BasketManager.getLine(item!!, selectedUnitOfMeasure!!.code, selectedPreOrderCampaignLine!!.headerNo!!, selectedPreOrderCampaignLine!!.lineNo, -1.0, null)
 
-        val fm: FragmentManager? = getLifecycleActivity()?.supportFragmentManager
+        val fm: FragmentManager? = lifecycleActivity?.supportFragmentManager
         val salesLineDialog = SalesLineDialog()
 
         salesLineDialog.arguments = Bundle().apply { putString("SalesLineId", salesLineOfItem) }
@@ -481,7 +482,7 @@ class PreOrderUnitOfMeasuresDialogFragment : BaseFragment2() {
         super.onActivityCreated(savedInstanceState)
 
         if (AppUtils.user.autoFocusToQuantityOnProductDetailScreen) {
-            getLifecycleActivity()?.apply {
+            lifecycleActivity?.apply {
                 binding?.inputActionLayout?.edtNumberInput?.editText?.let { editText ->
                     editText.post {
                         InputUtils.showKeyboard(this, editText)
@@ -500,7 +501,7 @@ class PreOrderUnitOfMeasuresDialogFragment : BaseFragment2() {
         binding = null
 
         //hide keyboard
-        getLifecycleActivity()?.let { InputUtils.hideKeyboard(it) }
+        lifecycleActivity?.let { InputUtils.hideKeyboard(it) }
     }
 
     override fun onDismiss(dialog: DialogInterface) {
@@ -509,6 +510,6 @@ class PreOrderUnitOfMeasuresDialogFragment : BaseFragment2() {
         super.onDismiss(dialog)
 
         //hide keyboard
-        getLifecycleActivity()?.let { InputUtils.hideKeyboard(it) }
+        lifecycleActivity?.let { InputUtils.hideKeyboard(it) }
     }
 }

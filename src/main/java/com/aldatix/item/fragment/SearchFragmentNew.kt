@@ -24,6 +24,7 @@ import com.aldatix.item.adapter.ItemsAdapter
 import com.aldatix.item.adapter.RecentSearchAdapter
 import com.aldatix.managers.TranslationManager
 import com.aldatix.managers.presentItemDetailFragmentFromSearchFragment
+import com.aldatix.managers.lifecycleActivity
 import com.aldatix.models.CrossReference
 import com.aldatix.models.Item
 import com.aldatix.models.ListItem

@@ -32,6 +32,7 @@ import com.aldatix.managers.presentOrdersScreenFromMoreOptionFragment
 import com.aldatix.managers.presentPaymentsScreenFromMoreOptionFragment
 import com.aldatix.managers.presentPreviouslyPurchasedItemsScreenFromMoreOptionFragment
 import com.aldatix.managers.presentPrivacyViewScreenFromMoreOptionFragment
+import com.aldatix.managers.lifecycleActivity
 import com.aldatix.models.Item
 import com.aldatix.models.LastPrice
 import com.aldatix.models.SyncStatus

@@ -18,6 +18,7 @@ import com.aldatix.customer.TadalBrussels.R
 import com.aldatix.main.activity.MainActivity
 import com.aldatix.managers.TranslationManager
 import com.aldatix.managers.PaymentsManager
+import com.aldatix.managers.lifecycleActivity
 import com.aldatix.models.PaymentHeader
 import com.aldatix.shared.utils.AppUtils
 import com.aldatix.shared.utils.WHFormatter

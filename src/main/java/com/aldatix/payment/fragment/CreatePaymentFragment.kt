@@ -20,6 +20,7 @@ import com.aldatix.libraries.ui.components.symbols.EdfComponentContentNoResult
 import com.aldatix.main.activity.MainActivity
 import com.aldatix.managers.PaymentsManager
 import com.aldatix.managers.TranslationManager
+import com.aldatix.managers.lifecycleActivity
 import com.aldatix.models.PaymentHeader
 import com.aldatix.models.PaymentLine
 import com.aldatix.models.PostedHeader

@@ -19,6 +19,7 @@ import com.aldatix.base.BaseFragment
 import com.aldatix.customer.TadalBrussels.R
 import com.aldatix.managers.TranslationManager
 import com.aldatix.managers.presentItemDetailScreenFromPreOrderCampaignLinesFragment
+import com.aldatix.managers.lifecycleActivity
 import com.aldatix.models.Item
 import com.aldatix.models.PreOrderCampaignHeader
 import com.aldatix.models.PreOrderCampaignLine

@@ -12,6 +12,7 @@ import com.aldatix.base.BaseFragment
 import com.aldatix.customer.TadalBrussels.R
 import com.aldatix.managers.TranslationManager
 import com.aldatix.managers.presentPreOrderCampaignLinesScreenFromPreOrderCampaignsFragment
+import com.aldatix.managers.lifecycleActivity
 import com.aldatix.models.PreOrderCampaignHeader
 import com.aldatix.preordercampaigns.adapter.PreOrderCampaignHeadersAdapter
 import com.aldatix.shared.utils.AppUtils

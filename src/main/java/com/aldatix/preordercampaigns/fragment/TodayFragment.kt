@@ -22,6 +22,7 @@ import com.aldatix.managers.presentItemDetailScreenFromTodayFragment
 import com.aldatix.managers.presentItemsScreenFromTodayFragment
 import com.aldatix.managers.presentPreOrderCampaignLinesScreenFromTodayFragment
 import com.aldatix.managers.presentPreOrderCampaignsScreenFromTodayFragment
+import com.aldatix.managers.lifecycleActivity
 import com.aldatix.models.Campaign
 import com.aldatix.models.Item
 import com.aldatix.models.PreOrderCampaignHeader

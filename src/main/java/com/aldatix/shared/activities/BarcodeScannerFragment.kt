@@ -30,6 +30,7 @@ import com.google.mlkit.vision.barcode.BarcodeScannerOptions
 import com.google.mlkit.vision.barcode.BarcodeScanning
 import library.LibraryInitializer
 import java.io.IOException
+import com.aldatix.managers.lifecycleActivity
 
 /**
  * [BarcodeScannerFragment] is used to decode barcodes from the camera view.
