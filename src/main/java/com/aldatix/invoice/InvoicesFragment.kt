@@ -101,7 +101,7 @@ class InvoicesFragment : BaseFragment(), InvoiceAdapter.OnInvoiceActionListener 
         if (!AppUtils.isTablet()) {
             binding.recyclerView.layoutManager = LinearLayoutManager(context)
         } else {
-            binding.recyclerView.layoutManager = getGridLayoutManager()
+            binding.recyclerView.layoutManager = gridLayoutManager
         }
 
         binding.edfActionLayout.setTexts(

@@ -70,7 +70,7 @@ class PreOrderUnitOfMeasuresDialogFragment : BaseFragment2() {
         // returned with no listeners or adapter.
         if (context != null && item != null && selectedUnitOfMeasure != null && selectedPreOrderCampaignLine != null && campaignHeader != null) {
             //início do layout UI
-            setUiDialogManager(DialogHelper(requireContext()))
+            uiDialogManager = DialogHelper(requireContext())
 
             prepareCampaignInfo()
 
@@ -350,7 +350,7 @@ class PreOrderUnitOfMeasuresDialogFragment : BaseFragment2() {
 
             // parseDoubleOrZero maps empty or unparsable text to 0, so both get the same prompt.
             if (salesQuantity == 0.0) {
-                getUiDialogManager()?.showMessageDialog(
+                uiDialogManager?.showMessageDialog(
                     TranslationManager.translate("PleaseEnterAmount"),
                     TranslationManager.translate("Close"),
                     dismiss = true,
@@ -376,7 +376,7 @@ class PreOrderUnitOfMeasuresDialogFragment : BaseFragment2() {
                             BasketError.ErrorCode.UNDERCOSTREASONREQUIRED -> {
                             }
 
-                            else -> getUiDialogManager()?.showToast(failure.message)
+                            else -> uiDialogManager?.showToast(failure.message)
                         }
                     }
 

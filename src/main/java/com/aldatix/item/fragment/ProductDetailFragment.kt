@@ -411,7 +411,7 @@ class ProductDetailFragment : BaseFragment() {
             // Empty or unparsable input parses to zero and is rejected with an alert instead of
             // being sent to the basket.
             if (quantityBasketDouble == 0.0) {
-                get_dialogManager().showAlert(TranslationManager.translate("PleaseEnterAmount"), TranslationManager.translate("Close"), isCancelable = true, isAutoDismiss = true)
+                _dialogManager.showAlert(TranslationManager.translate("PleaseEnterAmount"), TranslationManager.translate("Close"), isCancelable = true, isAutoDismiss = true)
                 return@prepareButtonClickListener
             }
 
@@ -494,7 +494,7 @@ class ProductDetailFragment : BaseFragment() {
 
     override fun onPause() {
         super.onPause()
-        getAppBar()?.moreButton?.visibility = View.GONE
+        appBar?.moreButton?.visibility = View.GONE
         activity?.let { InputUtils.hideKeyboard(it) }
     }
 
@@ -503,7 +503,7 @@ class ProductDetailFragment : BaseFragment() {
         // The more button is hidden on pause and shown again on resume only when moreList has an
         // entry.
         if (moreList.size != 0) {
-            getAppBar()?.moreButton?.visibility = View.VISIBLE
+            appBar?.moreButton?.visibility = View.VISIBLE
         }
         // Basket-dependent views are refreshed on every resume, which also resets the quantity
         // input to 1.
@@ -681,8 +681,8 @@ class ProductDetailFragment : BaseFragment() {
         }
         // The selection code checked here must match the code given to the entry in
         // prepareProductInfo.
-        getAppBar()?.moreButton?.setOnClickListener {
-            get_dialogManager().showSelectionDialogWithCallback(TranslationManager.translate("More"),
+        appBar?.moreButton?.setOnClickListener {
+            _dialogManager.showSelectionDialogWithCallback(TranslationManager.translate("More"),
                     moreList, null, null, false, true
             ) {
                 if (it!!.selectionCode == "ShowAvailableStocks") {
@@ -1095,7 +1095,7 @@ class ProductDetailFragment : BaseFragment() {
             isFirst++
         }
 
-        get_dialogManager().showCustomDialog(TranslationManager.translate("ItemAttributes"), "", linearLayout,
+        _dialogManager.showCustomDialog(TranslationManager.translate("ItemAttributes"), "", linearLayout,
                 true, false, true, true,
                 null)
     }

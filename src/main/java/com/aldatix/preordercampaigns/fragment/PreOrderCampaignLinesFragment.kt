@@ -123,7 +123,7 @@ class PreOrderCampaignLinesFragment : BaseFragment() {
 
         val rvPreOrderCampaigns = view.findViewById<RecyclerView>(R.id.rvPreOrderCampaigns)
         // The grid column count and the spacing span both use AppUtils.defaultQuantityDecimals.
-        setGridLayoutManager(GridLayoutManager(lifecycleActivity, AppUtils.defaultQuantityDecimals))
+        gridLayoutManager = GridLayoutManager(lifecycleActivity, AppUtils.defaultQuantityDecimals)
 
         // Phones show a single-column list. Tablets use the grid with 1dp spacing between cells.
         if (!AppUtils.isTablet()) {
