@@ -356,7 +356,6 @@ class BasketFragment : BaseFragment(), SalesLinesAdapter.Listener {
             } else salesLine.unitOfMeasure.code
 
             presentItemDetailScreenFromBasketFragment(
-                this,
                 itemId,
                 salesUnitOfMeasureCode
             )
@@ -367,7 +366,7 @@ class BasketFragment : BaseFragment(), SalesLinesAdapter.Listener {
     override fun onLinePressed(salesLine: SalesLine) {
         // A line already deleted from Realm is invalid and is not opened.
         if (salesLine.isValid)
-            showSalesLineDialogFragment(this, salesLine)
+            showSalesLineDialogFragment(salesLine)
     }
 
     override fun onReceivedBasketUpdated(updateLastLine: Boolean) {

@@ -113,18 +113,18 @@ class CategoriesFragment : BaseFragment() {
 
     private fun onClickedCategory(category: Category?) {
         AnalyticsTracker.trackAction("onClickedCategory", pageName)
-        category?.let { presentItemsScreenFromCategoriesFragment(this, it.id, ScreenType.Category) }
+        category?.let { presentItemsScreenFromCategoriesFragment(it.id, ScreenType.Category) }
     }
 
     private fun onClickedParentCategory(category: Category?) {
         AnalyticsTracker.trackAction("onClickedCategory", pageName)
         // Unlike a row click, this passes the fragment title on to the items screen.
-        category?.let { presentItemsScreenFromCategoriesFragment(this, it.id, ScreenType.Category, this.title) }
+        category?.let { presentItemsScreenFromCategoriesFragment(it.id, ScreenType.Category, this.title) }
     }
 
     private fun onClickedSubCategoriesButton(category: Category?) {
         AnalyticsTracker.trackAction("onClickedSubCategoriesButton", pageName)
-        category?.let { presentCategoriesScreenFromCategoriesFragment(this, it.id) }
+        category?.let { presentCategoriesScreenFromCategoriesFragment(it.id) }
     }
 
     fun getCategoryGridLayoutManager(): GridLayoutManager? {
@@ -169,8 +169,8 @@ class CategoriesFragment : BaseFragment() {
                         null,
                         { category -> onClickedCategory(category) },
                         { category -> onClickedSubCategoriesButton(category) },
-                        { itemId, unitOfMeasureCode -> presentItemDetailScreenFromCategoriesFragment(this, itemId, unitOfMeasureCode) },
-                        { category?.let { presentItemsScreenFromCategoriesFragment(this, it.id, ScreenType.BestSellers) } }
+                        { itemId, unitOfMeasureCode -> presentItemDetailScreenFromCategoriesFragment(itemId, unitOfMeasureCode) },
+                        { category?.let { presentItemsScreenFromCategoriesFragment(it.id, ScreenType.BestSellers) } }
                 )
             }
         }

@@ -202,7 +202,7 @@ class InvoicesFragment : BaseFragment(), InvoiceAdapter.OnInvoiceActionListener 
         // used instead: "ABC" gives "#ABC", while "1234567890XY" gives "#1234567890".
         val title = try { "#${invoice.postedHeaderId.substring(0, 10)}" }
                     catch (e: Exception) { "#${invoice.postedHeaderId}" }
-        presentOrderDetailsScreenFromPhoneUIHolderFragment(this, invoice, title)
+        presentOrderDetailsScreenFromPhoneUIHolderFragment(invoice, title)
     }
     
     override fun onDownloadPdfButtonPressed(invoice: PostedHeader) {

@@ -234,7 +234,7 @@ class OrderDetailsFragment : BaseFragment(), PostedLinesAdapter.LineClickListene
             .findFirst() != null
 
         if (itemExistsInDatabase) {
-            presentItemDetailScreenFromOrderDetailsFragment(this, postedLine.itemId)
+            presentItemDetailScreenFromOrderDetailsFragment(postedLine.itemId)
         }
 
     }

@@ -437,6 +437,6 @@ class ParkedOrderDetailFragment : BaseFragment(), ParkedSalesLineAdapter.ItemAre
         // line's unit.
         val finalUomCode = if (isBasedOnSalesUnitOfMeasure) item.objSalesunitOfMeasure.code else unitOfMeasureCode
 
-        presentItemDetailScreenFromParkedOrderDetailFragment(this, item.id, finalUomCode)
+        presentItemDetailScreenFromParkedOrderDetailFragment(item.id, finalUomCode)
     }
 }

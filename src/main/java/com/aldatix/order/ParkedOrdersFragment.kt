@@ -108,7 +108,7 @@ class ParkedOrdersFragment : BaseFragment(),
         // A null header opens nothing.
         header ?: return
         
-        presentParkedOrderDetailsScreenFromPhoneUIHolderFragment(this, header.id, TranslationManager.translate("ParkedOrders"))
+        presentParkedOrderDetailsScreenFromPhoneUIHolderFragment(header.id, TranslationManager.translate("ParkedOrders"))
     }
     
     // Lifecycle methods

@@ -142,7 +142,7 @@ class SentOrdersFragment : BaseFragment(), PostedHeaderAdapter.OrderClickListene
             "#" + order.postedHeaderId
         }
 
-        presentOrderDetailsScreenFromPhoneUIHolderFragment(this, order, orderTag)
+        presentOrderDetailsScreenFromPhoneUIHolderFragment(order, orderTag)
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {

@@ -664,7 +664,7 @@ class ProductDetailFragment : BaseFragment() {
         }
         binding?.brandLayout?.setOnClickListener {
             item?.brand?.let {
-                presentItemsScreenFromItemDetailFragment(this, it, ScreenType.BrandItems)
+                presentItemsScreenFromItemDetailFragment(it, ScreenType.BrandItems)
             }
         }
         binding?.layoutItemAttributes?.setOnClickListener {
@@ -677,7 +677,7 @@ class ProductDetailFragment : BaseFragment() {
             setMoreVisibility(false)
         }
         binding?.tvSeeAllSimilarItems?.setOnClickListener {
-            item?.let { presentItemsScreenFromProductDetailFragment(this, it, ScreenType.SimilarProducts) }
+            item?.let { presentItemsScreenFromProductDetailFragment(it, ScreenType.SimilarProducts) }
         }
         // The selection code checked here must match the code given to the entry in
         // prepareProductInfo.
@@ -687,7 +687,7 @@ class ProductDetailFragment : BaseFragment() {
             ) {
                 if (it!!.selectionCode == "ShowAvailableStocks") {
                     try {
-                        presentItemAvailableLotsScreenFromProductDetailFragment(this, item!!)
+                        presentItemAvailableLotsScreenFromProductDetailFragment(item!!)
                     } catch (e: Exception) {
 
                     }
@@ -960,7 +960,7 @@ class ProductDetailFragment : BaseFragment() {
             adapter2 = ItemListAdapter(
                     size = ImageSize.SMALL, context = requireContext(), realm = getRealm(),
                     itemList = similarItems, clickListener = { id, unitOfMeasureCode ->
-                presentItemDetailScreenFromItemDetailFragment(this,
+                presentItemDetailScreenFromItemDetailFragment(
                         id = id, unitOfMeasureCode = unitOfMeasureCode)
 
             }, campaignViewClicked = { _, _ ->

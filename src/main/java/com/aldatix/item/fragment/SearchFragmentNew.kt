@@ -23,7 +23,7 @@ import com.aldatix.customer.TadalBrussels.R
 import com.aldatix.item.adapter.ItemsAdapter
 import com.aldatix.item.adapter.RecentSearchAdapter
 import com.aldatix.managers.TranslationManager
-import com.aldatix.managers.presentItemDetailFragmentFromSearchFragment
+import com.aldatix.managers.presentItemDetailScreenFromSearchFragment
 import com.aldatix.managers.lifecycleActivity
 import com.aldatix.models.CrossReference
 import com.aldatix.models.Item
@@ -486,7 +486,7 @@ class SearchFragmentNew : BaseFragment(), RecentSearchAdapter.OnKeyActionListene
 
     itemsAdapter = ItemsAdapter(requireContext(), realm, itemList, false, width) { itemId ->
       if (itemId != null) {
-        presentItemDetailFragmentFromSearchFragment(this@SearchFragmentNew, itemId)
+        this@SearchFragmentNew.presentItemDetailScreenFromSearchFragment(itemId)
       }
     }
 

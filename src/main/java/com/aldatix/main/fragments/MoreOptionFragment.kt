@@ -98,19 +98,19 @@ class MoreOptionFragment : BaseFragment(), ImageSyncManager.SyncListener {
                 lifecycleActivity?.let { CustomerSelectionActivity.start(it, null) }
         }
         binding.layoutBtnInvoices.setOnClickListener {
-            presentInvoicesScreenFromMoreOptionFragment(this@MoreOptionFragment)
+            this@MoreOptionFragment.presentInvoicesScreenFromMoreOptionFragment()
         }
         binding.layoutBtnPayments.setOnClickListener {
-            presentPaymentsScreenFromMoreOptionFragment(this@MoreOptionFragment)
+            this@MoreOptionFragment.presentPaymentsScreenFromMoreOptionFragment()
         }
         binding.layoutBtnFavoriteItems.setOnClickListener {
-            presentFavoriteItemsScreenFromMoreOptionFragment(this@MoreOptionFragment)
+            this@MoreOptionFragment.presentFavoriteItemsScreenFromMoreOptionFragment()
         }
         binding.layoutBtnPurchasedItems.setOnClickListener {
-            presentPreviouslyPurchasedItemsScreenFromMoreOptionFragment(this@MoreOptionFragment)
+            this@MoreOptionFragment.presentPreviouslyPurchasedItemsScreenFromMoreOptionFragment()
         }
         binding.layoutBtnOrders.setOnClickListener {
-            presentOrdersScreenFromMoreOptionFragment(this@MoreOptionFragment)
+            this@MoreOptionFragment.presentOrdersScreenFromMoreOptionFragment()
         }
         binding.layoutBtnAllUpdate.setOnClickListener {
             if (NetworkUtils.isNetworkConnected(lifecycleActivity)) {
@@ -273,7 +273,7 @@ class MoreOptionFragment : BaseFragment(), ImageSyncManager.SyncListener {
             startActivity(Intent(lifecycleActivity, DebugActivity::class.java))
         }
         binding.layoutBtnPrivacyPolicy.setOnClickListener {
-            presentPrivacyViewScreenFromMoreOptionFragment(this)
+            presentPrivacyViewScreenFromMoreOptionFragment()
         }
         binding.layoutBtnWebsite.setOnClickListener {
             val intent = Intent(Intent.ACTION_VIEW, Uri.parse("https://www.vendor.example/"))

@@ -134,8 +134,7 @@ class CompletedPaymentsFragment : BaseFragment {
     private fun prepareRecyclerView() {
         adapter = CompletedPaymentsAdapter(
             { paymentHeader ->
-                presentCompletedPaymentsScreenFromPhoneUIHolderFragment(
-                    this@CompletedPaymentsFragment,
+                this@CompletedPaymentsFragment.presentCompletedPaymentsScreenFromPhoneUIHolderFragment(
                     paymentHeader
                 )
 

@@ -118,7 +118,7 @@ class PreOrderCampaignLinesFragment : BaseFragment() {
         //endregion
 
         adapter = PreOrderCampaignLinesAdapter(campaignLineList, realm, requireActivity(), widthPixels) {
-            presentItemDetailScreenFromPreOrderCampaignLinesFragment(this, "${it.itemId}", "${it.headerNo}", it.lineNo)
+            presentItemDetailScreenFromPreOrderCampaignLinesFragment("${it.itemId}", "${it.headerNo}", it.lineNo)
         }
 
         val rvPreOrderCampaigns = view.findViewById<RecyclerView>(R.id.rvPreOrderCampaigns)

@@ -48,7 +48,7 @@ class PreOrderCampaignsFragment: BaseFragment() {
 
         // The click callback receives the tapped header and opens its lines screen.
         val adapter = PreOrderCampaignHeadersAdapter(requireActivity(), getRealm(), headersList, 2){
-            presentPreOrderCampaignLinesScreenFromPreOrderCampaignsFragment(this@PreOrderCampaignsFragment, it)
+            this@PreOrderCampaignsFragment.presentPreOrderCampaignLinesScreenFromPreOrderCampaignsFragment(it)
         }
         val rv = view.findViewById<RecyclerView>(R.id.rvPreOrderCampaigns)
         // The grid is built on every device but attached only on tablets. Phones get a

@@ -205,12 +205,12 @@ class SortFilterMainFragment: BaseFragment() {
         binding.categorySelectionButton.setOnClickListener {
             // Both selection screens receive the same params under "delegate", the key read back
             // in onViewCreated.
-            navigate( navController = findNavController(), "categorySelectionFragment", Bundle().apply {
+            findNavController().navigate("categorySelectionFragment", Bundle().apply {
                 putParcelable("delegate", sortAndFilterParams)
             })
         }
         binding.brandSelectionButton.setOnClickListener {
-            navigate( navController = findNavController(), "brandSelectionFragment", Bundle().apply {
+            findNavController().navigate("brandSelectionFragment", Bundle().apply {
                 putParcelable("delegate", sortAndFilterParams)
             })
         }
@@ -309,7 +309,7 @@ class SortFilterMainFragment: BaseFragment() {
         super.onViewCreated(view, savedInstanceState)
         // A result from a selection screen replaces the params; only the brand chips are rebuilt
         // here.
-        getBackStackData(this, "delegate") { resultData: SortAndFilterParams ->
+        getBackStackData("delegate") { resultData: SortAndFilterParams ->
             sortAndFilterParams = resultData
             setBrandChips()
         }
