@@ -18,7 +18,7 @@ class LibraryInitializer {
         fun initialize(applicationContext: Context?) {
             val newLine = System.lineSeparator()
             // A null context throws here, before the store is created or anything is logged.
-            library = app.prefs.PrefsStore(applicationContext!!, applicationContext.packageName)
+            library = app.prefs.PrefsStore(applicationContext!!, applicationContext.packageName, null)
             var holder = ""
             holder += "MANUFACTURER: ${android.os.Build.MANUFACTURER}$newLine"
             holder += "MODEL: ${android.os.Build.MODEL}$newLine"

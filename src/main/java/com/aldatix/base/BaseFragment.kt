@@ -366,7 +366,7 @@ abstract class BaseFragment : Fragment() {
     override fun onAttach(context: Context) {
         super.onAttach(context)
 
-        realm = EdafApplication.getRealmInstance()
+        realm = EdafApplication.getRealm()
 
         // The callback is only set when the host implements BaseFragmentCallback; otherwise every
         // callback call is skipped.

@@ -56,7 +56,7 @@ abstract class BaseFragment2: DialogFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // realm is lateinit, so it must not be read before onCreate.
-        realm = EdafApplication.getRealmInstance()
+        realm = EdafApplication.getRealm()
         uiDialogManager = DialogHelper(requireContext())
     }
 

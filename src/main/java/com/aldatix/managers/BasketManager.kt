@@ -44,7 +44,7 @@ object BasketManager {
 
     private val realmInstance : Realm
         get() {
-            return EdafApplication.getRealmInstance();
+            return EdafApplication.getRealm();
         }
 
     // Returns the cached active header; reloads or creates it when the cache is stale.

@@ -183,7 +183,7 @@ object DatabaseMaintenance {
      * @return RealmDB
      */
     private fun getRealm(): Realm {
-        return EdafApplication.getRealmInstance()
+        return EdafApplication.getRealm()
     }
 
 }

@@ -332,12 +332,12 @@ class NewLoginActivity : BaseActivity() {
         val locale = TranslationManager
         binding.tvWelcome.text = locale.translate("Welcome")
         tvLanguageName.text = selectedLang.name
-        btnLogin.text = locale.translate("Login").uppercase(EdafApplication.getCurrentLocale())
+        btnLogin.text = locale.translate("Login").uppercase(EdafApplication.getLocale())
         edtUsername.editText.hint = locale.translate("Username")
         edtPassword.editText.hint = locale.translate("Password")
         tvRememberMe.text = locale.translate("RememberUserNameAndPass")
-        btnChangeLocation.text = locale.translate("ChangeBranch").uppercase(EdafApplication.getCurrentLocale())
-        btnGoResetPassword.text = locale.translate("ForgotPassword").uppercase(EdafApplication.getCurrentLocale())
+        btnChangeLocation.text = locale.translate("ChangeBranch").uppercase(EdafApplication.getLocale())
+        btnGoResetPassword.text = locale.translate("ForgotPassword").uppercase(EdafApplication.getLocale())
         var content = SpannableString(tvLanguageName.text)
         content.setSpan(UnderlineSpan(), 0, tvLanguageName.text.length, 0)
         tvLanguageName.text = underline(tvLanguageName.text.toString())

@@ -104,11 +104,11 @@ class NewItemPriceGroupPricesActivity : BaseActivity() {
     companion object {
         @JvmStatic
         fun savePriceGroupSelection(basePrice: Double, selectedPrice: Double, minimumQuantity: Double, unitOfMeasureCode: String) {
-            LibraryInitializer.getLibrary()?.putString("PRICE_GROUP_CODE", "$unitOfMeasureCode")
-            LibraryInitializer.getLibrary()?.putDouble("BASE_UNIT_OF_MEASURE_PRICE", basePrice)
-            LibraryInitializer.getLibrary()?.putDouble("SELECTED_UNIT_OF_MEASURE_PRICE", selectedPrice)
+            LibraryInitializer.library?.putString("PRICE_GROUP_CODE", "$unitOfMeasureCode")
+            LibraryInitializer.library?.putDouble("BASE_UNIT_OF_MEASURE_PRICE", basePrice)
+            LibraryInitializer.library?.putDouble("SELECTED_UNIT_OF_MEASURE_PRICE", selectedPrice)
             // toInt() truncates toward zero, so 2.9 is stored as 2.
-            LibraryInitializer.getLibrary()?.putInt("MINIMUM_QUANTITY", minimumQuantity.toInt())
+            LibraryInitializer.library?.putInt("MINIMUM_QUANTITY", minimumQuantity.toInt())
             // log an action
             AnalyticsTracker.trackAction("priceGroupPricesSelected", "ItemPriceGroupPricesActivity")
         }

@@ -93,7 +93,7 @@ class UnitOfMeasureAdapter(val realm: Realm,
         fun bind(unitOfMeasure: UnitOfMeasure, preOrdercampaignLine: PreOrderCampaignLine?, position: Int) {
 
             nameText.text = unitOfMeasure.name
-            val quantityPerTextStr = item.getMeasureTextForWithoutBaseUnit(unitOfMeasure).toUpperCase(EdafApplication.getCurrentLocale())
+            val quantityPerTextStr = item.getMeasureTextForWithoutBaseUnit(unitOfMeasure).toUpperCase(EdafApplication.getLocale())
             if (quantityPerTextStr.isEmpty())
                 quantityPerText.visibility = View.GONE
             else {
@@ -178,7 +178,7 @@ class UnitOfMeasureAdapter(val realm: Realm,
 
                     if (detailLayout.childCount > 0) {
                         campaignText.visibility = View.VISIBLE
-                        campaignText.text = TranslationManager.translate("MinimumQuantityPrices").toUpperCase(EdafApplication.getCurrentLocale())
+                        campaignText.text = TranslationManager.translate("MinimumQuantityPrices").toUpperCase(EdafApplication.getLocale())
                     } else {
                         campaignText.visibility = View.GONE
                         val emptyParams = RelativeLayout.LayoutParams(cardLayout.layoutParams.width, cardLayout.layoutParams.height)

@@ -145,7 +145,7 @@ class ProductDetailFragment : BaseFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = ItemDetailBinding.bind(inflater.inflate(R.layout.fragment_product_detail, container, false))
-        item = getRealm().where(Item::class.java).equalTo("id", itemId).findFirst()
+        item = realm.where(Item::class.java).equalTo("id", itemId).findFirst()
         if (item == null) {
             popBackStack()
         }
@@ -247,7 +247,7 @@ class ProductDetailFragment : BaseFragment() {
 
     private fun preparePreorderCampaignHeadersCard() {
         if (item != null) {
-            val items: RealmResults<PreOrderCampaignLine> = getRealm().where(PreOrderCampaignLine::class.java)
+            val items: RealmResults<PreOrderCampaignLine> = realm.where(PreOrderCampaignLine::class.java)
                     .equalTo("itemId", item!!.id).findAll()
 
             val campaignHeaders = ArrayList<PreOrderCampaignHeader>()
@@ -263,7 +263,7 @@ class ProductDetailFragment : BaseFragment() {
                             continue
                         }
 
-                        val header = getRealm().where(PreOrderCampaignHeader::class.java).equalTo("no", it.headerNo).findFirst()
+                        val header = realm.where(PreOrderCampaignHeader::class.java).equalTo("no", it.headerNo).findFirst()
                         // A header reached through several lines or units is added only once.
                         if (header != null && !campaignHeaders.contains(header)) {
                             campaignHeaders.add(header)
@@ -278,7 +278,7 @@ class ProductDetailFragment : BaseFragment() {
                 binding?.layoutPreOrderCampaigns?.visibility = View.GONE
             }
             campaignLinesAdapter = ProductDetailPreOrderHeaderAdapter(notificationList = campaignHeaders, item = item!!,
-                    realm = getRealm(), context = requireContext(), clickListener = { headerNo, lineNo ->
+                    realm = realm, context = requireContext(), clickListener = { headerNo, lineNo ->
                 showPreOrderUnitOfMeasureDialog(headerNo, lineNo)
             })
 
@@ -707,16 +707,16 @@ class ProductDetailFragment : BaseFragment() {
         val successListener = Response.Listener<JSONObject> {
             binding?.loadingSpinner?.visibility = View.GONE
             binding?.btnIsLiked?.visibility = View.VISIBLE
-            getRealm().beginTransaction()
-            val item = getRealm().where(Item::class.java).equalTo("id", itemId).findFirst()
+            realm.beginTransaction()
+            val item = realm.where(Item::class.java).equalTo("id", itemId).findFirst()
             // The stored flag becomes the inverse of the state captured before the request was
             // sent. It is not read back from the response.
             item?.isLiked = !currentItem.isLiked
             if (item != null) {
-                getRealm().copyToRealmOrUpdate(item)
+                realm.copyToRealmOrUpdate(item)
             }
 
-            getRealm().commitTransaction()
+            realm.commitTransaction()
             if (context != null && item != null) {
                 // The broadcast reaches this fragment's own receiver, which redraws the like icon
                 // from the updated isLiked.
@@ -764,7 +764,7 @@ class ProductDetailFragment : BaseFragment() {
      * label.
      */
     private fun getBaseUnitOfMeasureBarcode(): CrossReference? {
-        return getRealm().where(CrossReference::class.java)
+        return realm.where(CrossReference::class.java)
                 .equalTo("itemId", item?.id)
                 .equalTo("unitOfMeasureCode", item?.baseUnitOfMeasure)
                 .findFirst()
@@ -775,7 +775,7 @@ class ProductDetailFragment : BaseFragment() {
      * barcode label.
      */
     private fun getSalesUnitOfMeasureBarcode(): CrossReference? {
-        return getRealm().where(CrossReference::class.java)
+        return realm.where(CrossReference::class.java)
                 .equalTo("itemId", item?.id)
                 .equalTo("unitOfMeasureCode", item?.salesunitOfMeasure)
                 .findFirst()
@@ -843,7 +843,7 @@ class ProductDetailFragment : BaseFragment() {
         if (item != null) {
             val context = context
             if (context != null) {
-                unitOfMeasureAdapter = UnitOfMeasureAdapter(realm = getRealm(), context = context,
+                unitOfMeasureAdapter = UnitOfMeasureAdapter(realm = realm, context = context,
                         selectedUnitOfMeasureCode = unitOfMeasureCode!!, item = item!!, unitOfMeasures = unitOfMeasures, enabledUnitOfMeasures = null,
                         checkUseCaseForUpdateQuantity = true,
                         selectListener = { unitOfMeasure, _, position ->
@@ -950,7 +950,7 @@ class ProductDetailFragment : BaseFragment() {
         for (item in similarItemIds) {
             // Ids with no matching local item are skipped, so the list can be shorter than the ids
             // returned.
-            val item2 = Item.getItemQuery(getRealm(), item, false).findFirst()
+            val item2 = Item.getItemQuery(realm, item, false).findFirst()
             item2?.let { similarItems.add(it) }
         }
         if (similarItems.isNotEmpty()) {
@@ -958,7 +958,7 @@ class ProductDetailFragment : BaseFragment() {
             val adapter2: RecyclerView.Adapter<*>?
 
             adapter2 = ItemListAdapter(
-                    size = ImageSize.SMALL, context = requireContext(), realm = getRealm(),
+                    size = ImageSize.SMALL, context = requireContext(), realm = realm,
                     itemList = similarItems, clickListener = { id, unitOfMeasureCode ->
                 presentItemDetailScreenFromItemDetailFragment(
                         id = id, unitOfMeasureCode = unitOfMeasureCode)

@@ -94,8 +94,8 @@ class ZEBRAPrinterSelectionActivity : BaseActivity(), SelectionRadioView.ListIte
     }
 
     private fun loadSavedPrinter() : BluetoothPrinterItem? {
-        val name = EdafApplication.getSettingProvider().getString(lastNameKey)
-        val address = EdafApplication.getSettingProvider().getString(lastAddressKey)
+        val name = EdafApplication.getPreferences().getString(lastNameKey)
+        val address = EdafApplication.getPreferences().getString(lastAddressKey)
 
         if (!name.isNullOrEmpty() && !address.isNullOrEmpty()) {
             return BluetoothPrinterItem(name, address)
@@ -290,8 +290,8 @@ class ZEBRAPrinterSelectionActivity : BaseActivity(), SelectionRadioView.ListIte
     }
 
     private fun saveLastPrinter(address: String, name: String) {
-        EdafApplication.getSettingProvider().putString2(lastNameKey, name)
-        EdafApplication.getSettingProvider().putString2(lastAddressKey, address)
+        EdafApplication.getPreferences().putString(lastNameKey, name)
+        EdafApplication.getPreferences().putString(lastAddressKey, address)
     }
 
     //endregion

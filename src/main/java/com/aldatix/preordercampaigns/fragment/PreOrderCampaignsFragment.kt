@@ -34,7 +34,7 @@ class PreOrderCampaignsFragment: BaseFragment() {
     }
 
     private fun setupRecyclerView(view: View) {
-        val headers = getRealm().where(PreOrderCampaignHeader::class.java).findAll()
+        val headers = realm.where(PreOrderCampaignHeader::class.java).findAll()
         // Only campaigns that have at least one line are listed
         val headersList = mutableListOf<PreOrderCampaignHeader>()
         for(i in headers.indices){
@@ -47,7 +47,7 @@ class PreOrderCampaignsFragment: BaseFragment() {
         }
 
         // The click callback receives the tapped header and opens its lines screen.
-        val adapter = PreOrderCampaignHeadersAdapter(requireActivity(), getRealm(), headersList, 2){
+        val adapter = PreOrderCampaignHeadersAdapter(requireActivity(), realm, headersList, 2){
             this@PreOrderCampaignsFragment.presentPreOrderCampaignLinesScreenFromPreOrderCampaignsFragment(it)
         }
         val rv = view.findViewById<RecyclerView>(R.id.rvPreOrderCampaigns)

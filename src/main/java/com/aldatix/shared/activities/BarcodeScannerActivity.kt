@@ -82,7 +82,7 @@ class BarcodeScannerActivity : AppCompatActivity(),
 
         flashToggleView!!.setOnClickListener {
             flashOn = !flashOn
-            LibraryInitializer.getPrefsStore()?.putBoolean("_kBarcodeScannerFlashStatus", flashOn)
+            LibraryInitializer.library?.putBoolean("_kBarcodeScannerFlashStatus", flashOn)
             updateFlashState()
         }
         updateFlashState()
@@ -304,9 +304,9 @@ class BarcodeScannerActivity : AppCompatActivity(),
         // Without this extra, the stored flash state is reset to off, so a later launch that asks
         // to keep it starts dark.
         if(intent.getBooleanExtra("keepLatestFlashStatus", false)){
-            flashOn = LibraryInitializer.getPrefsStore()?.getBoolean("_kBarcodeScannerFlashStatus", false) ?: false
+            flashOn = LibraryInitializer.library?.getBoolean("_kBarcodeScannerFlashStatus", false) ?: false
         }else{
-            LibraryInitializer.getPrefsStore()?.putBoolean("_kBarcodeScannerFlashStatus", false)
+            LibraryInitializer.library?.putBoolean("_kBarcodeScannerFlashStatus", false)
         }
 
         // A missing extra gives "" and hides the view. An extra that is present but null becomes

@@ -64,7 +64,7 @@ class HeaderFilterLayout(context: Context, attrs: AttributeSet?) : LinearLayout(
 
         // Changes the process-wide default locale, not just this dialog's, before the picker is
         // inflated, so it formats in the app's current locale.
-        Locale.setDefault(EdafApplication.getCurrentLocale())
+        Locale.setDefault(EdafApplication.getLocale())
 
         val dateFilterButtons =
             LayoutInflater.from(layout.context).inflate(R.layout.dialogbox_order_filter, null)
