@@ -147,7 +147,7 @@ class CategoriesFragment : BaseFragment() {
         activity = lifecycleActivity as MainActivity
 
         // Kept in a field so onResume can change its span count later.
-        setCategoryGridLayoutManager(GridLayoutManager(activity, AppUtils.spanCount))
+        setCategoryGridLayoutManager(GridLayoutManager(activity, AppUtils.defaultQuantityDecimals))
 
         // A parentCategoryId argument switches the screen from top-level categories to that
         // parent's sub-categories.
@@ -229,7 +229,7 @@ class CategoriesFragment : BaseFragment() {
             // The span count may differ after resume, so the same grid manager is updated in
             // place.
             getCategoryGridLayoutManager()?.let { layoutManager ->
-                layoutManager.spanCount = AppUtils.spanCount
+                layoutManager.spanCount = AppUtils.defaultQuantityDecimals
             }
         }
     }

@@ -118,7 +118,7 @@ class CategoryAdapter(
                             return
                         } else {
                             progressBar?.visibility = View.VISIBLE
-                            apiRequest.getBestSellersForCategory(10, AppUtils.getCustomer().id, parentCategory.id, 0) { ids, _, _ ->
+                            apiRequest.getBestSellersForCategory(10, AppUtils.getCurrentCustomer().id, parentCategory.id, 0) { ids, _, _ ->
                                 progressBar?.visibility = View.GONE
                                 ids?.let {
                                     // IDs with no matching local item are dropped, so the list can

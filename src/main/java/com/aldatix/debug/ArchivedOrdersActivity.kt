@@ -55,7 +55,7 @@ class ArchivedOrdersActivity : BaseActivity(), ParkedOrdersAdapter.OnParkStateCh
     }
 
     private fun proceedWithOrder(header: SalesHeader) {
-        if (AppUtils.isSalesPerson()) {
+        if (AppUtils.isAppTypeOne()) {
             // If there is no current customer, this check is false and the order takes the
             // customer-switch branch.
             if (AppUtils.getCurrentCustomer()?.id?.contentEquals(header.customerId) == true) {

@@ -56,7 +56,7 @@ object BasketManager {
             // Reload when nothing is cached, no customer is selected, the object was deleted or
             // detached, it is no longer Active (for example after parking), or the selected
             // customer changed.
-            if(cached == null || AppUtils.getCustomer() == null || !cached.isValid || !cached.isManaged || cached.status != SalesHeader.Status.Active.value || !isSameText(cached.customerId, AppUtils.getCustomer()?.id))
+            if(cached == null || AppUtils.getCurrentCustomer() == null || !cached.isValid || !cached.isManaged || cached.status != SalesHeader.Status.Active.value || !isSameText(cached.customerId, AppUtils.getCurrentCustomer()?.id))
             {
                 var salesHeader = BasketManager.getActiveSalesHeader();
 
@@ -446,9 +446,9 @@ object BasketManager {
 
         // Applies only when the setting is on and the customer's minimum is above zero; a customer
         // must be selected.
-        if(AppUtils.getAppSetting().minimumOrderAmountEnabled && AppUtils.getCustomer()!!.minimumOrderAmount.toDouble() > 0 && salesHeader.amount < AppUtils.getCustomer()!!.minimumOrderAmount.toDouble())
+        if(AppUtils.getAppSetting().minimumOrderAmountEnabled && AppUtils.getCurrentCustomer()!!.minimumOrderAmount.toDouble() > 0 && salesHeader.amount < AppUtils.getCurrentCustomer()!!.minimumOrderAmount.toDouble())
         {
-            return "${TranslationManager.translate("OrderCannotHasLessThanMinimumAmount")} ${AppUtils.formatPrice(AppUtils.getCustomer()!!.minimumOrderAmount.toDouble())}";
+            return "${TranslationManager.translate("OrderCannotHasLessThanMinimumAmount")} ${AppUtils.formatPrice(AppUtils.getCurrentCustomer()!!.minimumOrderAmount.toDouble())}";
         }
 
         return null;
@@ -1350,11 +1350,11 @@ object BasketManager {
     @JvmStatic
     fun hasEnoughCreditForLine(lineGrossAmount: BigDecimal = BigDecimal(0)): Boolean {
 
-        if (AppUtils.getCustomer()!!.creditLimitLCY > 0.0) {
+        if (AppUtils.getCurrentCustomer()!!.creditLimitLCY > 0.0) {
             // Available credit is limit minus balance, and equality still passes. With limit 1000
             // and balance 700, a gross of 250 plus a line of 60 (310 > 300) fails. A limit of 0 or
             // less skips the check.
-            if (salesHeader.grossAmount.toBigDecimal().plus(lineGrossAmount).compareTo(BigDecimal(AppUtils.getCustomer()!!.creditLimitLCY.toString()).subtract(BigDecimal(AppUtils.getCustomer()!!.balance.toString()))) > 0) {
+            if (salesHeader.grossAmount.toBigDecimal().plus(lineGrossAmount).compareTo(BigDecimal(AppUtils.getCurrentCustomer()!!.creditLimitLCY.toString()).subtract(BigDecimal(AppUtils.getCurrentCustomer()!!.balance.toString()))) > 0) {
                 return false
             }
 

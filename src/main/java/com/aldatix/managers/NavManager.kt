@@ -86,7 +86,7 @@ fun BaseFragment.presentItemDetailScreenFromTodayFragment(id: String, unitOfMeas
     args.putParcelable("params", direction)
     // Sales persons get the item detail screen and everyone else gets the product detail screen.
     // Each source screen therefore needs both actions in the graph.
-    if (!AppUtils.isSalesPerson())
+    if (!AppUtils.isAppTypeOne())
         findNavController().navigate(R.id.action_todayFragment_to_productDetailFragment, args)
     else
     findNavController().navigate(R.id.action_todayFragment_to_itemDetailFragment, args)
@@ -133,7 +133,7 @@ fun BaseFragment.presentItemDetailScreenFromItemsFragment(id: String, unitOfMeas
     direction.selectedItemId = id
     direction.unitOfMeasureCode = unitOfMeasureCode
     args.putParcelable("params", direction)
-    if (!AppUtils.isSalesPerson())
+    if (!AppUtils.isAppTypeOne())
     findNavController().navigate(R.id.action_itemsFragment_to_productDetailFragment2, args)
     else
     findNavController().navigate(R.id.action_itemsFragment_to_itemDetailFragment2, args)
@@ -153,7 +153,7 @@ fun BaseFragment.presentItemDetailScreenFromCategoriesFragment(id: String, unitO
     direction.selectedItemId = id
     direction.unitOfMeasureCode = unitOfMeasureCode
     args.putParcelable("params", direction)
-    if (!AppUtils.isSalesPerson())
+    if (!AppUtils.isAppTypeOne())
     findNavController().navigate(R.id.action_categoriesFragment_to_productDetailFragment2, args)
     else
     findNavController().navigate(R.id.action_categoriesFragment_to_itemDetailFragment2, args)
@@ -166,7 +166,7 @@ fun BaseFragment.presentItemDetailScreenFromPreOrderCampaignLinesFragment(itemId
     direction.selectedItemId = itemId
     direction.lineNo = lineNo
     args.putParcelable("params", direction)
-    if (!AppUtils.isSalesPerson())
+    if (!AppUtils.isAppTypeOne())
     findNavController().navigate(R.id.action_preOrderCampaignLinesFragment_to_productDetailFragment, args)
     else
     findNavController().navigate(R.id.action_preOrderCampaignLinesFragment_to_itemDetailFragment, args)
@@ -178,7 +178,7 @@ fun BaseFragment.presentItemDetailScreenFromOrderDetailsFragment(id: String, uni
     direction.selectedItemId = id
     direction.unitOfMeasureCode = unitOfMeasureCode
     args.putParcelable("params", direction)
-    if (!AppUtils.isSalesPerson())
+    if (!AppUtils.isAppTypeOne())
     findNavController().navigate(R.id.action_orderDetailsFragment_to_productDetailFragment, args)
     else
     findNavController().navigate(R.id.action_orderDetailsFragment_to_itemDetailFragment, args)
@@ -190,7 +190,7 @@ fun BaseFragment.presentItemDetailScreenFromParkedOrderDetailFragment(id: String
     direction.selectedItemId = id
     direction.unitOfMeasureCode = unitOfMeasureCode
     args.putParcelable("params", direction)
-    if (!AppUtils.isSalesPerson())
+    if (!AppUtils.isAppTypeOne())
     findNavController().navigate(R.id.action_parkedOrderDetailFragment_to_productDetailFragment, args)
     else
     findNavController().navigate(R.id.action_parkedOrderDetailFragment_to_itemDetailFragment, args)
@@ -202,7 +202,7 @@ fun BaseFragment.presentItemDetailScreenFromBasketFragment(id: String, unitOfMea
     direction.selectedItemId = id
     direction.unitOfMeasureCode = unitOfMeasureCode
     args.putParcelable("params", direction)
-    if (!AppUtils.isSalesPerson())
+    if (!AppUtils.isAppTypeOne())
     findNavController().navigate(R.id.action_basketFragment_to_productDetailFragment, args)
     else
     findNavController().navigate(R.id.action_basketFragment_to_itemDetailFragment, args)
@@ -243,7 +243,7 @@ fun BaseFragment.presentItemDetailScreenFromItemDetailFragment(id: String, unitO
     direction.selectedItemId = id
     direction.unitOfMeasureCode = unitOfMeasureCode
     args.putParcelable("params", direction)
-    if (!AppUtils.isSalesPerson())
+    if (!AppUtils.isAppTypeOne())
     // The self action pushes another detail screen on top of the current one instead of replacing
     // it.
     findNavController().navigate(R.id.action_productDetailFragment_self, args)
@@ -287,7 +287,7 @@ fun presentGlobalItemDetailFragment(itemId: String, unitOfMeasureCode: String, c
     // "todayFragment", which gives "action_todayFragment_to_productDetailFragment". Labels must
     // therefore match the action ids apart from that first letter.
     val sourceName = label.subSequence(0, 1).toString().lowercase(Locale.ROOT) + label.subSequence(1, label.length).toString()
-    val isSalesPerson = AppUtils.isSalesPerson()
+    val isSalesPerson = AppUtils.isAppTypeOne()
     val actionName = "action_" + sourceName + "_to_" +
         (if (isSalesPerson) "itemDetailFragment" else "productDetailFragment")
     // Looks up the action id by name at runtime, because the source screen is only known from the
@@ -306,7 +306,7 @@ fun BaseFragment.presentItemDetailScreenFromSearchFragment(id: String) {
     val direction = Direction()
     direction.selectedItemId = id
     args.putParcelable("params", direction)
-    if (!AppUtils.isSalesPerson())
+    if (!AppUtils.isAppTypeOne())
     findNavController().navigate(R.id.action_searchFragmentNew_to_productDetailFragment, args)
     else
     findNavController().navigate(R.id.action_searchFragmentNew_to_itemDetailFragment, args)
@@ -425,7 +425,7 @@ fun BaseFragment.presentPrivacyViewScreenFromMoreOptionFragment() {
 // </editor-fold>
 
 fun BaseFragment.showSalesLineDialogFragment(salesLine: SalesLine) {
-    val isSalesPerson = AppUtils.isSalesPerson()
+    val isSalesPerson = AppUtils.isAppTypeOne()
     if (isSalesPerson) {
         // Sales persons edit the line in a separate activity, and everyone else gets a bottom
         // sheet dialog. Both receive the id under "SalesLineId".
@@ -470,7 +470,7 @@ fun BaseFragment.presentItemsScreenFromItemDetailFragment(brand: Brand, screenTy
     direction.brandCode = brand.code
     direction.forWhat = screenType
     args.putParcelable("params", direction)
-    if (!AppUtils.isSalesPerson())
+    if (!AppUtils.isAppTypeOne())
     findNavController().navigate(R.id.action_productDetailFragment_to_itemsFragment, args)
     else
     findNavController().navigate(R.id.action_itemDetailFragment_to_itemsFragment, args)

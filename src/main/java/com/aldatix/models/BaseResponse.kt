@@ -26,8 +26,8 @@ data class BaseResponse(
             if (jsonString == null)
                 return BaseResponse(
                     false,
-                    AppUtils.GENERAL_ERROR_MESSAGE,
-                    AppUtils.GENERAL_ERROR_MESSAGE,
+                    AppUtils.defaultErrorMessage,
+                    AppUtils.defaultErrorMessage,
                     null,
                     false
                 )
@@ -39,8 +39,8 @@ data class BaseResponse(
                 BaseResponse::class.java
             ) ?: BaseResponse(
                 false,
-                AppUtils.GENERAL_ERROR_MESSAGE,
-                AppUtils.GENERAL_ERROR_MESSAGE,
+                AppUtils.defaultErrorMessage,
+                AppUtils.defaultErrorMessage,
                 null,
                 false
             )
@@ -82,8 +82,8 @@ data class BaseResponse(
 
             return BaseResponse(
                 false,
-                AppUtils.GENERAL_ERROR_MESSAGE,
-                AppUtils.GENERAL_ERROR_MESSAGE,
+                AppUtils.defaultErrorMessage,
+                AppUtils.defaultErrorMessage,
                 null,
                 false
             )

@@ -122,7 +122,7 @@ class OrderDetailsFragment : BaseFragment(), PostedLinesAdapter.LineClickListene
                 } else {
                     binding.orderAmountDetails.visibility = View.GONE;
                     // The total comes from the header amount, not from a sum of the loaded lines.
-                    val formattedAmount: String = AppUtils.getMoneyWith2Digits(
+                    val formattedAmount: String = AppUtils.formatCurrency(
                         header.amount.toDouble()
                     )
                     binding.orderAmountDetails.setLeftDescription(formattedAmount)

@@ -277,7 +277,7 @@ class ParkedOrderDetailFragment : BaseFragment(), ParkedSalesLineAdapter.ItemAre
                     it.actualPrice * it.quantity
                 }
             }
-            binding.orderAmountDetails.setLeftDescription(AppUtils.getMoneyWith2Digits(subTotal))
+            binding.orderAmountDetails.setLeftDescription(AppUtils.formatCurrency(subTotal))
 
             // The amounts bar and the no-result view are shown opposite each other, based on
             // whether any line survived the filter.

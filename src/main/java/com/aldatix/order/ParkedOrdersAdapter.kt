@@ -95,11 +95,11 @@ class ParkedOrdersAdapter
         }
 
         fun bind(salesHeader: SalesHeader) {
-            totalText!!.text = AppUtils.getMoneyWith2Digits(salesHeader.amount)
+            totalText!!.text = AppUtils.formatCurrency(salesHeader.amount)
 
             // Customer name and address are shown only to a sales person, using the customer
             // looked up by customerId.
-            if (AppUtils.isSalesPerson()) {
+            if (AppUtils.isAppTypeOne()) {
                 val customer = realm.where(Customer::class.java).equalTo("id", salesHeader.customerId).findFirst()
                 // If no customer is found, String.format prints each missing part as "null".
                 var addressStr = String.format("%s %s %s", customer?.address, customer?.postCode, customer?.city)

@@ -86,8 +86,8 @@ class PostedHeaderAdapter(private val realm: Realm) :
             addressView.text = order.shipToAddress.orDefault(order.address.orEmpty())
             customerView.text = order.headerDescription
             // Address and customer are shown only to sales persons.
-            addressView.visibility = if (AppUtils.isSalesPerson()) View.VISIBLE else View.GONE
-            customerView.visibility = if (AppUtils.isSalesPerson()) View.VISIBLE else View.GONE
+            addressView.visibility = if (AppUtils.isAppTypeOne()) View.VISIBLE else View.GONE
+            customerView.visibility = if (AppUtils.isAppTypeOne()) View.VISIBLE else View.GONE
 
             // Amounts appear only when the user may see prices; otherwise dashes are shown, as in
             // the sales line rows.

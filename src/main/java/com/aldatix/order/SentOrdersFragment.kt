@@ -122,7 +122,7 @@ class SentOrdersFragment : BaseFragment(), PostedHeaderAdapter.OrderClickListene
         } else {
             headerLayout.setSubTitleText("")
             headerLayout.setTitleText("${TranslationManager.translate("Filter")} : ${TranslationManager.translate("ActiveCustomer")}")
-            apiRequest.getOrdersByCustomer(AppUtils.getCustomer().id, onOrdersLoaded)
+            apiRequest.getOrdersByCustomer(AppUtils.getCurrentCustomer().id, onOrdersLoaded)
         }
     }
 

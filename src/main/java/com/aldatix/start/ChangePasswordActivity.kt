@@ -91,7 +91,7 @@ class ChangePasswordActivity : BaseActivity() {
     private fun prepareDeclarations() {
         oldPassword = intent.getStringExtra("oldPass")
         supportedLanguages = resources.getStringArray(R.array.languages)
-        languages = AppUtils.convertStringArrayToListArray(supportedLanguages)
+        languages = AppUtils.parseListData(supportedLanguages)
         var defLang = EdafApplication.getSelectedLanguage()
         if (defLang == "") {
             defLang = languages[0].code

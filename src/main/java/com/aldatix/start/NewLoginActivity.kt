@@ -37,9 +37,9 @@ import com.aldatix.managers.TranslationManager
 import com.aldatix.models.Customer
 import com.aldatix.models.ListData
 import com.aldatix.shared.utils.AppUtils
-import com.aldatix.shared.utils.AppUtils.convertStringArrayToListArray
+import com.aldatix.shared.utils.AppUtils.parseListData
 import com.aldatix.shared.utils.AppUtils.getCustomerId
-import com.aldatix.shared.utils.AppUtils.getFromGlobals
+import com.aldatix.shared.utils.AppUtils.getString2
 import com.aldatix.shared.utils.AppUtils.getUser
 import com.aldatix.shared.utils.AppUtils.putInt
 import com.aldatix.shared.utils.AppUtils.putString
@@ -95,16 +95,16 @@ class NewLoginActivity : BaseActivity() {
             setUIElementsToLoadingState(false)
         }
         supportedBranches = resources.getStringArray(R.array.branches)
-        branches = convertStringArrayToListArray(supportedBranches)
+        branches = parseListData(supportedBranches)
         if (branches.size == 1) {
             binding.btnChangeLocation.visibility = View.GONE
         } else {
             binding.btnChangeLocation.visibility = View.VISIBLE
         }
         prepareDeclarations()
-        var tmpBranch = getFromGlobals("_BranchCode", "")
+        var tmpBranch = getString2("_BranchCode", "")
         if (supportedBranches.size == 1) {
-            tmpBranch = getFromGlobals("_BranchCode", branches[0].code)
+            tmpBranch = getString2("_BranchCode", branches[0].code)
         }
         if (!tmpBranch.isNullOrEmpty()) {
             val item = branches.find {
@@ -201,7 +201,7 @@ class NewLoginActivity : BaseActivity() {
     private fun prepareDeclarations() {
         binding.tvVersion.text = "v4.12.3 (224)"
         supportedLanguages = resources.getStringArray(R.array.languages)
-        languages = convertStringArrayToListArray(supportedLanguages)
+        languages = parseListData(supportedLanguages)
         var defLang = EdafApplication.getSelectedLanguage()
         if (defLang == "") {
             defLang = languages[0].code
@@ -214,9 +214,9 @@ class NewLoginActivity : BaseActivity() {
                 break
             }
         }
-        rememberedUsername = getFromGlobals("userName", "")
-        rememberedPassword = getFromGlobals("password", "")
-        if (getFromGlobals("rememberMe", "false") == "true") {
+        rememberedUsername = getString2("userName", "")
+        rememberedPassword = getString2("password", "")
+        if (getString2("rememberMe", "false") == "true") {
             if (edtUsername.text.trim().toString() == "") {
                 edtUsername.editText.setText(rememberedUsername)
             }
@@ -313,7 +313,7 @@ class NewLoginActivity : BaseActivity() {
     }
 
     private fun prepareLocale() {
-        val lang = getFromGlobals("selectedLanguage", "DE")
+        val lang = getString2("selectedLanguage", "DE")
         val resources = resources
         val metrics = resources.displayMetrics
         val configuration = resources.configuration
@@ -496,7 +496,7 @@ class NewLoginActivity : BaseActivity() {
 
     private fun connectCustomerByID() {
         setUIElementsToLoadingState(true)
-        if (!AppUtils.isSalesPerson()) {
+        if (!AppUtils.isAppTypeOne()) {
             ApiClient.get("customers/" + getUser().code, { response ->
                 val check = newCheckResponse(response)
                 if (check) {
@@ -511,7 +511,7 @@ class NewLoginActivity : BaseActivity() {
                         if (customer != null && prevCustomerId != customer.id) {
                             resetLastSyncDate()
                         }
-                        AppUtils.setCustomer(customer)
+                        AppUtils.setCurrentCustomer(customer)
                         startSyncCheck(4)
                     } catch (e: Exception) {
                         showGeneralErrorMessage(null)
@@ -557,8 +557,8 @@ class NewLoginActivity : BaseActivity() {
                     }
                 }
                 4 -> {
-                    if (AppUtils.isSalesPerson()) {
-                        AppUtils.setCustomer(null)
+                    if (AppUtils.isAppTypeOne()) {
+                        AppUtils.setCurrentCustomer(null)
                     }
                     startActivity(Intent(this, MainActivity::class.java))
                 }

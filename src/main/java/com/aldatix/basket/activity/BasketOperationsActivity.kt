@@ -299,10 +299,10 @@ class BasketOperationsActivity : BaseActivity()
         selectionShipToAddressList.add(NoneShipToItem())
         selectionShipToAddressList.add(CustomerMainShipToItem())
 
-        if(AppUtils.getCustomer().shipToAdresses.size > 0)
+        if(AppUtils.getCurrentCustomer().shipToAdresses.size > 0)
         {
             selectionShipToAddressList.add(SelectAddressItem())
-            selectionShipToAddressList.addAll(AppUtils.getCustomer().shipToAdresses)
+            selectionShipToAddressList.addAll(AppUtils.getCurrentCustomer().shipToAdresses)
         }
         updateSelectedAddress()
 
@@ -926,7 +926,7 @@ class BasketOperationsActivity : BaseActivity()
         intent.putExtra("message", message)
         setResult(Activity.RESULT_OK, intent)
         finish()
-        if (AppUtils.isSalesPerson())
+        if (AppUtils.isAppTypeOne())
         {
             CustomerSelectionActivity.start(this, null)
         }
@@ -1007,8 +1007,8 @@ class BasketOperationsActivity : BaseActivity()
                     })
             return
         }
-        if (AppUtils.getAppSetting().minimumOrderAmountEnabled && AppUtils.getCustomer().minimumOrderAmount.toDouble() > 0 && BasketManager.salesHeader.amount < AppUtils.getCustomer().minimumOrderAmount.toDouble()) {
-            _dialogManager.showConfirmDialog(TranslationManager.translate("Error"), TranslationManager.translate("OrderCannotHasLessThanMinimumAmount") + " " + AppUtils.formatPrice(AppUtils.getCustomer().minimumOrderAmount.toDouble()), TranslationManager.translate("OK"), true, false, object : DialogHelper.DialogCallbacks {
+        if (AppUtils.getAppSetting().minimumOrderAmountEnabled && AppUtils.getCurrentCustomer().minimumOrderAmount.toDouble() > 0 && BasketManager.salesHeader.amount < AppUtils.getCurrentCustomer().minimumOrderAmount.toDouble()) {
+            _dialogManager.showConfirmDialog(TranslationManager.translate("Error"), TranslationManager.translate("OrderCannotHasLessThanMinimumAmount") + " " + AppUtils.formatPrice(AppUtils.getCurrentCustomer().minimumOrderAmount.toDouble()), TranslationManager.translate("OK"), true, false, object : DialogHelper.DialogCallbacks {
                 override fun onOk() {
                     super.onOk()
                     _dialogManager.dismissDialog()
@@ -1156,9 +1156,9 @@ class BasketOperationsActivity : BaseActivity()
         // Users who are not sales persons with ship-to addresses always get the result of q(),
         // whatever code the header holds. showAddressSelectionDialog also returns early for them,
         // so they cannot change it.
-        if(!AppUtils.isSalesPerson() && AppUtils.getCustomer().shipToAdresses.size > 0)
+        if(!AppUtils.isAppTypeOne() && AppUtils.getCurrentCustomer().shipToAdresses.size > 0)
         {
-            selectedAddress = AppUtils.getCustomer().shipToAdresses.q()
+            selectedAddress = AppUtils.getCurrentCustomer().shipToAdresses.q()
         }
     }
 
@@ -1166,7 +1166,7 @@ class BasketOperationsActivity : BaseActivity()
     {
         // The address dialog opens only for sales persons, and only when real addresses exist.
         // Otherwise the index-1 entry's name is shown.
-        if(!AppUtils.isSalesPerson())
+        if(!AppUtils.isAppTypeOne())
         {
             return
         }

@@ -75,7 +75,7 @@ class SalesLineDetailActivity : BaseActivity() {
 
             // A custom price is read only for a visible salesperson group on a non pre-order line,
             // with price adjustment allowed. Otherwise the stored unit price is kept.
-            val customPrice = if ((binding.dialogBox.salesPersonGroup.visibility == View.VISIBLE) && (preOrderCampaignLine == null) && AppUtils.isSalesPerson() && AppUtils.getAppSetting().allowPriceAdjustment) {
+            val customPrice = if ((binding.dialogBox.salesPersonGroup.visibility == View.VISIBLE) && (preOrderCampaignLine == null) && AppUtils.isAppTypeOne() && AppUtils.getAppSetting().allowPriceAdjustment) {
                 if (binding.dialogBox.unitPriceInput.text == "") { this.salesLine.unitPrice }
                 else {
                     var customUnitPriceInput = binding.dialogBox.unitPriceInput.text
@@ -495,7 +495,7 @@ class SalesLineDetailActivity : BaseActivity() {
 
         // Pre-order details
         if (preOrderCampaignLine == null) {
-            if (AppUtils.getAppSetting().allowPriceAdjustment && AppUtils.isSalesPerson())
+            if (AppUtils.getAppSetting().allowPriceAdjustment && AppUtils.isAppTypeOne())
             {
                 binding.dialogBox.regularPriceGroup.visibility = View.GONE
                 binding.dialogBox.salesPersonGroup.visibility = View.VISIBLE

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.aldatix.customer.TadalBrussels.R
 import com.aldatix.models.DepositReference
 import com.aldatix.shared.utils.AppUtils.formatNumber
-import com.aldatix.shared.utils.AppUtils.getMoney
+import com.aldatix.shared.utils.AppUtils.formatPrice
 import java.util.ArrayList
 
 /**
@@ -49,7 +49,7 @@ class ItemDepositAdapter(private val depositReferences: ArrayList<DepositReferen
             textViewQuantity.text = formatNumber(reference.quantity)
             textViewName.text = deopositItem.name
             // Shows the deposit item's sales unit price as is, not multiplied by the quantity.
-            textViewPrice.text = getMoney(deopositItem.salesUnitOfMeasure.price)
+            textViewPrice.text = formatPrice(deopositItem.salesUnitOfMeasure.price)
         }
     }
 }

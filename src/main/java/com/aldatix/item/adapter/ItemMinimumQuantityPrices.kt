@@ -11,7 +11,7 @@ import com.aldatix.models.Prices
 import com.aldatix.models.UnitOfMeasure
 import com.aldatix.shared.utils.AppUtils.formatNumber
 import com.aldatix.shared.utils.AppUtils.getAppSetting
-import com.aldatix.shared.utils.AppUtils.getMoney
+import com.aldatix.shared.utils.AppUtils.formatPrice
 import io.realm.RealmResults
 
 /**
@@ -54,7 +54,7 @@ class ItemMinimumQuantityPrices(
             Log.d("my_te","" + prices.getPrice())
             // The formatted value is not used; the raw price text is shown below.
             try {
-                getMoney(prices.getPrice().toDouble())
+                formatPrice(prices.getPrice().toDouble())
             } catch (e: Exception) {
                 getAppSetting().applicationCurrency
                 prices.getPrice()

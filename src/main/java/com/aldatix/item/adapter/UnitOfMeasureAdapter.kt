@@ -119,7 +119,7 @@ class UnitOfMeasureAdapter(val realm: Realm,
                 priceDouble = preOrdercampaignLine.price
 
             // Shown per base unit, e.g. a price of 12.00 with quantityPer 6 displays 2.00.
-            priceText.text = AppUtils.getMoney(priceDouble / unitOfMeasure.quantityPer)
+            priceText.text = AppUtils.formatPrice(priceDouble / unitOfMeasure.quantityPer)
 
             // Hidden first because the holder is reused. A campaign discount may show it again,
             // and a pre-order line's own percentage overrides both.
@@ -159,7 +159,7 @@ class UnitOfMeasureAdapter(val realm: Realm,
                         minimumQuantityTitle = minimumQuantityTitle.replace("%1\$@", minQuantityText)
                         //add lowest prices here
                         val priceForMinimumQuantity = prices.price / unitOfMeasure.quantityPer
-                        val texts = AppUtils.getMoney(priceForMinimumQuantity)
+                        val texts = AppUtils.formatPrice(priceForMinimumQuantity)
                         infoRowTitleTextView.setTitleText(minimumQuantityTitle.replace("%2\$@", texts))
                         infoRowTitleTextView.setIconDrawable(ContextCompat.getDrawable(context, R.drawable.ic_shopping_basket))
 
@@ -200,7 +200,7 @@ class UnitOfMeasureAdapter(val realm: Realm,
                             // Reads as quantityPer times the deposit price per base unit, e.g.
                             // "Deposits: 6 x 0.10 / ...", where 0.10 is the sales unit price
                             // divided by its quantityPer.
-                            bottomDetailDescription.setTitleText("${TranslationManager.translate("Deposits")}: ${AppUtils.formatNumber(unitOfMeasure.quantityPer.toDouble())} x ${AppUtils.getMoney(depositItem.objSalesunitOfMeasure.price / depositItem.objSalesunitOfMeasure.quantityPer)} / ${depositItem.objBaseUnitOfMeasure.name} ${depositItem.name}")
+                            bottomDetailDescription.setTitleText("${TranslationManager.translate("Deposits")}: ${AppUtils.formatNumber(unitOfMeasure.quantityPer.toDouble())} x ${AppUtils.formatPrice(depositItem.objSalesunitOfMeasure.price / depositItem.objSalesunitOfMeasure.quantityPer)} / ${depositItem.objBaseUnitOfMeasure.name} ${depositItem.name}")
                             bottomDetailDescription.setIconDrawable(ContextCompat.getDrawable(context, R.drawable.ic_lightbulb))
                             val params = LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT)
                             params.setMargins(dpToPx(6f, context), dpToPx(12f, context), 0, 0)

@@ -115,7 +115,7 @@ class CustomerSelectionActivity : BaseActivity2(), CustomerAdapter.CustomerAdapt
 
         // The close button maps to onBackPressed, so it is only shown when back would actually
         // leave the screen.
-        if (AppUtils.getCustomerIdFromSP() != null && AppUtils.getCustomerIdFromSP().length > 0) {
+        if (AppUtils.getCustomerId() != null && AppUtils.getCustomerId().length > 0) {
             appBar.searchButton.visibility = View.VISIBLE
             appBar.searchButton.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.ic_close_edf))
             appBar.searchButton.setOnClickListener { onBackPressed() }
@@ -128,7 +128,7 @@ class CustomerSelectionActivity : BaseActivity2(), CustomerAdapter.CustomerAdapt
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                 InputUtils.hideKeyboardForField(v.context, edtSearch!!.editText)
                 val text = edtSearch?.editText?.text
-                val enteredWords: String = AppUtils.getNormalizedString(text.toString())
+                val enteredWords: String = AppUtils.removeAccents(text.toString())
                 performSearch(enteredWords)
                 AnalyticsTracker.trackAction("searchButtonPressed", pageName)
                 true
@@ -240,7 +240,7 @@ class CustomerSelectionActivity : BaseActivity2(), CustomerAdapter.CustomerAdapt
             return
         }
 
-        AppUtils.setCustomer(customer)
+        AppUtils.setCurrentCustomer(customer)
         AppUtils.checkCampaignLines(realm)
 
         // The result is set and the activity finished only after customer prices have been
@@ -262,13 +262,13 @@ class CustomerSelectionActivity : BaseActivity2(), CustomerAdapter.CustomerAdapt
     override fun onBackPressed() {
         // Back is only allowed once a customer id is stored. Until then it is ignored, so the user
         // has to pick a customer to leave this screen.
-        if (AppUtils.getCustomerIdFromSP() != null && AppUtils.getCustomerIdFromSP().length > 0) {
+        if (AppUtils.getCustomerId() != null && AppUtils.getCustomerId().length > 0) {
             super.onBackPressed()
         }
     }
 
     fun performSearch(_query: String) {
-        val enteredText: String = AppUtils.getNormalizedString(_query)
+        val enteredText: String = AppUtils.removeAccents(_query)
 
         // The query must be at least 3 normalized characters. A shorter one shows either the whole
         // filtered list or nothing, depending on the user setting.
@@ -315,7 +315,7 @@ class CustomerSelectionActivity : BaseActivity2(), CustomerAdapter.CustomerAdapt
         }
 
         // For sales persons the current basket header is invalidated before the customer changes.
-        if (AppUtils.isSalesPerson()) {
+        if (AppUtils.isAppTypeOne()) {
             BasketManager.invalidateCurrentHeader()
         }
 

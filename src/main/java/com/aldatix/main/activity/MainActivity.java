@@ -586,7 +586,7 @@ public class MainActivity extends BaseActivity2 implements
                 // With no customer chosen, the customer is cleared and the current navigation is
                 // kept.
                 if (AppUtils.getCurrentCustomer() == null) {
-                    AppUtils.setCustomer(null);
+                    AppUtils.setCurrentCustomer(null);
                     break;
                 }
                 // A new customer gets fresh graphs, then the configured initial tab.

@@ -21,7 +21,7 @@ class SessionErrorDialogListener(private val s: String, private val activity: Sy
                 AppUtils.putString("user", "")
                 AppUtils.clearAnalyticsUser()
                 AppUtils.currentUser = null
-                AppUtils.setCustomer(null)
+                AppUtils.setCurrentCustomer(null)
                 AppUtils.setAppSetting(null)
                 SessionState.active = false
                 System.gc()

@@ -94,7 +94,7 @@ class MoreOptionFragment : BaseFragment(), ImageSyncManager.SyncListener {
 
     private fun setupClickListeners() {
         binding.layoutBtnGoCustomerList.setOnClickListener {
-            if (AppUtils.isSalesPerson())
+            if (AppUtils.isAppTypeOne())
                 lifecycleActivity?.let { CustomerSelectionActivity.start(it, null) }
         }
         binding.layoutBtnInvoices.setOnClickListener {
@@ -324,7 +324,7 @@ class MoreOptionFragment : BaseFragment(), ImageSyncManager.SyncListener {
             )
         )
 
-        if (!AppUtils.isSalesPerson())
+        if (!AppUtils.isAppTypeOne())
             binding.layoutForSeller.visibility = View.GONE
 
         // Android saves and restores a switch's checked state by view id. Giving each switch its
@@ -371,7 +371,7 @@ class MoreOptionFragment : BaseFragment(), ImageSyncManager.SyncListener {
         }
         // Payments appear only when all three conditions hold: the user is a salesperson, payments
         // are enabled, and the device is not a tablet.
-        binding.layoutBtnPayments.visibility = if (AppUtils.isSalesPerson() && AppUtils.getAppSetting().paymentsEnabled && !AppUtils.isTablet())
+        binding.layoutBtnPayments.visibility = if (AppUtils.isAppTypeOne() && AppUtils.getAppSetting().paymentsEnabled && !AppUtils.isTablet())
             View.VISIBLE
         else
             View.GONE
@@ -413,7 +413,7 @@ class MoreOptionFragment : BaseFragment(), ImageSyncManager.SyncListener {
 
         // The balance and hide-customer switches are loaded only for salespeople. For other users
         // they stay unchecked and hidden.
-        if (AppUtils.isSalesPerson()) {
+        if (AppUtils.isAppTypeOne()) {
             binding.layoutBtnShowCustomerBalance.switch.isChecked = AppUtils.getUser().showBalance
             binding.layoutBtnHideCustomerSetting.switch.isChecked = !AppUtils.getUser().showCustomersAtSearch
             binding.layoutBtnShowCustomerBalance.visibility = View.VISIBLE

@@ -258,7 +258,7 @@ class CompletedPaymentsFragment : BaseFragment {
         layoutInfo = view.findViewById(R.id.layoutInfo)
         layoutInfo.tvText.text = TranslationManager.translate("YouDoNotHaveAnyDocument")
         // Created on every device but only attached on tablets.
-        gridLayoutManager = GridLayoutManager(lifecycleActivity, AppUtils.gridSpanCount)
+        gridLayoutManager = GridLayoutManager(lifecycleActivity, AppUtils.defaultQuantityDecimals)
         if (!AppUtils.isTablet()) {
             paymentsRecyclerView.layoutManager = LinearLayoutManager(context)
         } else {

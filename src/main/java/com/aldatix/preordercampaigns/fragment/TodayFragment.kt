@@ -76,7 +76,7 @@ class TodayFragment : BaseFragment() {
         if (!AppUtils.getAppSetting().recommendationEngineEnabled)
             return
 
-        AppUtils.getCustomer() ?: return
+        AppUtils.getCurrentCustomer() ?: return
 
         // While the request runs, only the spinner shows. The callback or the adapter's second
         // callback restores the list or the info text.
@@ -85,7 +85,7 @@ class TodayFragment : BaseFragment() {
         binding.rvPopularItems.isVisible = false
 
         // The non-null assertion relies on the customer check above.
-        val customerId = AppUtils.getCustomer()!!.id
+        val customerId = AppUtils.getCurrentCustomer()!!.id
 
         apiRequest.getPopularProducts(15, customerId, 0) { itemIds, _, _, _, error ->
             conSessionErrorListener.handleError(error)
@@ -115,13 +115,13 @@ class TodayFragment : BaseFragment() {
         if (!AppUtils.getAppSetting().recommendationEngineEnabled)
             return
 
-        AppUtils.getCustomer() ?: return
+        AppUtils.getCurrentCustomer() ?: return
 
         binding.progressRecommended.isVisible = true
         binding.layoutInfoForRecomended.isVisible = false
         binding.rvRecommendedItems.isVisible = false
 
-        val customerId = AppUtils.getCustomer()!!.id
+        val customerId = AppUtils.getCurrentCustomer()!!.id
 
         apiRequest.getRecommendedProducts(15, customerId, 0) { itemIds, _, _, _, error ->
             conSessionErrorListener.handleError(error)
@@ -301,11 +301,11 @@ class TodayFragment : BaseFragment() {
     private fun prepareDiscountedItemList() {
         // Discounted items need a customer with a non-empty id. Otherwise the section is left as
         // it is.
-        if (AppUtils.getCustomer() == null || AppUtils.getCustomer()?.id.isNullOrEmpty()) {
+        if (AppUtils.getCurrentCustomer() == null || AppUtils.getCurrentCustomer()?.id.isNullOrEmpty()) {
             return
         }
 
-        val tmpCampaigns = KotlinUtils.getCampaignsForCustomer(realm, AppUtils.getCustomer()!!.id)
+        val tmpCampaigns = KotlinUtils.getCampaignsForCustomer(realm, AppUtils.getCurrentCustomer()!!.id)
         // Refilled in place, because discountedItemsAdapter holds this same list.
         this.campaigns.clear()
 
@@ -384,7 +384,7 @@ class TodayFragment : BaseFragment() {
 
         // The list is still rebuilt for guests, but the section is shown only to a signed-in
         // customer.
-        if (AppUtils.getCustomer() == null) {
+        if (AppUtils.getCurrentCustomer() == null) {
             binding.layoutNewItems.isVisible = false
         } else {
             if (newItems.isEmpty()) {
@@ -424,7 +424,7 @@ class TodayFragment : BaseFragment() {
     private fun preparePopularProducts() {
         if (!AppUtils.getAppSetting().recommendationEngineEnabled) return
 
-        AppUtils.getCustomer() ?: return
+        AppUtils.getCurrentCustomer() ?: return
 
         binding.layoutPopularItems.isVisible = true
 
@@ -482,7 +482,7 @@ class TodayFragment : BaseFragment() {
     private fun prepareRecommendedProducts() {
         if (!AppUtils.getAppSetting().recommendationEngineEnabled) return
 
-        AppUtils.getCustomer() ?: return
+        AppUtils.getCurrentCustomer() ?: return
 
         binding.layoutRecommendedItems.isVisible = true
 

@@ -338,6 +338,14 @@ public class AppUtils {
         EdafApplication.getPreferences().putString("_AppType", appType);
     }
 
+    public static void setLastSyncDate(String lastSyncDate) {
+        putString("lastSyncDate", lastSyncDate);
+    }
+
+    public static String getPendingAction() {
+        return getString2("pendingAction", "");
+    }
+
     public static boolean approxEquals(double num1, double num2) {
         // The tolerance is inclusive. For example, 1.00 and 1.01 count as equal, while 1.00 and
         // 1.05 do not.

@@ -52,7 +52,7 @@ class KotlinUtils {
             AppUtils.putString("appSetting", "")
 
             AppUtils.currentUser = null
-            AppUtils.setCustomer(null)
+            AppUtils.setCurrentCustomer(null)
             AppUtils.setAppSetting(null)
 
             GpsTracker.trackingEnabled = false
