@@ -168,7 +168,7 @@ public class EdafApplication extends Application implements LifecycleObserver {
         Realm.init(this);
 
         UploadService.p = "com.vendor.customer.StoreApp";
-        SingletonHolder.obtain();
+        SingletonHolder.getOrCreate();
 
         String[] languages = getResources().getStringArray(R.array.languages);
         String[] branches = getResources().getStringArray(R.array.branches);

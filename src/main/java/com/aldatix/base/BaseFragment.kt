@@ -462,7 +462,7 @@ abstract class BaseFragment : Fragment() {
             basketBroadcastReceiver = newInstanceOfBasketBroadcastReceiver()
             context?.registerReceiver(
                 basketBroadcastReceiver,
-                IntentFilter(BasketManager.getUpdateBasketIntent().action)
+                IntentFilter(BasketManager.UpdateBasketIntent.action)
             )
         }
 

@@ -75,7 +75,7 @@ abstract class BaseFragment2: DialogFragment() {
         // It stays registered until onDestroy.
         if (basketBroadcastReceiver == null) {
             basketBroadcastReceiver = newInstanceOfBasketBroadcastReceiver()
-            context?.registerReceiver(basketBroadcastReceiver, IntentFilter(BasketManager.getUpdateBasketIntent().action))
+            context?.registerReceiver(basketBroadcastReceiver, IntentFilter(BasketManager.UpdateBasketIntent.action))
         }
     }
 

@@ -149,7 +149,7 @@ class OrderLimitManager : BroadcastReceiver() {
         val action = intent.action
 
         action?.let {
-            if (it.contentEquals(BasketManager.getUpdateBasketIntent().action)) {
+            if (it.contentEquals(BasketManager.UpdateBasketIntent.action)) {
                 showStatus()
 
             } else if (it.contentEquals("intent_filter_customer_selected")) {
@@ -177,7 +177,7 @@ class OrderLimitManager : BroadcastReceiver() {
                 // Register basket receiver
                 val intentFilter = IntentFilter()
 
-                intentFilter.addAction(BasketManager.getUpdateBasketIntent().action)
+                intentFilter.addAction(BasketManager.UpdateBasketIntent.action)
                 intentFilter.addAction("intent_filter_customer_selected")
 
                 sharedContext!!.registerReceiver(basketEventReceiver, intentFilter)

@@ -285,7 +285,7 @@ class SalesLineDialog : BaseFragment2() {
             dismiss()
         }
 
-        BasketManager.getUpdateBasketIntent()
+        BasketManager.UpdateBasketIntent
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {

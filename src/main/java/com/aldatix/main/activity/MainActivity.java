@@ -353,11 +353,11 @@ public class MainActivity extends BaseActivity2 implements
         }
         // Periodic requests start only when GPS is available and ready. Tracking is still flagged
         // on, and stored locations are still uploaded, without GPS.
-        if (GpsTracker.obtain(this, this.realm).isGpsProviderAvailable(this) && GpsTracker.obtain(this, this.realm).isGpsReady(this)) {
-            GpsTracker.obtain(this, this.realm).startPeriodicLocationRequests();
+        if (GpsTracker.getOrCreate(this, this.realm).isGpsProviderAvailable(this) && GpsTracker.getOrCreate(this, this.realm).isGpsReady(this)) {
+            GpsTracker.getOrCreate(this, this.realm).startPeriodicLocationRequests();
         }
         GpsTracker.trackingEnabled = true;
-        GpsTracker.obtain(this, this.realm).uploadLocations();
+        GpsTracker.getOrCreate(this, this.realm).uploadLocations();
     }
 
     private void onKeyboardVisibilityChanged(final boolean b) {
@@ -762,7 +762,7 @@ public class MainActivity extends BaseActivity2 implements
             // falls through
             case 1001: {
                 try {
-                    KotlinUtils.fetchDocumentListToPrint2();
+                    KotlinUtils.fetchDocumentListToPrint();
                 } catch (Exception ex) {
                 }
                 break;

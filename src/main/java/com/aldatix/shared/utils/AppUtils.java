@@ -222,9 +222,9 @@ public class AppUtils {
         }
 
         if (AppUtils.getAppSetting().hasOfflineLastPriceType()) {
-            KotlinUtils.controlItemSoldToCustomerFlag(realm, items, customerId);
+            KotlinUtils.controlAndSetItemSoldToCustomerFlag(realm, items, customerId);
         }
-        KotlinUtils.controlItemIsCampaignFlags(realm, customerId);
+        KotlinUtils.controlAndSetItemIsCampaignFlags(realm, customerId);
 
         // Lines whose item is now hidden are removed from this customer's sales headers.
         RealmResults<SalesHeader> salesHeaders = realm.p0(SalesHeader.class).u("customerId", customer.realmGet$id()).w();
