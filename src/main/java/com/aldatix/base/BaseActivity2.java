@@ -303,6 +303,6 @@ public abstract class BaseActivity2 extends BaseActivity implements DecodeListen
     }
 
     public void presentBarcodeScannerForShowroom() {
-        BarcodeScannerDialog.showScanner(getSupportFragmentManager());
+        BarcodeScannerDialog.showIn(getSupportFragmentManager());
     }
 }

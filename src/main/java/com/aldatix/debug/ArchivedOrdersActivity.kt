@@ -74,7 +74,7 @@ class ArchivedOrdersActivity : BaseActivity(), ParkedOrdersAdapter.OnParkStateCh
                         continueArchivedOrder(header)
                         // Unlike the other branches, this one does not call finish(); the customer
                         // selection screen is opened on top.
-                        CustomerSelectionActivity.start(this, customerId)
+                        CustomerSelectionActivity.startForResult(this, customerId)
                     },
                     {})
             }

@@ -229,7 +229,7 @@ class InvoicesFragment : BaseFragment(), InvoiceAdapter.OnInvoiceActionListener 
                 // MainActivity.
                 if (response != null) {
                     activity?.let {
-                        PdfViewerActivity.startActivity(invoice, it, response)
+                        PdfViewerActivity.start(invoice, it, response)
                     }
                 }
             },

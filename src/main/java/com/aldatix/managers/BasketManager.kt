@@ -1071,7 +1071,7 @@ object BasketManager {
     fun sendHeaderToServer(header: SalesHeader, additionalElements: Map<String, String>?, responseCallback: ResultCallback?, conErrorListener: Response.ErrorListener) {
 
         if(AppUtils.getUser().autoPrintStatus && ((salesHeader.directSalesInvoice == 1 && AppUtils.getAppSetting().directSalesInvoiceEnabled) || salesHeader.type == 2)){
-            DocumentPrintScheduler.schedule()
+            DocumentPrintScheduler.start()
         }
 
         // -1.0 marks an amount not yet set; it becomes gross less the discount percent. For
@@ -1112,7 +1112,7 @@ object BasketManager {
             } ?: run {
 
                 realmInstance.useRealm {
-                    SetHeaderStatus.getInstance().execute(it);
+                    SetHeaderStatus(it);
                 }
 
                 updateBasketWithHeader();
@@ -1312,7 +1312,7 @@ object BasketManager {
     fun moveArchiveFromBasket() {
         val realmInstance = BasketManager.realmInstance
         // The cache is cleared so the next read starts a new basket.
-        realmInstance.useRealm(ArchiveOrder.instance)
+        realmInstance.useRealm(ArchiveOrder)
         currentSalesHeader = null;
         updateBasketWithHeader()
     }

@@ -213,8 +213,8 @@ fun BaseFragment.presentInvoicesScreenFromMoreOptionFragment() {
     // The holder receives its child fragments inside the "params" parcelable, and its title comes
     // separately under "title".
     direction.fragments = mutableListOf(
-        InvoicesFragment.createFragment(InvoicesFragment.Type.Open),
-        InvoicesFragment.createFragment(InvoicesFragment.Type.Closed)
+        InvoicesFragment.newInstance(InvoicesFragment.Type.Open),
+        InvoicesFragment.newInstance(InvoicesFragment.Type.Closed)
     )
     val args = Bundle()
     args.putParcelable("params", direction)
@@ -353,8 +353,8 @@ fun BaseFragment.presentItemAvailableLotsScreenFromProductDetailFragment(item: I
 fun BaseFragment.presentOrdersScreenFromMoreOptionFragment() {
     val direction = Direction()
     direction.fragments = mutableListOf<BaseFragment>(
-        SentOrdersFragment.createFragment(),
-        ParkedOrdersFragment.createFragment()
+        SentOrdersFragment.newInstance(),
+        ParkedOrdersFragment.newInstance()
     )
     val args = Bundle()
     args.putParcelable("params", direction)

@@ -353,7 +353,7 @@ class ParkedOrderDetailFragment : BaseFragment(), ParkedSalesLineAdapter.ItemAre
                             // the status change.
                             findNavController().popBackStack()
                             changeBasketParkStatus(salesHeader)
-                            activity?.let { CustomerSelectionActivity.start(it, parkedOrdersCustomerId) }
+                            activity?.let { CustomerSelectionActivity.startForResult(it, parkedOrdersCustomerId) }
                         },
                         {
                             // Nothing
@@ -367,7 +367,7 @@ class ParkedOrderDetailFragment : BaseFragment(), ParkedSalesLineAdapter.ItemAre
                         parkedOrdersCustomerId,
                         {
                             findNavController().popBackStack()
-                            activity?.let { CustomerSelectionActivity.start(it, parkedOrdersCustomerId) }
+                            activity?.let { CustomerSelectionActivity.startForResult(it, parkedOrdersCustomerId) }
                         },
                         {
                             // Nothing

@@ -928,7 +928,7 @@ class BasketOperationsActivity : BaseActivity()
         finish()
         if (AppUtils.isAppTypeOne())
         {
-            CustomerSelectionActivity.start(this, null)
+            CustomerSelectionActivity.startForCustomerSelection(this, null)
         }
     }
 

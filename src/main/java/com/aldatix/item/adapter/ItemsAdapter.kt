@@ -452,7 +452,7 @@ class ItemsAdapter(
                 layoutAttributes.visibility = View.GONE
                 // Fills layoutItemAttributes with text size 16. The returned count decides whether
                 // the enclosing layoutAttributes is shown.
-                val count = ItemAttributeViews.measureAttributes(
+                val count = ItemAttributeViews.bindAttributes(
                     context,
                     item,
                     layoutItemAttributes,
@@ -523,7 +523,7 @@ class ItemsAdapter(
 
                 // Uses text size 24 for this layout. Unlike the Normal row, a count of 0 hides
                 // layoutItemAttributes itself.
-                val count = ItemAttributeViews.measureAttributes(
+                val count = ItemAttributeViews.bindAttributes(
                     context,
                     item,
                     layoutItemAttributes,

@@ -1012,7 +1012,7 @@ class ProductDetailFragment : BaseFragment() {
         )
 
         val fm = activity?.supportFragmentManager
-        val dialog = SalesLineDialog.create(salesLine)
+        val dialog = SalesLineDialog.newInstance(salesLine)
         if (fm != null) {
             // Show the dialog only if one with this tag is not already open
             if (fm.fragments.none { it.tag == salesLine }) {

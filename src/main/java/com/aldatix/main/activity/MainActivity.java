@@ -165,8 +165,8 @@ public class MainActivity extends BaseActivity2 implements
             case R.id.navigation_invoices: {
                 final Direction invoicesDirection = new Direction();
                 final List<Fragment> invoiceFragments = new ArrayList<Fragment>();
-                invoiceFragments.add(InvoicesFragment.newInstance(InvoicesFragment.Type2.Open));
-                invoiceFragments.add(InvoicesFragment.newInstance(InvoicesFragment.Type2.Closed));
+                invoiceFragments.add(InvoicesFragment.newInstance(InvoicesFragment.Type.Open));
+                invoiceFragments.add(InvoicesFragment.newInstance(InvoicesFragment.Type.Closed));
                 invoicesDirection.setFragments(invoiceFragments);
                 bundle.putParcelable("params", invoicesDirection);
                 bundle.putString("title", TranslationManager.translate("Invoices"));

@@ -65,7 +65,7 @@ class MoreOptionFragment : BaseFragment(), ImageSyncManager.SyncListener {
     ): View {
         val view = inflater.inflate(R.layout.fragment_more_option, container, false)
         binding = SettingsBinding.bind(view)
-        imageManager = ImageSyncManager.getInstance(realm, lifecycleActivity)
+        imageManager = ImageSyncManager.create(realm, lifecycleActivity)
 
         // setupViews must run before setupClickListeners. setupViews checks the switches from the
         // stored user settings, and if the listeners were already attached, each of those changes
@@ -95,7 +95,7 @@ class MoreOptionFragment : BaseFragment(), ImageSyncManager.SyncListener {
     private fun setupClickListeners() {
         binding.layoutBtnGoCustomerList.setOnClickListener {
             if (AppUtils.isAppTypeOne())
-                lifecycleActivity?.let { CustomerSelectionActivity.start(it, null) }
+                lifecycleActivity?.let { CustomerSelectionActivity.startForCustomerSelectionFromMore(it, null) }
         }
         binding.layoutBtnInvoices.setOnClickListener {
             this@MoreOptionFragment.presentInvoicesScreenFromMoreOptionFragment()

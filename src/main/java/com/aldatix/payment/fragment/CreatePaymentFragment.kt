@@ -270,7 +270,7 @@ class CreatePaymentFragment : BaseFragment() {
             0 -> {
                 paymentsManager.showPrinterScreenWithHtml(
                     context = context,
-                    data = paymentData ?: ""
+                    htmlString = paymentData ?: ""
                 ) { message -> onPrinterDone(message) }
             }
             1 -> {

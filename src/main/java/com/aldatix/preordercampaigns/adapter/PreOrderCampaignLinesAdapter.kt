@@ -376,7 +376,7 @@ class PreOrderCampaignLinesAdapter(private val lines: ArrayList<PreOrderCampaign
             layoutAttributes.visibility = View.GONE
             // The attribute area is hidden first and shown again only when at least one attribute
             // view was added.
-            val attributeViewCount = ItemAttributeViews.addAttributeViews(context, item, layoutItemAttributes, 16f)
+            val attributeViewCount = ItemAttributeViews.bindAttributes(context, item, layoutItemAttributes, 16f)
             if (attributeViewCount == 0) {
                 layoutAttributes.visibility = View.GONE
             } else {

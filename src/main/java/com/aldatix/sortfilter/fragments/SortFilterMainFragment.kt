@@ -287,7 +287,7 @@ class SortFilterMainFragment: BaseFragment() {
         // Filters count as visible only when the provider for this tag returns at least one
         // result; a null result counts as zero.
         sortAndFilterParams?.let { delegate ->
-            filterVisibility = ((ItemFilterProvider.forTag(delegate.tag).getResult()?.size ?: 0) > 0)
+            filterVisibility = ((ItemFilterProvider.getInstance(delegate.tag).result?.size ?: 0) > 0)
         }
 
         // Chip builders run after filterVisibility is set, because brand and category visibility
