@@ -13,7 +13,7 @@ import io.realm.annotations.PrimaryKey;
 import java.math.BigDecimal;
 import java.util.UUID;
 
-import json.JsonPayload;
+import com.google.gson.JsonObject;
 
 /**
  * A Realm-stored order line. Its price comes from getActualPrice, and every amount, VAT figure and
@@ -158,44 +158,44 @@ public class SalesLine extends RealmObject {
         return AppUtils.formatPrice(getGrossAmount().doubleValue());
     }
 
-    public JsonPayload getJson() {
-        JsonPayload json = new JsonPayload();
+    public JsonObject getJson() {
+        JsonObject json = new JsonObject();
 
         double price = this.getActualPrice();
 
-        json.addString("unitOfMeasureCode", this.unitOfMeasure.code);
-        json.addNumber("unitPrice", price);
-        json.addNumber("quantity", this.quantity);
-        json.addString("itemId", this.item.id);
+        json.addProperty("unitOfMeasureCode", this.unitOfMeasure.code);
+        json.addProperty("unitPrice", price);
+        json.addProperty("quantity", this.quantity);
+        json.addProperty("itemId", this.item.id);
         // The amount is price times quantity, multiplied as BigDecimal, e.g. 2.5 x 4 = 10.0.
-        json.addNumber("amount", BigDecimal.valueOf(price).multiply(BigDecimal.valueOf(this.quantity)));
-        json.addNumber("vatPercentage", this.item.vatPercentage);
-        json.addNumber("lineNo", this.lineNo);
-        json.addNumber("parentLineNo", this.parentLineNo);
-        json.addString("underCostReason", this.underCostReason != null ? this.underCostReason : "");
-        json.addString("note", this.note != null ? this.note : "");
+        json.addProperty("amount", BigDecimal.valueOf(price).multiply(BigDecimal.valueOf(this.quantity)));
+        json.addProperty("vatPercentage", this.item.vatPercentage);
+        json.addProperty("lineNo", this.lineNo);
+        json.addProperty("parentLineNo", this.parentLineNo);
+        json.addProperty("underCostReason", this.underCostReason != null ? this.underCostReason : "");
+        json.addProperty("note", this.note != null ? this.note : "");
         return json;
     }
 
-    public JsonPayload getJsonForPark() {
-        JsonPayload json = new JsonPayload();
+    public JsonObject getJsonForPark() {
+        JsonObject json = new JsonObject();
 
         // The -1 marker is kept rather than resolved, so a reloaded line still has no price of its
         // own. The amount is then minus the quantity, e.g. 3 units give -3.
         double price = (this.unitPrice == -1) ? -1 : this.getActualPrice();
 
-        json.addString("unitOfMeasureCode", this.unitOfMeasure.id);
-        json.addNumber("unitPrice", price);
-        json.addNumber("quantity", this.quantity);
-        json.addString("itemId", this.item.id);
-        json.addNumber("amount", BigDecimal.valueOf(price).multiply(BigDecimal.valueOf(this.quantity)));
-        json.addNumber("vatPercentage", this.item.vatPercentage);
-        json.addNumber("lineNo", this.lineNo);
-        json.addNumber("parentLineNo", this.parentLineNo);
-        json.addString("underCostReason", this.underCostReason != null ? this.underCostReason : "");
-        json.addString("preOrderCampaignNo", this.preOrderCampaignNo != null ? this.preOrderCampaignNo : "");
-        json.addNumber("preOrderCampaignLineNo", this.preOrderCampaignNo != null ? this.preOrderCampaignLineNo : 0);
-        json.addString("note", this.note != null ? this.note : "");
+        json.addProperty("unitOfMeasureCode", this.unitOfMeasure.id);
+        json.addProperty("unitPrice", price);
+        json.addProperty("quantity", this.quantity);
+        json.addProperty("itemId", this.item.id);
+        json.addProperty("amount", BigDecimal.valueOf(price).multiply(BigDecimal.valueOf(this.quantity)));
+        json.addProperty("vatPercentage", this.item.vatPercentage);
+        json.addProperty("lineNo", this.lineNo);
+        json.addProperty("parentLineNo", this.parentLineNo);
+        json.addProperty("underCostReason", this.underCostReason != null ? this.underCostReason : "");
+        json.addProperty("preOrderCampaignNo", this.preOrderCampaignNo != null ? this.preOrderCampaignNo : "");
+        json.addProperty("preOrderCampaignLineNo", this.preOrderCampaignNo != null ? this.preOrderCampaignLineNo : 0);
+        json.addProperty("note", this.note != null ? this.note : "");
         return json;
     }
 

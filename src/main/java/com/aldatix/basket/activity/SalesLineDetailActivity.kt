@@ -20,7 +20,7 @@ import com.aldatix.shared.utils.AppUtils
 import com.aldatix.shared.utils.InputUtils
 import com.aldatix.shared.utils.WHFormatter
 import com.aldatix.shared.utils.addAndRound
-import math.MathUtils
+import kotlin.math.roundToInt
 
 class SalesLineDetailActivity : BaseActivity() {
 
@@ -485,7 +485,7 @@ class SalesLineDetailActivity : BaseActivity() {
         if (lineCampaign != null) {
             if (lineCampaign.isDiscountPercentageVisible) {
                 binding.dialogBox.discountLabel.visibility = View.VISIBLE
-                binding.dialogBox.discountLabel.text = AppUtils.formatPercentInt(MathUtils.toPercentInt(lineCampaign.discountPercentage))
+                binding.dialogBox.discountLabel.text = AppUtils.formatPercentInt(lineCampaign.discountPercentage.roundToInt())
             }
             if (lineCampaign.isSalesPriceVisible) {
                 binding.dialogBox.salesPriceLabel.visibility = View.VISIBLE

@@ -4,6 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import androidx.annotation.RestrictTo
 import com.aldatix.shared.utils.AppUtils
+import com.google.android.material.bottomnavigation.BottomNavigationMenuView
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.navigation.NavigationBarMenuView
 
@@ -23,7 +24,7 @@ class EdfBottomNavigationView @JvmOverloads constructor(
     @RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
     override fun createNavigationBarMenuView(context: Context): NavigationBarMenuView {
         // Supplies the menu view that lays out the items.
-        return EdfBottomNavigationMenuView(context)
+        return BottomNavigationMenuView(context)
     }
 
     /**
