@@ -3,6 +3,7 @@ package com.aldatix.order
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
+import app.sales.adapters.OrderLineViewHolder
 import com.aldatix.customer.TadalBrussels.R
 import com.aldatix.models.PostedLine
 import io.realm.Realm
@@ -29,9 +30,9 @@ class PostedLinesAdapter(
         // The super fallback only runs when lines is null.
         lines?.get(position)?.let { line ->
             if (line.parentLineNo != 0) {
-                return PostedLineViewHolders.PostedLineViewHolder.LineType.Deposit.value
+                return OrderLineViewHolder.LineType.Deposit.value
             } else {
-                return PostedLineViewHolders.PostedLineViewHolder.LineType.Line.value
+                return OrderLineViewHolder.LineType.Line.value
             }
         }
         return super.getItemViewType(position)
@@ -39,9 +40,9 @@ class PostedLinesAdapter(
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val line = lines?.get(position) ?: return
-        if (holder is PostedLineViewHolders.PostedLineViewHolder) {
+        if (holder is OrderLineViewHolder) {
             // The item view type is passed in so one holder class can render both layouts.
-            holder.bind(line, realm, holder.getItemViewType())
+            holder.bindPostedLine(line, realm, holder.getItemViewType())
         }
 
         holder.itemView.setOnClickListener {
@@ -52,12 +53,12 @@ class PostedLinesAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         // Every type other than Line, including the super fallback, gets the deposit layout.
-        if (viewType == PostedLineViewHolders.PostedLineViewHolder.LineType.Line.value) {
-            return PostedLineViewHolders.PostedLineViewHolder(
+        if (viewType == OrderLineViewHolder.LineType.Line.value) {
+            return OrderLineViewHolder(
                 LayoutInflater.from(parent.context).inflate(R.layout.listitem_sales_line_new, parent, false)
             )
         } else {
-            return PostedLineViewHolders.PostedLineViewHolder(
+            return OrderLineViewHolder(
                 LayoutInflater.from(parent.context).inflate(R.layout.listitem_line_deposit, parent, false)
             )
         }
