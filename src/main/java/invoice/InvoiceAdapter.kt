@@ -93,9 +93,9 @@ class InvoiceAdapter(val context:Context):RecyclerView.Adapter<InvoiceAdapter.In
             // Ids longer than 10 characters are cut to their first 10, e.g. "ABCDEFGHIJKL" shows
             // as "#ABCDEFGHIJ".
             if(invoice.postedHeaderId.count() > 10){
-                documentInfoView.setTitle("#${invoice.postedHeaderId.substring(0,10)}")
+                documentInfoView.title = "#${invoice.postedHeaderId.substring(0,10)}"
             } else {
-                documentInfoView.setTitle("#${invoice.postedHeaderId}")
+                documentInfoView.title = "#${invoice.postedHeaderId}"
             }
 
             // A fully paid invoice hides both the remaining amount and the due date rows.
@@ -109,7 +109,7 @@ class InvoiceAdapter(val context:Context):RecyclerView.Adapter<InvoiceAdapter.In
             remainingAmountText.text = AppUtils.formatPrice(invoice.remainingAmount.toDouble())
             totalAmountText.text = AppUtils.formatPrice(invoice.grossAmount.toDouble())
 
-            documentInfoView.setSubTitle(WHFormatter.dateToString(invoice.date, "dd/MM/yyyy"))
+            documentInfoView.subTitle = WHFormatter.dateToString(invoice.date, "dd/MM/yyyy")
             // Cleared first so a recycled row never keeps an earlier invoice's due date; it is
             // refilled only when money is still owed and a due date exists.
             requiredPaymentDateText.text = ""

@@ -37,8 +37,8 @@ open class ItemAttributeViews {
             // addView must come first, because it gives the view the layout params resized next.
             itemAtts.addView(imageView)
             imageView.requestLayout()
-            imageView.layoutParams.height = iconSize.dpToPx(context)
-            imageView.layoutParams.width = iconSize.dpToPx(context)
+            imageView.layoutParams.height = dpToPx(iconSize, context)
+            imageView.layoutParams.width = dpToPx(iconSize, context)
 
             // A tint of 0 means no color filter, so icons loaded from a URL keep their own colors.
             if (tint > 0)
@@ -51,7 +51,7 @@ open class ItemAttributeViews {
                 imageView.layoutParams.width,
                 imageView.layoutParams.height
             )
-            px.setMargins(0, 0, 12f.dpToPx(context), 0)
+            px.setMargins(0, 0, dpToPx(12f, context), 0)
             imageView.layoutParams = px
         }
 

@@ -114,7 +114,7 @@ internal class ImportPostedLines(private val lines: List<PostedLine>, private va
                 Log.d("importProducts", "cancelTransaction")
                 callback?.onFailure(
                     BasketManager.BasketError.create(
-                        TranslationManager.getInstance().translate("InsufficientBalance"),
+                        TranslationManager.translate("InsufficientBalance"),
                         BasketManager.BasketError.ErrorCode.UNSPECIFIED
                     )
                 )

@@ -70,7 +70,7 @@ class OrderLimitManager : BroadcastReceiver() {
                 progressView!!.maximumValueLabel
             maxValueLabel?.text = String.format(
                 "%s %s",
-                TranslationManager.getInstance().translate("MinimumOrderValue"),
+                TranslationManager.translate("MinimumOrderValue"),
                 AppUtils.formatPrice(orderLimit)
             )
             progressView!!.visibility = View.GONE

@@ -326,7 +326,7 @@ class BasketOperationsActivity : BaseActivity()
         // A dailyPriority of 0 means none is set, and the subtitle is left blank.
         if(BasketManager.salesHeader.dailyPriority != 0)
         {
-            binding.btnPriority.setSubTitle(BasketManager.salesHeader.dailyPriority.toString())
+            binding.btnPriority.subTitle = BasketManager.salesHeader.dailyPriority.toString()
         }
 
         // The address code is only written when the header has none. The placeholder entries
@@ -425,7 +425,7 @@ class BasketOperationsActivity : BaseActivity()
             {
                 binding.btnAmountReceived.visibility = View.GONE
                 binding.btnDirectSalesAmount.isEnabled = false
-                binding.btnAmountReceived.setSubTitle("")
+                binding.btnAmountReceived.subTitle = ""
                 BasketManager.updateDirectSalesData(realm, false, 0.0)
             }
         }
@@ -488,10 +488,10 @@ class BasketOperationsActivity : BaseActivity()
                         // amount even though -1.0 is what gets stored.
                         if(amountReceived > 0)
                         {
-                            binding.btnAmountReceived.setSubTitle(AppUtils.formatCurrency(amountReceived))
+                            binding.btnAmountReceived.subTitle = AppUtils.formatCurrency(amountReceived)
                         }
                         else{
-                            binding.btnAmountReceived.setSubTitle("")
+                            binding.btnAmountReceived.subTitle = ""
                         }
                     }
                 }
@@ -776,16 +776,16 @@ class BasketOperationsActivity : BaseActivity()
                 if (BasketManager.salesHeader.directSalesAmount > 0)
                 {
                     binding.btnAmountReceived.visibility = View.VISIBLE
-                    binding.btnAmountReceived.setSubTitle(AppUtils.formatCurrency(BasketManager.salesHeader.directSalesAmount))
+                    binding.btnAmountReceived.subTitle = AppUtils.formatCurrency(BasketManager.salesHeader.directSalesAmount)
                 }
                 else if(BasketManager.salesHeader.directSalesAmount == 0.0){
-                    binding.btnAmountReceived.setSubTitle("")
+                    binding.btnAmountReceived.subTitle = ""
                     binding.btnAmountReceived.visibility = View.VISIBLE
                 }
                 else
                 {
                     binding.btnAmountReceived.visibility = View.VISIBLE
-                    binding.btnAmountReceived.setSubTitle(AppUtils.formatCurrency(totalAmountToPay))
+                    binding.btnAmountReceived.subTitle = AppUtils.formatCurrency(totalAmountToPay)
                 }
             }
         }
@@ -835,7 +835,7 @@ class BasketOperationsActivity : BaseActivity()
     {
         if(AppUtils.getImagePath(BasketManager.salesHeader.id) != null)
         {
-            binding.btnSignature.setSubTitle(TranslationManager.translate("Change"))
+            binding.btnSignature.subTitle = TranslationManager.translate("Change")
         }
     }
 

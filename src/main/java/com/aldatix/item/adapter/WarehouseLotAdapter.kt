@@ -106,8 +106,8 @@ class WarehouseLotAdapter(private val lots: ArrayList<WarehouseLot>) :
                     titleLayout.visibility = View.GONE
                 } else {
                     titleLayout.visibility = View.VISIBLE
-                    titleLine.setTitle(lot.name)
-                    titleLine.setSubTitle(WHFormatter.dateToString(lot.expireDate, "dd/MM/yyyy"))
+                    titleLine.title = lot.name
+                    titleLine.subTitle = WHFormatter.dateToString(lot.expireDate, "dd/MM/yyyy")
                 }
             }
         }

@@ -149,7 +149,7 @@ class ProductDetailFragment : BaseFragment() {
         if (item == null) {
             popBackStack()
         }
-        setTitle(TranslationManager.translate(keyName = "ItemDetail"))
+        title = TranslationManager.translate(keyName = "ItemDetail")
         // When no unit code is passed in, the item's sales unit is preselected.
         if (unitOfMeasureCode.isNullOrEmpty()) {
             unitOfMeasureCode = item!!.objSalesunitOfMeasure.code

@@ -263,7 +263,7 @@ class VerificationActivity : BaseActivity() {
     private fun prepareLocale() {
         // The language comes from stored preferences, falling back to "DE". It does not come from
         // EdafApplication.selectedLanguage.
-        val language = AppUtils.getString("selectedLanguage", "DE")
+        val language = AppUtils.getString2("selectedLanguage", "DE")
         val displayMetrics = resources.displayMetrics
         val conf = resources.configuration
         conf.setLocale(Locale(language!!.lowercase(Locale.getDefault())))

@@ -89,7 +89,7 @@ class MoreOptionFragment : BaseFragment(), ImageSyncManager.SyncListener {
             .sort("sortOrder", Sort.ASCENDING)
             .findAll()
 
-        binding.layoutBtnFavoriteItems.setSubTitle("${favoritesResult.size} ${TranslationManager.translate("Item")}")
+        binding.layoutBtnFavoriteItems.subTitle = "${favoritesResult.size} ${TranslationManager.translate("Item")}"
     }
 
     private fun setupClickListeners() {
@@ -160,9 +160,9 @@ class MoreOptionFragment : BaseFragment(), ImageSyncManager.SyncListener {
         binding.layoutBtnCountIndicator.switch.setOnCheckedChangeListener { button, _ ->
             AppUtils.getUser().showQuantityPanel = button.isChecked()
             if (button.isChecked()) {
-                binding.layoutBtnCountIndicator.setSubTitle(TranslationManager.translate("IsOn"))
+                binding.layoutBtnCountIndicator.subTitle = TranslationManager.translate("IsOn")
             } else {
-                binding.layoutBtnCountIndicator.setSubTitle(TranslationManager.translate("IsOff"))
+                binding.layoutBtnCountIndicator.subTitle = TranslationManager.translate("IsOff")
             }
         }
 
@@ -170,18 +170,18 @@ class MoreOptionFragment : BaseFragment(), ImageSyncManager.SyncListener {
         binding.layoutBtnShowCustomerBalance.switch.setOnCheckedChangeListener { button, _ ->
             AppUtils.getUser().showBalance = button.isChecked()
             if (button.isChecked()) {
-                binding.layoutBtnShowCustomerBalance.setSubTitle(TranslationManager.translate("IsOn"))
+                binding.layoutBtnShowCustomerBalance.subTitle = TranslationManager.translate("IsOn")
             } else {
-                binding.layoutBtnShowCustomerBalance.setSubTitle(TranslationManager.translate("IsOff"))
+                binding.layoutBtnShowCustomerBalance.subTitle = TranslationManager.translate("IsOff")
             }
         }
 
         binding.layoutBtnHideCustomerSetting.switch.setOnCheckedChangeListener { button, _ ->
             AppUtils.getUser().showCustomersAtSearch = !button.isChecked()
             if (button.isChecked()) {
-                binding.layoutBtnHideCustomerSetting.setSubTitle(TranslationManager.translate("IsOn"))
+                binding.layoutBtnHideCustomerSetting.subTitle = TranslationManager.translate("IsOn")
             } else {
-                binding.layoutBtnHideCustomerSetting.setSubTitle(TranslationManager.translate("IsOff"))
+                binding.layoutBtnHideCustomerSetting.subTitle = TranslationManager.translate("IsOff")
             }
         }
 
@@ -192,25 +192,25 @@ class MoreOptionFragment : BaseFragment(), ImageSyncManager.SyncListener {
             BasketManager.updateBasketWithHeader()
             requireActivity().sendBroadcast(Intent("PriceVisibilityChanged"))
             if (button.isChecked()) {
-                binding.layoutBtnShowPrice.setSubTitle(TranslationManager.translate("IsOn"))
+                binding.layoutBtnShowPrice.subTitle = TranslationManager.translate("IsOn")
             } else {
-                binding.layoutBtnShowPrice.setSubTitle(TranslationManager.translate("IsOff"))
+                binding.layoutBtnShowPrice.subTitle = TranslationManager.translate("IsOff")
             }
         }
         binding.layoutBtnAutoSwitchItems.switch.setOnCheckedChangeListener { button, _ ->
             AppUtils.getUser().autoSwitchItemViews = button.isChecked()
             if (button.isChecked())
-                binding.layoutBtnAutoSwitchItems.setSubTitle(TranslationManager.translate("IsOn"))
+                binding.layoutBtnAutoSwitchItems.subTitle = TranslationManager.translate("IsOn")
             else
-                binding.layoutBtnAutoSwitchItems.setSubTitle(TranslationManager.translate("IsOff"))
+                binding.layoutBtnAutoSwitchItems.subTitle = TranslationManager.translate("IsOff")
         }
 
         binding.layoutBtnAutoAddBasket.switch.setOnCheckedChangeListener { button, _ ->
             AppUtils.getUser().autoAddItemToBasket = button.isChecked()
             if (button.isChecked())
-                binding.layoutBtnAutoAddBasket.setSubTitle(TranslationManager.translate("IsOn"))
+                binding.layoutBtnAutoAddBasket.subTitle = TranslationManager.translate("IsOn")
             else
-                binding.layoutBtnAutoAddBasket.setSubTitle(TranslationManager.translate("IsOff"))
+                binding.layoutBtnAutoAddBasket.subTitle = TranslationManager.translate("IsOff")
         }
 
         binding.layoutBtnAutoPrint.switch.setOnCheckedChangeListener { button, _ ->
@@ -231,9 +231,9 @@ class MoreOptionFragment : BaseFragment(), ImageSyncManager.SyncListener {
                         "android.permission.WRITE_EXTERNAL_STORAGE"
                     )
                 }
-                binding.layoutBtnAutoPrint.setSubTitle(TranslationManager.translate("IsOn"))
+                binding.layoutBtnAutoPrint.subTitle = TranslationManager.translate("IsOn")
             } else
-                binding.layoutBtnAutoPrint.setSubTitle(TranslationManager.translate("IsOff"))
+                binding.layoutBtnAutoPrint.subTitle = TranslationManager.translate("IsOff")
         }
 
         binding.layoutBtnAutoFocusToQuantityOnProductDetailScreen.switch
@@ -312,7 +312,7 @@ class MoreOptionFragment : BaseFragment(), ImageSyncManager.SyncListener {
 
     @SuppressLint("ResourceType", "SetTextI18n")
     private fun setupViews() {
-        setTitle(TranslationManager.translate("More"))
+        title = TranslationManager.translate("More")
         // This produces a fixed version label, for example "v4.12.3 (224)".
         binding.tvAppVersion.text =
             String.format("%s (%s)", "v4.12.3", 224)
@@ -439,9 +439,9 @@ class MoreOptionFragment : BaseFragment(), ImageSyncManager.SyncListener {
         // Subtitles are set here from the loaded switch states, because no listener is attached
         // yet to set them.
         if (binding.layoutBtnCountIndicator.switch.isChecked) {
-            binding.layoutBtnCountIndicator.setSubTitle(TranslationManager.translate("IsOn"))
+            binding.layoutBtnCountIndicator.subTitle = TranslationManager.translate("IsOn")
         } else {
-            binding.layoutBtnCountIndicator.setSubTitle(TranslationManager.translate("IsOff"))
+            binding.layoutBtnCountIndicator.subTitle = TranslationManager.translate("IsOff")
         }
         binding.layoutBtnShowPrice.setSubTitle(
             if (binding.layoutBtnShowPrice.switch.isChecked) {

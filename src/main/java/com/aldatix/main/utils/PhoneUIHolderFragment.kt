@@ -79,7 +79,7 @@ open class PhoneUIHolderFragment : BaseFragment() {
             childFragmentList.size == 1 -> {
                 tabLayout.visibility = View.GONE
                 layoutdivider.visibility = View.GONE
-                setTitle(childFragmentList[0].getTitle())
+                title = childFragmentList[0].title
                 // Only one divider shows: the app bar's with a single page, this fragment's with
                 // tabs. onDestroy restores the app bar's.
                 appBar?.layoutDivider?.visibility = View.VISIBLE

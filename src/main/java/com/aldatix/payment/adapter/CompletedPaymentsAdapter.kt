@@ -70,7 +70,7 @@ class CompletedPaymentsAdapter(
         fun bind(paymentHeader: PaymentHeader) {
             actionButton.setBackgroundTint(R.color.primaryVariant)
             actionButton.setIconTint(R.color.primary)
-            documentInfoLayout.setTitle(("#${paymentHeader.id}"))
+            documentInfoLayout.title = ("#${paymentHeader.id}")
             customerNoText.text = (paymentHeader.customerId)
             documentInfoLayout.setSubTitle(
                 WHFormatter.dateToString(

@@ -68,7 +68,7 @@ class PreOrderCampaignLinesFragment : BaseFragment() {
         if (campaignHeader == null)
             findNavController().popBackStack()
 
-        setTitle(campaignHeader?.name)
+        title = campaignHeader?.name
 
         val campaignLineList = ArrayList<PreOrderCampaignLine>()
 
@@ -151,7 +151,7 @@ class PreOrderCampaignLinesFragment : BaseFragment() {
     ): View? {
         v = inflater.inflate(R.layout.fragment_preordercampaigns , container, false)
 
-        setTitle(TranslationManager.translate("PreorderCampaigns"))
+        title = TranslationManager.translate("PreorderCampaigns")
 
         campaignHeaderNo = args.params.headerNo
 
