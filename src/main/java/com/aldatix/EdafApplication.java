@@ -170,7 +170,7 @@ public class EdafApplication extends Application implements LifecycleObserver {
 
         UploadService.NAMESPACE = "com.vendor.customer.StoreApp";
         if (System.getProperty("api.baseUrl") != null) ApiClient.baseUrl = System.getProperty("api.baseUrl");
-        SingletonHolder.obtain();
+        SingletonHolder.getOrCreate();
 
         String[] languages = getResources().getStringArray(R.array.languages);
         String[] branches = getResources().getStringArray(R.array.branches);

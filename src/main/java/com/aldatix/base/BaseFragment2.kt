@@ -9,7 +9,7 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.DialogFragment
 import app.dialog.DialogHelper
-import app.layout.WindowUtils
+import app.layout.fitDialogToWindow
 import com.aldatix.EdafApplication
 import com.aldatix.customer.TadalBrussels.R
 import com.aldatix.managers.BasketManager
@@ -56,7 +56,7 @@ abstract class BaseFragment2: DialogFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // realm is lateinit, so it must not be read before onCreate.
-        realm = EdafApplication.getRealmInstance()
+        realm = EdafApplication.getRealm()
         uiDialogManager = DialogHelper(requireContext())
     }
 
@@ -75,13 +75,13 @@ abstract class BaseFragment2: DialogFragment() {
         // It stays registered until onDestroy.
         if (basketBroadcastReceiver == null) {
             basketBroadcastReceiver = newInstanceOfBasketBroadcastReceiver()
-            context?.registerReceiver(basketBroadcastReceiver, IntentFilter(BasketManager.getUpdateBasketIntent().action))
+            context?.registerReceiver(basketBroadcastReceiver, IntentFilter(BasketManager.UpdateBasketIntent.action))
         }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        WindowUtils.fitDialogToWindow(this)
+        this.fitDialogToWindow()
         appBar?.searchButton?.visibility = View.GONE
         appBar?.backButton?.setImageDrawable(ContextCompat.getDrawable(requireContext(), R.drawable.ic_close_edf))
         appBar?.backButton?.visibility = View.VISIBLE

@@ -27,6 +27,7 @@ import com.aldatix.managers.BasketManager
 import com.aldatix.managers.TranslationManager
 import com.aldatix.managers.presentItemDetailScreenFromBasketFragment
 import com.aldatix.managers.showSalesLineDialogFragment
+import com.aldatix.managers.lifecycleActivity
 import com.aldatix.models.ListData
 import com.aldatix.models.SalesLine
 import com.aldatix.shared.utils.AppUtils
@@ -355,7 +356,6 @@ class BasketFragment : BaseFragment(), SalesLinesAdapter.Listener {
             } else salesLine.unitOfMeasure.code
 
             presentItemDetailScreenFromBasketFragment(
-                this,
                 itemId,
                 salesUnitOfMeasureCode
             )
@@ -366,7 +366,7 @@ class BasketFragment : BaseFragment(), SalesLinesAdapter.Listener {
     override fun onLinePressed(salesLine: SalesLine) {
         // A line already deleted from Realm is invalid and is not opened.
         if (salesLine.isValid)
-            showSalesLineDialogFragment(this, salesLine)
+            showSalesLineDialogFragment(salesLine)
     }
 
     override fun onReceivedBasketUpdated(updateLastLine: Boolean) {

@@ -11,7 +11,7 @@ import androidx.navigation.navArgs
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.binding.ListCardBinding
-import app.layout.WindowUtils
+import app.layout.dpToPx
 import analytics.AnalyticsTracker
 import com.aldatix.base.BaseFragment
 import com.aldatix.customer.TadalBrussels.R
@@ -20,6 +20,7 @@ import com.aldatix.managers.TranslationManager
 import com.aldatix.managers.presentCategoriesScreenFromCategoriesFragment
 import com.aldatix.managers.presentItemDetailScreenFromCategoriesFragment
 import com.aldatix.managers.presentItemsScreenFromCategoriesFragment
+import com.aldatix.managers.lifecycleActivity
 import com.aldatix.models.Category
 import com.aldatix.models.ScreenType
 import com.aldatix.shared.utils.AppUtils
@@ -112,18 +113,18 @@ class CategoriesFragment : BaseFragment() {
 
     private fun onClickedCategory(category: Category?) {
         AnalyticsTracker.trackAction("onClickedCategory", pageName)
-        category?.let { presentItemsScreenFromCategoriesFragment(this, it.id, ScreenType.Category) }
+        category?.let { presentItemsScreenFromCategoriesFragment(it.id, ScreenType.Category) }
     }
 
     private fun onClickedParentCategory(category: Category?) {
         AnalyticsTracker.trackAction("onClickedCategory", pageName)
         // Unlike a row click, this passes the fragment title on to the items screen.
-        category?.let { presentItemsScreenFromCategoriesFragment(this, it.id, ScreenType.Category, this.title) }
+        category?.let { presentItemsScreenFromCategoriesFragment(it.id, ScreenType.Category, this.title) }
     }
 
     private fun onClickedSubCategoriesButton(category: Category?) {
         AnalyticsTracker.trackAction("onClickedSubCategoriesButton", pageName)
-        category?.let { presentCategoriesScreenFromCategoriesFragment(this, it.id) }
+        category?.let { presentCategoriesScreenFromCategoriesFragment(it.id) }
     }
 
     fun getCategoryGridLayoutManager(): GridLayoutManager? {
@@ -146,7 +147,7 @@ class CategoriesFragment : BaseFragment() {
         activity = lifecycleActivity as MainActivity
 
         // Kept in a field so onResume can change its span count later.
-        setCategoryGridLayoutManager(GridLayoutManager(activity, AppUtils.spanCount))
+        setCategoryGridLayoutManager(GridLayoutManager(activity, AppUtils.defaultQuantityDecimals))
 
         // A parentCategoryId argument switches the screen from top-level categories to that
         // parent's sub-categories.
@@ -168,8 +169,8 @@ class CategoriesFragment : BaseFragment() {
                         null,
                         { category -> onClickedCategory(category) },
                         { category -> onClickedSubCategoriesButton(category) },
-                        { itemId, unitOfMeasureCode -> presentItemDetailScreenFromCategoriesFragment(this, itemId, unitOfMeasureCode) },
-                        { category?.let { presentItemsScreenFromCategoriesFragment(this, it.id, ScreenType.BestSellers) } }
+                        { itemId, unitOfMeasureCode -> presentItemDetailScreenFromCategoriesFragment(itemId, unitOfMeasureCode) },
+                        { category?.let { presentItemsScreenFromCategoriesFragment(it.id, ScreenType.BestSellers) } }
                 )
             }
         }
@@ -206,9 +207,9 @@ class CategoriesFragment : BaseFragment() {
 
             // The left, top and right margins are 8dp. There is no bottom margin, and the bottom
             // space comes from padding on the list instead.
-            params.setMargins(WindowUtils.dpToPx(8.0f, requireContext()), WindowUtils.dpToPx(8.0f, requireContext()), WindowUtils.dpToPx(8.0f, requireContext()), 0);
+            params.setMargins(dpToPx(8.0f, requireContext()), dpToPx(8.0f, requireContext()), dpToPx(8.0f, requireContext()), 0);
 
-            binding.listViewForCard.setPadding(0,0,0, WindowUtils.dpToPx(8.0f, requireContext()))
+            binding.listViewForCard.setPadding(0,0,0, dpToPx(8.0f, requireContext()))
 
             binding.listViewForCard.layoutParams = params
         }
@@ -228,7 +229,7 @@ class CategoriesFragment : BaseFragment() {
             // The span count may differ after resume, so the same grid manager is updated in
             // place.
             getCategoryGridLayoutManager()?.let { layoutManager ->
-                layoutManager.spanCount = AppUtils.spanCount
+                layoutManager.spanCount = AppUtils.defaultQuantityDecimals
             }
         }
     }

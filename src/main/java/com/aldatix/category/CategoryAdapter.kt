@@ -25,8 +25,8 @@ import com.aldatix.sortfilter.fragments.SortFilterMainFragment
 import com.aldatix.sortfilter.providers.ItemFilterProvider
 import io.realm.Realm
 import io.realm.RealmList
-import util.dpToPx
-import util.underline
+import app.layout.dpToPx
+import app.layout.underline
 
 class CategoryAdapter(
     private val categories: ArrayList<Category>,
@@ -118,7 +118,7 @@ class CategoryAdapter(
                             return
                         } else {
                             progressBar?.visibility = View.VISIBLE
-                            apiRequest.getBestSellersForCategory(10, AppUtils.getCustomer().id, parentCategory.id, 0) { ids, _, _ ->
+                            apiRequest.getBestSellersForCategory(10, AppUtils.getCurrentCustomer().id, parentCategory.id, 0) { ids, _, _ ->
                                 progressBar?.visibility = View.GONE
                                 ids?.let {
                                     // IDs with no matching local item are dropped, so the list can

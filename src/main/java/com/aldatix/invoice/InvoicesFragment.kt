@@ -16,6 +16,7 @@ import com.aldatix.main.activity.MainActivity
 import com.aldatix.managers.ApiClient
 import com.aldatix.managers.TranslationManager
 import com.aldatix.managers.presentOrderDetailsScreenFromPhoneUIHolderFragment
+import com.aldatix.managers.lifecycleActivity
 import com.aldatix.models.PostedHeader
 import com.aldatix.shared.activities.PdfViewerActivity
 import com.aldatix.shared.utils.AppUtils
@@ -96,11 +97,11 @@ class InvoicesFragment : BaseFragment(), InvoiceAdapter.OnInvoiceActionListener 
         binding.layoutInfo.tvText.text = TranslationManager.translate("YouDoNotHaveAnyInvoice")
 
         gridLayoutManager =
-            GridLayoutManager(getLifecycleActivity(), AppUtils.defaultQuantityDecimals)
+            GridLayoutManager(lifecycleActivity, AppUtils.defaultQuantityDecimals)
         if (!AppUtils.isTablet()) {
             binding.recyclerView.layoutManager = LinearLayoutManager(context)
         } else {
-            binding.recyclerView.layoutManager = getGridLayoutManager()
+            binding.recyclerView.layoutManager = gridLayoutManager
         }
 
         binding.edfActionLayout.setTexts(
@@ -201,7 +202,7 @@ class InvoicesFragment : BaseFragment(), InvoiceAdapter.OnInvoiceActionListener 
         // used instead: "ABC" gives "#ABC", while "1234567890XY" gives "#1234567890".
         val title = try { "#${invoice.postedHeaderId.substring(0, 10)}" }
                     catch (e: Exception) { "#${invoice.postedHeaderId}" }
-        presentOrderDetailsScreenFromPhoneUIHolderFragment(this, invoice, title)
+        presentOrderDetailsScreenFromPhoneUIHolderFragment(invoice, title)
     }
     
     override fun onDownloadPdfButtonPressed(invoice: PostedHeader) {
@@ -228,7 +229,7 @@ class InvoicesFragment : BaseFragment(), InvoiceAdapter.OnInvoiceActionListener 
                 // MainActivity.
                 if (response != null) {
                     activity?.let {
-                        PdfViewerActivity.startActivity(invoice, it, response)
+                        PdfViewerActivity.start(invoice, it, response)
                     }
                 }
             },

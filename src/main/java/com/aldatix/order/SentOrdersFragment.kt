@@ -17,6 +17,7 @@ import com.aldatix.libraries.ui.components.symbols.EdfComponentContentNoResult
 import com.aldatix.main.activity.MainActivity
 import com.aldatix.managers.TranslationManager
 import com.aldatix.managers.presentOrderDetailsScreenFromPhoneUIHolderFragment
+import com.aldatix.managers.lifecycleActivity
 import com.aldatix.models.PostedHeader
 import com.aldatix.shared.utils.AppUtils
 import com.aldatix.shared.utils.WHFormatter
@@ -121,7 +122,7 @@ class SentOrdersFragment : BaseFragment(), PostedHeaderAdapter.OrderClickListene
         } else {
             headerLayout.setSubTitleText("")
             headerLayout.setTitleText("${TranslationManager.translate("Filter")} : ${TranslationManager.translate("ActiveCustomer")}")
-            apiRequest.getOrdersByCustomer(AppUtils.getCustomer().id, onOrdersLoaded)
+            apiRequest.getOrdersByCustomer(AppUtils.getCurrentCustomer().id, onOrdersLoaded)
         }
     }
 
@@ -141,7 +142,7 @@ class SentOrdersFragment : BaseFragment(), PostedHeaderAdapter.OrderClickListene
             "#" + order.postedHeaderId
         }
 
-        presentOrderDetailsScreenFromPhoneUIHolderFragment(this, order, orderTag)
+        presentOrderDetailsScreenFromPhoneUIHolderFragment(order, orderTag)
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {

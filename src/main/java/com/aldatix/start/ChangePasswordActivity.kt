@@ -20,7 +20,7 @@ import com.aldatix.managers.TranslationManager
 import com.aldatix.models.ListData
 import com.aldatix.shared.utils.AppUtils
 import app.dialog.DialogHelper
-import app.layout.WindowUtils
+import app.layout.makeStatusBarTransparent
 import org.json.JSONException
 import org.json.JSONObject
 import app.selection.SelectionItem
@@ -91,7 +91,7 @@ class ChangePasswordActivity : BaseActivity() {
     private fun prepareDeclarations() {
         oldPassword = intent.getStringExtra("oldPass")
         supportedLanguages = resources.getStringArray(R.array.languages)
-        languages = AppUtils.convertStringArrayToListArray(supportedLanguages)
+        languages = AppUtils.parseListData(supportedLanguages)
         var defLang = EdafApplication.getSelectedLanguage()
         if (defLang == "") {
             defLang = languages[0].code
@@ -153,7 +153,7 @@ class ChangePasswordActivity : BaseActivity() {
         resources.updateConfiguration(configuration, displayMetrics)
         Locale.setDefault(locale)
 
-        TranslationManager.getOrCreateInstance().populateTranslations()
+        TranslationManager.getInstance().populateTranslations()
         prepareUI()
     }
 
@@ -172,7 +172,7 @@ class ChangePasswordActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         binding = ChangePasswordBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        WindowUtils.makeStatusBarTransparent(window)
+        makeStatusBarTransparent(window)
         prepareDeclarations()
         prepareLocale()
         prepareListeners()

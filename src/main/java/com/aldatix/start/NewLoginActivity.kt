@@ -22,7 +22,8 @@ import androidx.appcompat.widget.SwitchCompat
 import androidx.core.content.ContextCompat
 import app.binding.NewLoginBinding
 import app.dialog.DialogHelper
-import app.layout.WindowUtils
+import app.layout.makeStatusBarTransparent
+import app.layout.underline
 import app.selection.SelectionItem
 import com.aldatix.EdafApplication
 import com.aldatix.base.BaseActivity
@@ -32,13 +33,13 @@ import com.aldatix.libraries.ui.components.inputs.EdfInputWithoutLabel
 import com.aldatix.main.activity.MainActivity
 import com.aldatix.main.activity.VerificationActivity
 import com.aldatix.managers.ApiClient
-import com.aldatix.managers.AppStrings
+import com.aldatix.managers.TranslationManager
 import com.aldatix.models.Customer
 import com.aldatix.models.ListData
 import com.aldatix.shared.utils.AppUtils
-import com.aldatix.shared.utils.AppUtils.convertStringArrayToListArray
+import com.aldatix.shared.utils.AppUtils.parseListData
 import com.aldatix.shared.utils.AppUtils.getCustomerId
-import com.aldatix.shared.utils.AppUtils.getFromGlobals
+import com.aldatix.shared.utils.AppUtils.getString2
 import com.aldatix.shared.utils.AppUtils.getUser
 import com.aldatix.shared.utils.AppUtils.putInt
 import com.aldatix.shared.utils.AppUtils.putString
@@ -81,7 +82,7 @@ class NewLoginActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         binding = NewLoginBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        WindowUtils.makeStatusBarTransparent(window)
+        makeStatusBarTransparent(window)
         unauthorized = intent.getBooleanExtra("UNAUTHORIZED", false)
         logout = intent.getBooleanExtra("LOGOUT", false)
         if (intent.hasExtra("openAfterNotification")) {
@@ -94,16 +95,16 @@ class NewLoginActivity : BaseActivity() {
             setUIElementsToLoadingState(false)
         }
         supportedBranches = resources.getStringArray(R.array.branches)
-        branches = convertStringArrayToListArray(supportedBranches)
+        branches = parseListData(supportedBranches)
         if (branches.size == 1) {
             binding.btnChangeLocation.visibility = View.GONE
         } else {
             binding.btnChangeLocation.visibility = View.VISIBLE
         }
         prepareDeclarations()
-        var tmpBranch = getFromGlobals("_BranchCode", "")
+        var tmpBranch = getString2("_BranchCode", "")
         if (supportedBranches.size == 1) {
-            tmpBranch = getFromGlobals("_BranchCode", branches[0].code)
+            tmpBranch = getString2("_BranchCode", branches[0].code)
         }
         if (!tmpBranch.isNullOrEmpty()) {
             val item = branches.find {
@@ -200,7 +201,7 @@ class NewLoginActivity : BaseActivity() {
     private fun prepareDeclarations() {
         binding.tvVersion.text = "v4.12.3 (224)"
         supportedLanguages = resources.getStringArray(R.array.languages)
-        languages = convertStringArrayToListArray(supportedLanguages)
+        languages = parseListData(supportedLanguages)
         var defLang = EdafApplication.getSelectedLanguage()
         if (defLang == "") {
             defLang = languages[0].code
@@ -213,9 +214,9 @@ class NewLoginActivity : BaseActivity() {
                 break
             }
         }
-        rememberedUsername = getFromGlobals("userName", "")
-        rememberedPassword = getFromGlobals("password", "")
-        if (getFromGlobals("rememberMe", "false") == "true") {
+        rememberedUsername = getString2("userName", "")
+        rememberedPassword = getString2("password", "")
+        if (getString2("rememberMe", "false") == "true") {
             if (edtUsername.text.trim().toString() == "") {
                 edtUsername.editText.setText(rememberedUsername)
             }
@@ -235,7 +236,7 @@ class NewLoginActivity : BaseActivity() {
             putString("rememberMe", isChecked.toString())
         }
         if (unauthorized) {
-            val locale = AppStrings
+            val locale = TranslationManager
             _dialogManager.showMessageDialog(locale.translate("Error"),
                     locale.translate("SessionEndedPleaseLogin"), locale.translate("OK"), true, true,
                     object : DialogHelper.DialogCallbacks {
@@ -295,7 +296,7 @@ class NewLoginActivity : BaseActivity() {
         })
 
         btnChangeLanguage.setOnClickListener {
-            val title = AppStrings.translate("ChangeLanguage")
+            val title = TranslationManager.translate("ChangeLanguage")
             _dialogManager.showSelectionDialog(title, languages, selectedLang, object : DialogHelper.SelectionCallbacks {
                 @SuppressLint("SetTextI18n")
                 override fun positiveButtonHandler(selectedItem: SelectionItem?, view: View) {
@@ -312,7 +313,7 @@ class NewLoginActivity : BaseActivity() {
     }
 
     private fun prepareLocale() {
-        val lang = getFromGlobals("selectedLanguage", "DE")
+        val lang = getString2("selectedLanguage", "DE")
         val resources = resources
         val metrics = resources.displayMetrics
         val configuration = resources.configuration
@@ -320,7 +321,7 @@ class NewLoginActivity : BaseActivity() {
         configuration.setLocale(locale)
         resources.updateConfiguration(configuration, metrics)
         Locale.setDefault(locale)
-        AppStrings.getOrCreateInstance().populateTranslations()
+        TranslationManager.getInstance().populateTranslations()
         prepareUI()
     }
 
@@ -328,18 +329,18 @@ class NewLoginActivity : BaseActivity() {
     private fun prepareUI() {
         edtUsername.editText.id = 1
         edtPassword.editText.id = 2
-        val locale = AppStrings
+        val locale = TranslationManager
         binding.tvWelcome.text = locale.translate("Welcome")
         tvLanguageName.text = selectedLang.name
-        btnLogin.text = locale.translate("Login").uppercase(EdafApplication.getCurrentLocale())
+        btnLogin.text = locale.translate("Login").uppercase(EdafApplication.getLocale())
         edtUsername.editText.hint = locale.translate("Username")
         edtPassword.editText.hint = locale.translate("Password")
         tvRememberMe.text = locale.translate("RememberUserNameAndPass")
-        btnChangeLocation.text = locale.translate("ChangeBranch").uppercase(EdafApplication.getCurrentLocale())
-        btnGoResetPassword.text = locale.translate("ForgotPassword").uppercase(EdafApplication.getCurrentLocale())
+        btnChangeLocation.text = locale.translate("ChangeBranch").uppercase(EdafApplication.getLocale())
+        btnGoResetPassword.text = locale.translate("ForgotPassword").uppercase(EdafApplication.getLocale())
         var content = SpannableString(tvLanguageName.text)
         content.setSpan(UnderlineSpan(), 0, tvLanguageName.text.length, 0)
-        tvLanguageName.text = WindowUtils.underline(tvLanguageName.text.toString())
+        tvLanguageName.text = underline(tvLanguageName.text.toString())
         content = SpannableString(btnChangeLocation.text)
         content.setSpan(UnderlineSpan(), 0, btnChangeLocation.text.length, 0)
         btnChangeLocation.text = content
@@ -354,7 +355,7 @@ class NewLoginActivity : BaseActivity() {
     }
 
     private fun changeLocation() {
-        val title = AppStrings.translate("PleaseChooseABranch")
+        val title = TranslationManager.translate("PleaseChooseABranch")
         _dialogManager.showSelectionDialog(title, branches, selectedBranch, object : DialogHelper.SelectionCallbacks {
             @SuppressLint("SetTextI18n")
             override fun positiveButtonHandler(selectedItem: SelectionItem?, view: View) {
@@ -368,7 +369,7 @@ class NewLoginActivity : BaseActivity() {
     }
 
     private fun setSelectedBranchText(branchName: String) {
-        val locale = AppStrings
+        val locale = TranslationManager
         val content = SpannableString(locale.translate("LoginToLocationWithYourAccount").replace("%s", branchName))
         val startIndex = locale.translate("LoginToLocationWithYourAccount").indexOf("%s")
         val endIndex = locale.translate("LoginToLocationWithYourAccount").indexOf("%s") + branchName.length
@@ -382,7 +383,7 @@ class NewLoginActivity : BaseActivity() {
         if (!checkNetwork()) return
         val branch = AppUtils.getAppCode()
         if (branch.isNullOrEmpty()) {
-            val locale = AppStrings
+            val locale = TranslationManager
             _dialogManager.showAlertDialog(locale.translate("PleaseChooseABranch"), locale.translate("Close"), false, true)
         } else {
             username = binding.edtUsername.text.trim().toString()
@@ -495,7 +496,7 @@ class NewLoginActivity : BaseActivity() {
 
     private fun connectCustomerByID() {
         setUIElementsToLoadingState(true)
-        if (!AppUtils.isSalesPerson()) {
+        if (!AppUtils.isAppTypeOne()) {
             ApiClient.get("customers/" + getUser().code, { response ->
                 val check = newCheckResponse(response)
                 if (check) {
@@ -510,7 +511,7 @@ class NewLoginActivity : BaseActivity() {
                         if (customer != null && prevCustomerId != customer.id) {
                             resetLastSyncDate()
                         }
-                        AppUtils.setCustomer(customer)
+                        AppUtils.setCurrentCustomer(customer)
                         startSyncCheck(4)
                     } catch (e: Exception) {
                         showGeneralErrorMessage(null)
@@ -556,8 +557,8 @@ class NewLoginActivity : BaseActivity() {
                     }
                 }
                 4 -> {
-                    if (AppUtils.isSalesPerson()) {
-                        AppUtils.setCustomer(null)
+                    if (AppUtils.isAppTypeOne()) {
+                        AppUtils.setCurrentCustomer(null)
                     }
                     startActivity(Intent(this, MainActivity::class.java))
                 }

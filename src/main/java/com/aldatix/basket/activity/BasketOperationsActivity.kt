@@ -32,7 +32,7 @@ import com.aldatix.shared.views.EdafAppBar
 import app.binding.BasketOperationsBinding
 import app.dialog.DialogHelper
 import io.realm.RealmResults
-import app.layout.WindowUtils
+import app.layout.dpToPx
 import app.selection.SelectionItem
 import java.text.SimpleDateFormat
 import java.util.ArrayList
@@ -299,10 +299,10 @@ class BasketOperationsActivity : BaseActivity()
         selectionShipToAddressList.add(NoneShipToItem())
         selectionShipToAddressList.add(CustomerMainShipToItem())
 
-        if(AppUtils.getCustomer().shipToAdresses.size > 0)
+        if(AppUtils.getCurrentCustomer().shipToAdresses.size > 0)
         {
             selectionShipToAddressList.add(SelectAddressItem())
-            selectionShipToAddressList.addAll(AppUtils.getCustomer().shipToAdresses)
+            selectionShipToAddressList.addAll(AppUtils.getCurrentCustomer().shipToAdresses)
         }
         updateSelectedAddress()
 
@@ -326,7 +326,7 @@ class BasketOperationsActivity : BaseActivity()
         // A dailyPriority of 0 means none is set, and the subtitle is left blank.
         if(BasketManager.salesHeader.dailyPriority != 0)
         {
-            binding.btnPriority.setSubTitle(BasketManager.salesHeader.dailyPriority.toString())
+            binding.btnPriority.subTitle = BasketManager.salesHeader.dailyPriority.toString()
         }
 
         // The address code is only written when the header has none. The placeholder entries
@@ -425,7 +425,7 @@ class BasketOperationsActivity : BaseActivity()
             {
                 binding.btnAmountReceived.visibility = View.GONE
                 binding.btnDirectSalesAmount.isEnabled = false
-                binding.btnAmountReceived.setSubTitle("")
+                binding.btnAmountReceived.subTitle = ""
                 BasketManager.updateDirectSalesData(realm, false, 0.0)
             }
         }
@@ -488,10 +488,10 @@ class BasketOperationsActivity : BaseActivity()
                         // amount even though -1.0 is what gets stored.
                         if(amountReceived > 0)
                         {
-                            binding.btnAmountReceived.setSubTitle(AppUtils.formatCurrency(amountReceived))
+                            binding.btnAmountReceived.subTitle = AppUtils.formatCurrency(amountReceived)
                         }
                         else{
-                            binding.btnAmountReceived.setSubTitle("")
+                            binding.btnAmountReceived.subTitle = ""
                         }
                     }
                 }
@@ -776,16 +776,16 @@ class BasketOperationsActivity : BaseActivity()
                 if (BasketManager.salesHeader.directSalesAmount > 0)
                 {
                     binding.btnAmountReceived.visibility = View.VISIBLE
-                    binding.btnAmountReceived.setSubTitle(AppUtils.formatCurrency(BasketManager.salesHeader.directSalesAmount))
+                    binding.btnAmountReceived.subTitle = AppUtils.formatCurrency(BasketManager.salesHeader.directSalesAmount)
                 }
                 else if(BasketManager.salesHeader.directSalesAmount == 0.0){
-                    binding.btnAmountReceived.setSubTitle("")
+                    binding.btnAmountReceived.subTitle = ""
                     binding.btnAmountReceived.visibility = View.VISIBLE
                 }
                 else
                 {
                     binding.btnAmountReceived.visibility = View.VISIBLE
-                    binding.btnAmountReceived.setSubTitle(AppUtils.formatCurrency(totalAmountToPay))
+                    binding.btnAmountReceived.subTitle = AppUtils.formatCurrency(totalAmountToPay)
                 }
             }
         }
@@ -835,7 +835,7 @@ class BasketOperationsActivity : BaseActivity()
     {
         if(AppUtils.getImagePath(BasketManager.salesHeader.id) != null)
         {
-            binding.btnSignature.setSubTitle(TranslationManager.translate("Change"))
+            binding.btnSignature.subTitle = TranslationManager.translate("Change")
         }
     }
 
@@ -926,9 +926,9 @@ class BasketOperationsActivity : BaseActivity()
         intent.putExtra("message", message)
         setResult(Activity.RESULT_OK, intent)
         finish()
-        if (AppUtils.isSalesPerson())
+        if (AppUtils.isAppTypeOne())
         {
-            CustomerSelectionActivity.start(this, null)
+            CustomerSelectionActivity.startForCustomerSelection(this, null)
         }
     }
 
@@ -1007,8 +1007,8 @@ class BasketOperationsActivity : BaseActivity()
                     })
             return
         }
-        if (AppUtils.getAppSetting().minimumOrderAmountEnabled && AppUtils.getCustomer().minimumOrderAmount.toDouble() > 0 && BasketManager.salesHeader.amount < AppUtils.getCustomer().minimumOrderAmount.toDouble()) {
-            _dialogManager.showConfirmDialog(TranslationManager.translate("Error"), TranslationManager.translate("OrderCannotHasLessThanMinimumAmount") + " " + AppUtils.formatPrice(AppUtils.getCustomer().minimumOrderAmount.toDouble()), TranslationManager.translate("OK"), true, false, object : DialogHelper.DialogCallbacks {
+        if (AppUtils.getAppSetting().minimumOrderAmountEnabled && AppUtils.getCurrentCustomer().minimumOrderAmount.toDouble() > 0 && BasketManager.salesHeader.amount < AppUtils.getCurrentCustomer().minimumOrderAmount.toDouble()) {
+            _dialogManager.showConfirmDialog(TranslationManager.translate("Error"), TranslationManager.translate("OrderCannotHasLessThanMinimumAmount") + " " + AppUtils.formatPrice(AppUtils.getCurrentCustomer().minimumOrderAmount.toDouble()), TranslationManager.translate("OK"), true, false, object : DialogHelper.DialogCallbacks {
                 override fun onOk() {
                     super.onOk()
                     _dialogManager.dismissDialog()
@@ -1081,7 +1081,7 @@ class BasketOperationsActivity : BaseActivity()
         val fParam = LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         fParam.gravity = 0x01
         fLayout.orientation = LinearLayout.VERTICAL
-        fLayout.setPaddingRelative(WindowUtils.dpToPx(16f, this), WindowUtils.dpToPx(16f, this), WindowUtils.dpToPx(16f, this), WindowUtils.dpToPx(16f, this))
+        fLayout.setPaddingRelative(dpToPx(16f, this), dpToPx(16f, this), dpToPx(16f, this), dpToPx(16f, this))
 
         if (message.isNotEmpty())
         {
@@ -1090,7 +1090,7 @@ class BasketOperationsActivity : BaseActivity()
             textView.layoutParams = tLayoutParams
 
             textView.setTextColor(ContextCompat.getColor(this, R.color.defHighEmphasis))
-            textView.setPaddingRelative(WindowUtils.dpToPx(0F, this), WindowUtils.dpToPx(0F, this), WindowUtils.dpToPx(0F, this), WindowUtils.dpToPx(12F, this))
+            textView.setPaddingRelative(dpToPx(0F, this), dpToPx(0F, this), dpToPx(0F, this), dpToPx(12F, this))
             textView.gravity = Gravity.CENTER
             textView.text = message
             fLayout.addView(textView)
@@ -1108,7 +1108,7 @@ class BasketOperationsActivity : BaseActivity()
             dp.minDate = mindate
         }
 
-        dp.setPaddingRelative(WindowUtils.dpToPx(16F, this), WindowUtils.dpToPx(0F, this), WindowUtils.dpToPx(16F, this), WindowUtils.dpToPx(0F, this))
+        dp.setPaddingRelative(dpToPx(16F, this), dpToPx(0F, this), dpToPx(16F, this), dpToPx(0F, this))
         fLayout.addView(dp)
         _dialogManager.showCustomDialog(title, TranslationManager.translate("OK"), fLayout, true, true, true, true,
                 object : DialogHelper.DialogCallbacks {
@@ -1156,9 +1156,9 @@ class BasketOperationsActivity : BaseActivity()
         // Users who are not sales persons with ship-to addresses always get the result of q(),
         // whatever code the header holds. showAddressSelectionDialog also returns early for them,
         // so they cannot change it.
-        if(!AppUtils.isSalesPerson() && AppUtils.getCustomer().shipToAdresses.size > 0)
+        if(!AppUtils.isAppTypeOne() && AppUtils.getCurrentCustomer().shipToAdresses.size > 0)
         {
-            selectedAddress = AppUtils.getCustomer().shipToAdresses.q()
+            selectedAddress = AppUtils.getCurrentCustomer().shipToAdresses.q()
         }
     }
 
@@ -1166,7 +1166,7 @@ class BasketOperationsActivity : BaseActivity()
     {
         // The address dialog opens only for sales persons, and only when real addresses exist.
         // Otherwise the index-1 entry's name is shown.
-        if(!AppUtils.isSalesPerson())
+        if(!AppUtils.isAppTypeOne())
         {
             return
         }

@@ -20,7 +20,7 @@ import com.aldatix.shared.utils.AppUtils
 import com.aldatix.shared.utils.InputUtils
 import com.aldatix.shared.utils.WHFormatter
 import com.aldatix.shared.utils.addAndRound
-import math.MathUtils
+import kotlin.math.roundToInt
 
 class SalesLineDetailActivity : BaseActivity() {
 
@@ -75,7 +75,7 @@ class SalesLineDetailActivity : BaseActivity() {
 
             // A custom price is read only for a visible salesperson group on a non pre-order line,
             // with price adjustment allowed. Otherwise the stored unit price is kept.
-            val customPrice = if ((binding.dialogBox.salesPersonGroup.visibility == View.VISIBLE) && (preOrderCampaignLine == null) && AppUtils.isSalesPerson() && AppUtils.getAppSetting().allowPriceAdjustment) {
+            val customPrice = if ((binding.dialogBox.salesPersonGroup.visibility == View.VISIBLE) && (preOrderCampaignLine == null) && AppUtils.isAppTypeOne() && AppUtils.getAppSetting().allowPriceAdjustment) {
                 if (binding.dialogBox.unitPriceInput.text == "") { this.salesLine.unitPrice }
                 else {
                     var customUnitPriceInput = binding.dialogBox.unitPriceInput.text
@@ -485,7 +485,7 @@ class SalesLineDetailActivity : BaseActivity() {
         if (lineCampaign != null) {
             if (lineCampaign.isDiscountPercentageVisible) {
                 binding.dialogBox.discountLabel.visibility = View.VISIBLE
-                binding.dialogBox.discountLabel.text = AppUtils.formatPercentInt(MathUtils.toPercentInt(lineCampaign.discountPercentage))
+                binding.dialogBox.discountLabel.text = AppUtils.formatPercentInt(lineCampaign.discountPercentage.roundToInt())
             }
             if (lineCampaign.isSalesPriceVisible) {
                 binding.dialogBox.salesPriceLabel.visibility = View.VISIBLE
@@ -495,7 +495,7 @@ class SalesLineDetailActivity : BaseActivity() {
 
         // Pre-order details
         if (preOrderCampaignLine == null) {
-            if (AppUtils.getAppSetting().allowPriceAdjustment && AppUtils.isSalesPerson())
+            if (AppUtils.getAppSetting().allowPriceAdjustment && AppUtils.isAppTypeOne())
             {
                 binding.dialogBox.regularPriceGroup.visibility = View.GONE
                 binding.dialogBox.salesPersonGroup.visibility = View.VISIBLE

@@ -12,7 +12,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.aldatix.customer.TadalBrussels.R
-import com.aldatix.managers.AppStrings
+import com.aldatix.managers.TranslationManager
 import com.aldatix.managers.BasketManager
 import com.aldatix.models.Item
 import com.aldatix.models.PreOrderCampaignHeader
@@ -21,7 +21,7 @@ import com.aldatix.models.SalesLine
 import com.aldatix.models.UnitOfMeasure
 import com.aldatix.shared.utils.AppUtils
 import com.aldatix.shared.views.TranslatableTextView
-import formatting.TextFormatter
+import app.layout.underline
 import io.realm.Realm
 
 class ProductDetailPreOrderHeaderAdapter(private val preOrderCampaignHeaders: List<PreOrderCampaignHeader>, val item: Item, val realm: Realm, val context: Context,
@@ -137,7 +137,7 @@ class ProductDetailPreOrderHeaderAdapter(private val preOrderCampaignHeaders: Li
 
 			val lowestPrice = dictLinePrice.keys.minOrNull()
 			if (lowestPrice != null) {
-				tvFromPrice.text = AppStrings.translate("FromPrice").replace("%@", AppUtils.formatPrice(lowestPrice).toString())
+				tvFromPrice.text = TranslationManager.translate("FromPrice").replace("%@", AppUtils.formatPrice(lowestPrice).toString())
 				for((price, discount) in dictLinePrice) {
 					if (lowestPrice == price) {
 						tvDiscount.text = AppUtils.formatPercentInt(discount)
@@ -145,7 +145,7 @@ class ProductDetailPreOrderHeaderAdapter(private val preOrderCampaignHeaders: Li
 				}
 			}
 
-			tvDetail.text = TextFormatter.underline(tvDetail.text.toString())
+			tvDetail.text = underline(tvDetail.text.toString())
 
 			// Both branches set both views, because a recycled holder may carry the other state.
 			if (isAddedToBasket) {

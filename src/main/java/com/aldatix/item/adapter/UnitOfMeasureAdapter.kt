@@ -15,8 +15,8 @@ import com.aldatix.EdafApplication
 import com.aldatix.customer.TadalBrussels.R
 import com.aldatix.managers.BasketManager
 import com.aldatix.managers.TranslationManager
-import com.aldatix.managers.collapseVertically
-import com.aldatix.managers.expandVertically
+import com.aldatix.managers.ViewAnimations.collapseVertically
+import com.aldatix.managers.ViewAnimations.expandVertically
 import com.aldatix.models.Campaign
 import com.aldatix.models.DepositReference
 import com.aldatix.models.Item
@@ -24,7 +24,8 @@ import com.aldatix.models.PreOrderCampaignLine
 import com.aldatix.models.UnitOfMeasure
 import com.aldatix.shared.utils.AppUtils
 import io.realm.Realm
-import app.layout.WindowUtils
+import app.layout.dpToPx
+import app.layout.tintViewBackground
 import widget.InfoRowTitleTextView
 import kotlin.math.roundToInt
 
@@ -92,7 +93,7 @@ class UnitOfMeasureAdapter(val realm: Realm,
         fun bind(unitOfMeasure: UnitOfMeasure, preOrdercampaignLine: PreOrderCampaignLine?, position: Int) {
 
             nameText.text = unitOfMeasure.name
-            val quantityPerTextStr = item.getMeasureTextForWithoutBaseUnit(unitOfMeasure).toUpperCase(EdafApplication.getCurrentLocale())
+            val quantityPerTextStr = item.getMeasureTextForWithoutBaseUnit(unitOfMeasure).toUpperCase(EdafApplication.getLocale())
             if (quantityPerTextStr.isEmpty())
                 quantityPerText.visibility = View.GONE
             else {
@@ -118,7 +119,7 @@ class UnitOfMeasureAdapter(val realm: Realm,
                 priceDouble = preOrdercampaignLine.price
 
             // Shown per base unit, e.g. a price of 12.00 with quantityPer 6 displays 2.00.
-            priceText.text = AppUtils.getMoney(priceDouble / unitOfMeasure.quantityPer)
+            priceText.text = AppUtils.formatPrice(priceDouble / unitOfMeasure.quantityPer)
 
             // Hidden first because the holder is reused. A campaign discount may show it again,
             // and a pre-order line's own percentage overrides both.
@@ -158,12 +159,12 @@ class UnitOfMeasureAdapter(val realm: Realm,
                         minimumQuantityTitle = minimumQuantityTitle.replace("%1\$@", minQuantityText)
                         //add lowest prices here
                         val priceForMinimumQuantity = prices.price / unitOfMeasure.quantityPer
-                        val texts = AppUtils.getMoney(priceForMinimumQuantity)
+                        val texts = AppUtils.formatPrice(priceForMinimumQuantity)
                         infoRowTitleTextView.setTitleText(minimumQuantityTitle.replace("%2\$@", texts))
                         infoRowTitleTextView.setIconDrawable(ContextCompat.getDrawable(context, R.drawable.ic_shopping_basket))
 
                         val params = LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT)
-                        params.setMargins(WindowUtils.dpToPx(6f, context), WindowUtils.dpToPx(12f, context), 0, 0)
+                        params.setMargins(dpToPx(6f, context), dpToPx(12f, context), 0, 0)
                         infoRowTitleTextView.layoutParams = params
 
                         detailLayout.addView(infoRowTitleTextView)
@@ -177,7 +178,7 @@ class UnitOfMeasureAdapter(val realm: Realm,
 
                     if (detailLayout.childCount > 0) {
                         campaignText.visibility = View.VISIBLE
-                        campaignText.text = TranslationManager.translate("MinimumQuantityPrices").toUpperCase(EdafApplication.getCurrentLocale())
+                        campaignText.text = TranslationManager.translate("MinimumQuantityPrices").toUpperCase(EdafApplication.getLocale())
                     } else {
                         campaignText.visibility = View.GONE
                         val emptyParams = RelativeLayout.LayoutParams(cardLayout.layoutParams.width, cardLayout.layoutParams.height)
@@ -199,10 +200,10 @@ class UnitOfMeasureAdapter(val realm: Realm,
                             // Reads as quantityPer times the deposit price per base unit, e.g.
                             // "Deposits: 6 x 0.10 / ...", where 0.10 is the sales unit price
                             // divided by its quantityPer.
-                            bottomDetailDescription.setTitleText("${TranslationManager.translate("Deposits")}: ${AppUtils.formatNumber(unitOfMeasure.quantityPer.toDouble())} x ${AppUtils.getMoney(depositItem.objSalesunitOfMeasure.price / depositItem.objSalesunitOfMeasure.quantityPer)} / ${depositItem.objBaseUnitOfMeasure.name} ${depositItem.name}")
+                            bottomDetailDescription.setTitleText("${TranslationManager.translate("Deposits")}: ${AppUtils.formatNumber(unitOfMeasure.quantityPer.toDouble())} x ${AppUtils.formatPrice(depositItem.objSalesunitOfMeasure.price / depositItem.objSalesunitOfMeasure.quantityPer)} / ${depositItem.objBaseUnitOfMeasure.name} ${depositItem.name}")
                             bottomDetailDescription.setIconDrawable(ContextCompat.getDrawable(context, R.drawable.ic_lightbulb))
                             val params = LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT)
-                            params.setMargins(WindowUtils.dpToPx(6f, context), WindowUtils.dpToPx(12f, context), 0, 0)
+                            params.setMargins(dpToPx(6f, context), dpToPx(12f, context), 0, 0)
                             bottomDetailDescription.layoutParams = params
 
                             detailLayout.addView(bottomDetailDescription)
@@ -219,7 +220,7 @@ class UnitOfMeasureAdapter(val realm: Realm,
             if (selectedUnitOfMeasureCode == unitOfMeasure.code) {
                 cardLayout.background = ContextCompat.getDrawable(context, R.drawable.bg_rounded_rect_8dp_selected)
 
-                WindowUtils.tintViewBackground(quantityPerText, ContextCompat.getColor(context, R.color.surface))
+                quantityPerText.tintViewBackground(ContextCompat.getColor(context, R.color.surface))
                 quantityPerText.setTextColor(ContextCompat.getColor(context, R.color.primary))
 
                 applyVisibility(detailLayout, userSelected, true)
@@ -228,7 +229,7 @@ class UnitOfMeasureAdapter(val realm: Realm,
             } else {
 
                 cardLayout.background = ContextCompat.getDrawable(context, R.drawable.bg_rounded_rect_8dp_surface)
-                WindowUtils.tintViewBackground(quantityPerText, ContextCompat.getColor(context, R.color.surfacePrimary))
+                quantityPerText.tintViewBackground(ContextCompat.getColor(context, R.color.surfacePrimary))
                 quantityPerText.setTextColor(ContextCompat.getColor(context, R.color.onPrimaryVariant))
 
                 applyVisibility(detailLayout, userSelected, false)

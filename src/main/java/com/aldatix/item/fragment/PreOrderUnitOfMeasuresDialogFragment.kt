@@ -24,14 +24,15 @@ import com.aldatix.managers.BasketManager.BasketError
 import com.aldatix.managers.ResultCallback
 import com.aldatix.managers.attachSelectAllOnTouch
 import com.aldatix.managers.selectAllText
-import com.aldatix.managers.AppStrings
+import com.aldatix.managers.TranslationManager
+import com.aldatix.managers.lifecycleActivity
 import com.aldatix.models.Item
 import com.aldatix.models.PreOrderCampaignHeader
 import com.aldatix.models.PreOrderCampaignLine
 import com.aldatix.models.UnitOfMeasure
 import com.aldatix.shared.utils.AppUtils
 import com.aldatix.shared.utils.InputUtils
-import com.aldatix.shared.utils.ParseUtils
+import com.aldatix.shared.utils.parseDoubleOrZero
 import io.realm.RealmResults
 import java.util.ArrayList
 
@@ -69,7 +70,7 @@ class PreOrderUnitOfMeasuresDialogFragment : BaseFragment2() {
         // returned with no listeners or adapter.
         if (context != null && item != null && selectedUnitOfMeasure != null && selectedPreOrderCampaignLine != null && campaignHeader != null) {
             //início do layout UI
-            setUiDialogManager(DialogHelper(requireContext()))
+            uiDialogManager = DialogHelper(requireContext())
 
             prepareCampaignInfo()
 
@@ -345,13 +346,13 @@ class PreOrderUnitOfMeasuresDialogFragment : BaseFragment2() {
         }
 
         binding?.inputActionLayout?.prepareButtonClickListener { value ->
-            val salesQuantity = ParseUtils.parseDoubleOrZero(value)
+            val salesQuantity = value.parseDoubleOrZero()
 
             // parseDoubleOrZero maps empty or unparsable text to 0, so both get the same prompt.
             if (salesQuantity == 0.0) {
-                getUiDialogManager()?.showMessageDialog(
-                    AppStrings.translate("PleaseEnterAmount"),
-                    AppStrings.translate("Close"),
+                uiDialogManager?.showMessageDialog(
+                    TranslationManager.translate("PleaseEnterAmount"),
+                    TranslationManager.translate("Close"),
                     dismiss = true,
                     showClose = true
                 )
@@ -375,7 +376,7 @@ class PreOrderUnitOfMeasuresDialogFragment : BaseFragment2() {
                             BasketError.ErrorCode.UNDERCOSTREASONREQUIRED -> {
                             }
 
-                            else -> getUiDialogManager()?.showToast(failure.message)
+                            else -> uiDialogManager?.showToast(failure.message)
                         }
                     }
 
@@ -395,7 +396,7 @@ class PreOrderUnitOfMeasuresDialogFragment : BaseFragment2() {
                             // underneath goes back too.
                             dismiss()
 
-                            getLifecycleActivity()?.let {
+                            lifecycleActivity?.let {
                                 Navigation.findNavController(it, R.id.nav_host_fragment).popBackStack()
                             }
                         }
@@ -436,7 +437,7 @@ class PreOrderUnitOfMeasuresDialogFragment : BaseFragment2() {
                 // The profit uses the typed quantity plus what is already in the basket for this
                 // campaign line. For example, 3 in the basket and "2" typed gives 5. Unparsable
                 // input counts as 0.
-                theItem.calculateRecommendedPriceProfit(basePrice, selectedUnitOfMeasure, ParseUtils.parseDoubleOrZero(inputQuantity) + currentQuantity
+                theItem.calculateRecommendedPriceProfit(basePrice, selectedUnitOfMeasure, inputQuantity.parseDoubleOrZero() + currentQuantity
                 ) { totalProfit, recommendedPrice, recommendedProfit ->
                     tvTotalProfit?.text = totalProfit
                     tvRecommendedPrice?.text = recommendedPrice
@@ -460,7 +461,7 @@ class PreOrderUnitOfMeasuresDialogFragment : BaseFragment2() {
         // The returned line id goes to SalesLineDialog under the key "SalesLineId".
         val salesLineOfItem = BasketManager.getLine(item!!, selectedUnitOfMeasure!!.code, selectedPreOrderCampaignLine!!.headerNo!!, selectedPreOrderCampaignLine!!.lineNo, -1.0, null)
 
-        val fm: FragmentManager? = getLifecycleActivity()?.supportFragmentManager
+        val fm: FragmentManager? = lifecycleActivity?.supportFragmentManager
         val salesLineDialog = SalesLineDialog()
 
         salesLineDialog.arguments = Bundle().apply { putString("SalesLineId", salesLineOfItem) }
@@ -481,7 +482,7 @@ class PreOrderUnitOfMeasuresDialogFragment : BaseFragment2() {
         super.onActivityCreated(savedInstanceState)
 
         if (AppUtils.user.autoFocusToQuantityOnProductDetailScreen) {
-            getLifecycleActivity()?.apply {
+            lifecycleActivity?.apply {
                 binding?.inputActionLayout?.edtNumberInput?.editText?.let { editText ->
                     editText.post {
                         InputUtils.showKeyboard(this, editText)
@@ -500,7 +501,7 @@ class PreOrderUnitOfMeasuresDialogFragment : BaseFragment2() {
         binding = null
 
         //hide keyboard
-        getLifecycleActivity()?.let { InputUtils.hideKeyboard(it) }
+        lifecycleActivity?.let { InputUtils.hideKeyboard(it) }
     }
 
     override fun onDismiss(dialog: DialogInterface) {
@@ -509,6 +510,6 @@ class PreOrderUnitOfMeasuresDialogFragment : BaseFragment2() {
         super.onDismiss(dialog)
 
         //hide keyboard
-        getLifecycleActivity()?.let { InputUtils.hideKeyboard(it) }
+        lifecycleActivity?.let { InputUtils.hideKeyboard(it) }
     }
 }

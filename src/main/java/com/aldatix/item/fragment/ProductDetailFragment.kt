@@ -35,7 +35,7 @@ import com.aldatix.item.adapter.ProductDetailPreOrderHeaderAdapter
 import com.aldatix.item.adapter.UnitOfMeasureAdapter
 import com.aldatix.libraries.ui.components.listItems.EdfSingleLineLayout
 import com.aldatix.managers.ApiClient
-import com.aldatix.managers.AppStrings
+import com.aldatix.managers.TranslationManager
 import com.aldatix.managers.BasketManager
 import com.aldatix.managers.IBasketOperationCallback2
 import com.aldatix.managers.ImageSyncManager
@@ -61,12 +61,13 @@ import com.aldatix.preordercampaigns.adapter.ItemListAdapter
 import com.aldatix.shared.activities.ImageViewerActivity
 import com.aldatix.shared.utils.AppUtils
 import com.aldatix.shared.utils.InputUtils
-import com.aldatix.shared.utils.ParseUtils
+import com.aldatix.shared.utils.parseDoubleOrZero
 import com.android.volley.Response
 import com.google.android.material.tabs.TabLayoutMediator
 
 import app.binding.ItemDetailBinding
-import app.layout.WindowUtils
+import app.layout.dpToPx
+import app.layout.underline
 import app.viewer.ImageViewerAdapter
 import app.viewer.ViewerItem
 
@@ -143,11 +144,11 @@ class ProductDetailFragment : BaseFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = ItemDetailBinding.bind(inflater.inflate(R.layout.fragment_product_detail, container, false))
-        item = getRealm().where(Item::class.java).equalTo("id", itemId).findFirst()
+        item = realm.where(Item::class.java).equalTo("id", itemId).findFirst()
         if (item == null) {
             popBackStack()
         }
-        setTitle(AppStrings.translate(keyName = "ItemDetail"))
+        title = TranslationManager.translate(keyName = "ItemDetail")
         // When no unit code is passed in, the item's sales unit is preselected.
         if (unitOfMeasureCode.isNullOrEmpty()) {
             unitOfMeasureCode = item!!.objSalesunitOfMeasure.code
@@ -195,7 +196,7 @@ class ProductDetailFragment : BaseFragment() {
             // The tier price is looked up for the input plus what the basket already holds. For
             // example, 4 in the basket and 2 typed gives the price for 6. A result of 0.0 is
             // treated as "no tier price", and the unit's list price is shown instead.
-            val qty1 = ParseUtils.parseDoubleOrZero(qtyStr) + BasketManager.getBasketQuantityOfItem(currentItem, it, "", 0, -1.0)
+            val qty1 = qtyStr.parseDoubleOrZero() + BasketManager.getBasketQuantityOfItem(currentItem, it, "", 0, -1.0)
             var priceUnit = it.getMinimumQuantityPriceForQuantity(qty1)
 
             if (priceUnit == 0.0) {
@@ -214,7 +215,7 @@ class ProductDetailFragment : BaseFragment() {
             if (showRecommendedPriceOnItemDetail && currentItem.recommendedPrice != 0.0) {
 
                 val qtyCurrent = BasketManager.getBasketQuantityOfItem(currentItem, selectedUnit, "", 0, -1.0)
-                val qtyInInput = ParseUtils.parseDoubleOrZero(qtyStr)
+                val qtyInInput = qtyStr.parseDoubleOrZero()
 
 
                 val quantity = qtyCurrent + qtyInInput
@@ -245,7 +246,7 @@ class ProductDetailFragment : BaseFragment() {
 
     private fun preparePreorderCampaignHeadersCard() {
         if (item != null) {
-            val items: RealmResults<PreOrderCampaignLine> = getRealm().where(PreOrderCampaignLine::class.java)
+            val items: RealmResults<PreOrderCampaignLine> = realm.where(PreOrderCampaignLine::class.java)
                     .equalTo("itemId", item!!.id).findAll()
 
             val campaignHeaders = ArrayList<PreOrderCampaignHeader>()
@@ -261,7 +262,7 @@ class ProductDetailFragment : BaseFragment() {
                             continue
                         }
 
-                        val header = getRealm().where(PreOrderCampaignHeader::class.java).equalTo("no", it.headerNo).findFirst()
+                        val header = realm.where(PreOrderCampaignHeader::class.java).equalTo("no", it.headerNo).findFirst()
                         // A header reached through several lines or units is added only once.
                         if (header != null && !campaignHeaders.contains(header)) {
                             campaignHeaders.add(header)
@@ -276,7 +277,7 @@ class ProductDetailFragment : BaseFragment() {
                 binding?.layoutPreOrderCampaigns?.visibility = View.GONE
             }
             campaignLinesAdapter = ProductDetailPreOrderHeaderAdapter(notificationList = campaignHeaders, item = item!!,
-                    realm = getRealm(), context = requireContext(), clickListener = { headerNo, lineNo ->
+                    realm = realm, context = requireContext(), clickListener = { headerNo, lineNo ->
                 showPreOrderUnitOfMeasureDialog(headerNo, lineNo)
             })
 
@@ -329,10 +330,10 @@ class ProductDetailFragment : BaseFragment() {
                         // addView has already given the view default layout params, so they can be
                         // read here. They are then replaced by LinearLayout params: 20dp square
                         // with a 12dp gap on the right.
-                        view.layoutParams.height = WindowUtils.dpToPx(20f, context)
-                        view.layoutParams.width = WindowUtils.dpToPx(20f, context)
+                        view.layoutParams.height = dpToPx(20f, context)
+                        view.layoutParams.width = dpToPx(20f, context)
                         val layoutParams = LinearLayout.LayoutParams(view.layoutParams.width, view.layoutParams.height)
-                        layoutParams.setMargins(0, 0, WindowUtils.dpToPx(12f, context), 0)
+                        layoutParams.setMargins(0, 0, dpToPx(12f, context), 0)
                         view.layoutParams = layoutParams
                         noAttributes = false
                     }
@@ -405,11 +406,11 @@ class ProductDetailFragment : BaseFragment() {
 
 
         binding?.layoutBasketOperation?.prepareButtonClickListener { it ->
-            val quantityBasketDouble: Double = ParseUtils.parseDoubleOrZero(it)
+            val quantityBasketDouble: Double = it.parseDoubleOrZero()
             // Empty or unparsable input parses to zero and is rejected with an alert instead of
             // being sent to the basket.
             if (quantityBasketDouble == 0.0) {
-                get_dialogManager().showAlert(AppStrings.translate("PleaseEnterAmount"), AppStrings.translate("Close"), isCancelable = true, isAutoDismiss = true)
+                _dialogManager.showAlert(TranslationManager.translate("PleaseEnterAmount"), TranslationManager.translate("Close"), isCancelable = true, isAutoDismiss = true)
                 return@prepareButtonClickListener
             }
 
@@ -492,7 +493,7 @@ class ProductDetailFragment : BaseFragment() {
 
     override fun onPause() {
         super.onPause()
-        getAppBar()?.moreButton?.visibility = View.GONE
+        appBar?.moreButton?.visibility = View.GONE
         activity?.let { InputUtils.hideKeyboard(it) }
     }
 
@@ -501,7 +502,7 @@ class ProductDetailFragment : BaseFragment() {
         // The more button is hidden on pause and shown again on resume only when moreList has an
         // entry.
         if (moreList.size != 0) {
-            getAppBar()?.moreButton?.visibility = View.VISIBLE
+            appBar?.moreButton?.visibility = View.VISIBLE
         }
         // Basket-dependent views are refreshed on every resume, which also resets the quantity
         // input to 1.
@@ -585,21 +586,21 @@ class ProductDetailFragment : BaseFragment() {
                 ImageSyncManager.loadImage(binding?.brandVisual, item!!.brand.visualUrl)
             } else binding?.brandLayout?.visibility = View.GONE
 
-            binding?.tvItemId?.text = "- " + AppStrings.translate(keyName = "ProductNo") + ": " + item!!.id
+            binding?.tvItemId?.text = "- " + TranslationManager.translate(keyName = "ProductNo") + ": " + item!!.id
 
             if (item!!.vatPercentageStr.isNullOrEmpty()) {
                 binding?.tvItemTax?.visibility = View.GONE
             } else {
                 binding?.tvItemTax?.visibility = View.VISIBLE
                 Log.d("test_log", "** " + item!!.vatPercentageStr)
-                binding?.tvItemTax?.text = "- " + AppStrings.translate(keyName = "Tax") + ": " + AppUtils.formatPercentText(item!!.vatPercentageStr)
+                binding?.tvItemTax?.text = "- " + TranslationManager.translate(keyName = "Tax") + ": " + AppUtils.formatPercentText(item!!.vatPercentageStr)
             }
 
             // moreList is rebuilt from scratch. Its only possible entry is the available-stocks
             // action, and only when that setting is on.
             moreList.clear()
             if (AppUtils.getAppSetting().availableLotOnItemDetailEnabled) {
-                moreList.add(ListData(title = AppStrings.translate(keyName = "ShowAvailableStocks"), code = "ShowAvailableStocks"))
+                moreList.add(ListData(title = TranslationManager.translate(keyName = "ShowAvailableStocks"), code = "ShowAvailableStocks"))
             }
 
             if (item!!.description.isNullOrEmpty()) {
@@ -616,7 +617,7 @@ class ProductDetailFragment : BaseFragment() {
                 binding?.tvLabelBaseBarcode?.visibility = View.GONE
             } else {
                 binding?.tvLabelBaseBarcode?.visibility = View.VISIBLE
-                binding?.tvLabelBaseBarcode?.text = "- " + AppStrings.translate(keyName = "Barcode") +
+                binding?.tvLabelBaseBarcode?.text = "- " + TranslationManager.translate(keyName = "Barcode") +
                         "(${item?.objBaseUnitOfMeasure?.name}): ${baseUnitOfMeasureBarcode.barcode}"
             }
 
@@ -624,7 +625,7 @@ class ProductDetailFragment : BaseFragment() {
                 binding?.tvLabelBarcode?.visibility = View.GONE
             } else {
                 binding?.tvLabelBarcode?.visibility = View.VISIBLE
-                binding?.tvLabelBarcode?.text = "- " + AppStrings.translate(keyName = "Barcode") +
+                binding?.tvLabelBarcode?.text = "- " + TranslationManager.translate(keyName = "Barcode") +
                         "(${item?.objSalesunitOfMeasure?.name}): ${salesUnitOfMeasureBarcode.barcode}"
             }
 
@@ -650,7 +651,7 @@ class ProductDetailFragment : BaseFragment() {
 
             changeLikeButton(item!!.isLiked)
             binding?.tvSeeAllSimilarItems?.let {
-                it.text = WindowUtils.underline(it.text.toString())
+                it.text = underline(it.text.toString())
             }
         }
         InputUtils.setQuantityInputType(binding?.layoutBasketOperation?.edtNumberInput?.editText!!)
@@ -662,7 +663,7 @@ class ProductDetailFragment : BaseFragment() {
         }
         binding?.brandLayout?.setOnClickListener {
             item?.brand?.let {
-                presentItemsScreenFromItemDetailFragment(this, it, ScreenType.BrandItems)
+                presentItemsScreenFromItemDetailFragment(it, ScreenType.BrandItems)
             }
         }
         binding?.layoutItemAttributes?.setOnClickListener {
@@ -675,17 +676,17 @@ class ProductDetailFragment : BaseFragment() {
             setMoreVisibility(false)
         }
         binding?.tvSeeAllSimilarItems?.setOnClickListener {
-            item?.let { presentItemsScreenFromProductDetailFragment(this, it, ScreenType.SimilarProducts) }
+            item?.let { presentItemsScreenFromProductDetailFragment(it, ScreenType.SimilarProducts) }
         }
         // The selection code checked here must match the code given to the entry in
         // prepareProductInfo.
-        getAppBar()?.moreButton?.setOnClickListener {
-            get_dialogManager().showSelectionDialogWithCallback(AppStrings.translate("More"),
+        appBar?.moreButton?.setOnClickListener {
+            _dialogManager.showSelectionDialogWithCallback(TranslationManager.translate("More"),
                     moreList, null, null, false, true
             ) {
                 if (it!!.selectionCode == "ShowAvailableStocks") {
                     try {
-                        presentItemAvailableLotsScreenFromProductDetailFragment(this, item!!)
+                        presentItemAvailableLotsScreenFromProductDetailFragment(item!!)
                     } catch (e: Exception) {
 
                     }
@@ -705,16 +706,16 @@ class ProductDetailFragment : BaseFragment() {
         val successListener = Response.Listener<JSONObject> {
             binding?.loadingSpinner?.visibility = View.GONE
             binding?.btnIsLiked?.visibility = View.VISIBLE
-            getRealm().beginTransaction()
-            val item = getRealm().where(Item::class.java).equalTo("id", itemId).findFirst()
+            realm.beginTransaction()
+            val item = realm.where(Item::class.java).equalTo("id", itemId).findFirst()
             // The stored flag becomes the inverse of the state captured before the request was
             // sent. It is not read back from the response.
             item?.isLiked = !currentItem.isLiked
             if (item != null) {
-                getRealm().copyToRealmOrUpdate(item)
+                realm.copyToRealmOrUpdate(item)
             }
 
-            getRealm().commitTransaction()
+            realm.commitTransaction()
             if (context != null && item != null) {
                 // The broadcast reaches this fragment's own receiver, which redraws the like icon
                 // from the updated isLiked.
@@ -762,7 +763,7 @@ class ProductDetailFragment : BaseFragment() {
      * label.
      */
     private fun getBaseUnitOfMeasureBarcode(): CrossReference? {
-        return getRealm().where(CrossReference::class.java)
+        return realm.where(CrossReference::class.java)
                 .equalTo("itemId", item?.id)
                 .equalTo("unitOfMeasureCode", item?.baseUnitOfMeasure)
                 .findFirst()
@@ -773,7 +774,7 @@ class ProductDetailFragment : BaseFragment() {
      * barcode label.
      */
     private fun getSalesUnitOfMeasureBarcode(): CrossReference? {
-        return getRealm().where(CrossReference::class.java)
+        return realm.where(CrossReference::class.java)
                 .equalTo("itemId", item?.id)
                 .equalTo("unitOfMeasureCode", item?.salesunitOfMeasure)
                 .findFirst()
@@ -841,7 +842,7 @@ class ProductDetailFragment : BaseFragment() {
         if (item != null) {
             val context = context
             if (context != null) {
-                unitOfMeasureAdapter = UnitOfMeasureAdapter(realm = getRealm(), context = context,
+                unitOfMeasureAdapter = UnitOfMeasureAdapter(realm = realm, context = context,
                         selectedUnitOfMeasureCode = unitOfMeasureCode!!, item = item!!, unitOfMeasures = unitOfMeasures, enabledUnitOfMeasures = null,
                         checkUseCaseForUpdateQuantity = true,
                         selectListener = { unitOfMeasure, _, position ->
@@ -948,7 +949,7 @@ class ProductDetailFragment : BaseFragment() {
         for (item in similarItemIds) {
             // Ids with no matching local item are skipped, so the list can be shorter than the ids
             // returned.
-            val item2 = Item.getItemQuery(getRealm(), item, false).findFirst()
+            val item2 = Item.getItemQuery(realm, item, false).findFirst()
             item2?.let { similarItems.add(it) }
         }
         if (similarItems.isNotEmpty()) {
@@ -956,9 +957,9 @@ class ProductDetailFragment : BaseFragment() {
             val adapter2: RecyclerView.Adapter<*>?
 
             adapter2 = ItemListAdapter(
-                    size = ImageSize.SMALL, context = requireContext(), realm = getRealm(),
+                    size = ImageSize.SMALL, context = requireContext(), realm = realm,
                     itemList = similarItems, clickListener = { id, unitOfMeasureCode ->
-                presentItemDetailScreenFromItemDetailFragment(this,
+                presentItemDetailScreenFromItemDetailFragment(
                         id = id, unitOfMeasureCode = unitOfMeasureCode)
 
             }, campaignViewClicked = { _, _ ->
@@ -1010,7 +1011,7 @@ class ProductDetailFragment : BaseFragment() {
         )
 
         val fm = activity?.supportFragmentManager
-        val dialog = SalesLineDialog.create(salesLine)
+        val dialog = SalesLineDialog.newInstance(salesLine)
         if (fm != null) {
             // Show the dialog only if one with this tag is not already open
             if (fm.fragments.none { it.tag == salesLine }) {
@@ -1041,7 +1042,7 @@ class ProductDetailFragment : BaseFragment() {
 
         if (visible && !show) {
             ViewAnimations.collapseVertically(binding!!.layoutItemDetailMore)
-            binding?.tvMore?.text = AppStrings.translate(keyName = "More")
+            binding?.tvMore?.text = TranslationManager.translate(keyName = "More")
             // The arrow is rotated 180 degrees when collapsed and 0 when expanded.
             binding?.imgDownIcon?.rotation = 180f
             moreVisibilityForce = false
@@ -1054,7 +1055,7 @@ class ProductDetailFragment : BaseFragment() {
             } else {
                 binding!!.layoutItemDetailMore.visibility = View.VISIBLE
             }
-            binding?.tvMore?.text = AppStrings.translate(keyName = "Less")
+            binding?.tvMore?.text = TranslationManager.translate(keyName = "Less")
             binding?.imgDownIcon?.rotation = 0f
             moreVisibilityForce = true
         }
@@ -1083,9 +1084,9 @@ class ProductDetailFragment : BaseFragment() {
                 linearLayout.addView(layoutAttribute)
                 val layoutParams = LinearLayout.LayoutParams(layoutAttribute.layoutParams.width, layoutAttribute.layoutParams.height)
                 if (isFirst != 0) {
-                    layoutParams.setMargins(WindowUtils.dpToPx(16f, mContext), WindowUtils.dpToPx(24f, mContext), WindowUtils.dpToPx(16f, mContext), 0)
+                    layoutParams.setMargins(dpToPx(16f, mContext), dpToPx(24f, mContext), dpToPx(16f, mContext), 0)
                 } else {
-                    layoutParams.setMargins(WindowUtils.dpToPx(16f, mContext), 0, WindowUtils.dpToPx(16f, mContext), 0)
+                    layoutParams.setMargins(dpToPx(16f, mContext), 0, dpToPx(16f, mContext), 0)
                 }
                 layoutAttribute.requestLayout()
                 layoutAttribute.layoutParams = layoutParams
@@ -1093,7 +1094,7 @@ class ProductDetailFragment : BaseFragment() {
             isFirst++
         }
 
-        get_dialogManager().showCustomDialog(AppStrings.translate("ItemAttributes"), "", linearLayout,
+        _dialogManager.showCustomDialog(TranslationManager.translate("ItemAttributes"), "", linearLayout,
                 true, false, true, true,
                 null)
     }

@@ -22,8 +22,9 @@ import com.aldatix.base.BaseFragment
 import com.aldatix.customer.TadalBrussels.R
 import com.aldatix.item.adapter.ItemsAdapter
 import com.aldatix.item.adapter.RecentSearchAdapter
-import com.aldatix.managers.AppStrings
-import com.aldatix.managers.presentItemDetailFragmentFromSearchFragment
+import com.aldatix.managers.TranslationManager
+import com.aldatix.managers.presentItemDetailScreenFromSearchFragment
+import com.aldatix.managers.lifecycleActivity
 import com.aldatix.models.CrossReference
 import com.aldatix.models.Item
 import com.aldatix.models.ListItem
@@ -170,9 +171,9 @@ class SearchFragmentNew : BaseFragment(), RecentSearchAdapter.OnKeyActionListene
   override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
     binding = SearchFragmentBinding.bind(inflater.inflate(R.layout.fragment_search_new, container, false))
 
-    binding!!.edfNoResult.tvText.text = AppStrings.getString("SearchDescription")
-    binding!!.btnScanBarcode.text = AppStrings.getString("ScanBarcode")
-    binding!!.edtSearch.hint = AppStrings.getString("SearchInItems")
+    binding!!.edfNoResult.tvText.text = TranslationManager.translate("SearchDescription")
+    binding!!.btnScanBarcode.text = TranslationManager.translate("ScanBarcode")
+    binding!!.edtSearch.hint = TranslationManager.translate("SearchInItems")
 
     searchedStrings = getArrayPrefs(requireContext())
 
@@ -294,7 +295,7 @@ class SearchFragmentNew : BaseFragment(), RecentSearchAdapter.OnKeyActionListene
     for (i in 0 until binding!!.idTabSearch.tabCount) {
       val tab = binding!!.idTabSearch.getTabAt(i)
       if (tab != null) {
-        tab.setText(AppStrings.getString(tab.text.toString()))
+        tab.setText(TranslationManager.translate(tab.text.toString()))
       }
     }
     binding!!.idTabSearch.clearOnTabSelectedListeners()
@@ -383,7 +384,7 @@ class SearchFragmentNew : BaseFragment(), RecentSearchAdapter.OnKeyActionListene
     if (searchString.length < 2) {
       binding!!.gridView.visibility = View.GONE
       if (searchedStrings.isEmpty()) {
-        binding!!.edfNoResult.tvText.text = AppStrings.getString("SearchDescription")
+        binding!!.edfNoResult.tvText.text = TranslationManager.translate("SearchDescription")
         binding!!.searchedKeys.visibility = View.GONE
         binding!!.edfNoResult.visibility = View.VISIBLE
       }
@@ -395,7 +396,7 @@ class SearchFragmentNew : BaseFragment(), RecentSearchAdapter.OnKeyActionListene
     }
     else {
       binding!!.searchedKeys.visibility = View.GONE
-      binding!!.edfNoResult.tvText.text = AppStrings.getString("NoResults")
+      binding!!.edfNoResult.tvText.text = TranslationManager.translate("NoResults")
       binding!!.gridView.visibility = View.VISIBLE
       binding!!.btnClearText.visibility = View.VISIBLE
     }
@@ -485,7 +486,7 @@ class SearchFragmentNew : BaseFragment(), RecentSearchAdapter.OnKeyActionListene
 
     itemsAdapter = ItemsAdapter(requireContext(), realm, itemList, false, width) { itemId ->
       if (itemId != null) {
-        presentItemDetailFragmentFromSearchFragment(this@SearchFragmentNew, itemId)
+        this@SearchFragmentNew.presentItemDetailScreenFromSearchFragment(itemId)
       }
     }
 
@@ -683,7 +684,7 @@ class SearchFragmentNew : BaseFragment(), RecentSearchAdapter.OnKeyActionListene
     binding?.searchedKeys?.visibility = View.GONE
 
     binding?.edfNoResult?.visibility = View.VISIBLE
-    binding?.edfNoResult?.tvText?.text = AppStrings.getString("SearchDescription")
+    binding?.edfNoResult?.tvText?.text = TranslationManager.translate("SearchDescription")
     setArrayPrefs(searchedStrings, requireContext())
     loadData()
   }
@@ -705,7 +706,7 @@ class SearchFragmentNew : BaseFragment(), RecentSearchAdapter.OnKeyActionListene
     if (searchedStrings.isEmpty()) {
       binding?.searchedKeys?.visibility = View.GONE
       binding?.edfNoResult?.visibility = View.VISIBLE
-      binding?.edfNoResult?.tvText?.text = AppStrings.getString("SearchDescription")
+      binding?.edfNoResult?.tvText?.text = TranslationManager.translate("SearchDescription")
     }
   }
 
@@ -765,7 +766,7 @@ class SearchFragmentNew : BaseFragment(), RecentSearchAdapter.OnKeyActionListene
     }
     listItemSortList.add(
       ListItemSortType(
-        name = AppStrings.getString("BestMatch"),
+        name = TranslationManager.translate("BestMatch"),
         field = SortField.BestMatch,
         isAscending = false,
         imageResourceId = null
@@ -773,7 +774,7 @@ class SearchFragmentNew : BaseFragment(), RecentSearchAdapter.OnKeyActionListene
     )
     listItemSortList.add(
       ListItemSortType(
-        name = AppStrings.getString("ProductNo"),
+        name = TranslationManager.translate("ProductNo"),
         field = SortField.ItemId,
         isAscending = true,
         imageResourceId = R.drawable.ic_arrow_upward_24px_rounded
@@ -781,7 +782,7 @@ class SearchFragmentNew : BaseFragment(), RecentSearchAdapter.OnKeyActionListene
     )
     listItemSortList.add(
       ListItemSortType(
-        name = AppStrings.getString("ProductNo"),
+        name = TranslationManager.translate("ProductNo"),
         field = SortField.ItemId,
         isAscending = false,
         imageResourceId = R.drawable.ic_arrow_downward_24px_rounded
@@ -789,7 +790,7 @@ class SearchFragmentNew : BaseFragment(), RecentSearchAdapter.OnKeyActionListene
     )
     listItemSortList.add(
       ListItemSortType(
-        name = AppStrings.getString("Name"),
+        name = TranslationManager.translate("Name"),
         field = SortField.ItemName,
         isAscending = true,
         imageResourceId = R.drawable.ic_arrow_upward_24px_rounded
@@ -797,7 +798,7 @@ class SearchFragmentNew : BaseFragment(), RecentSearchAdapter.OnKeyActionListene
     )
     listItemSortList.add(
       ListItemSortType(
-        name = AppStrings.getString("Name"),
+        name = TranslationManager.translate("Name"),
         field = SortField.ItemName,
         isAscending = false,
         imageResourceId = R.drawable.ic_arrow_downward_24px_rounded
@@ -806,7 +807,7 @@ class SearchFragmentNew : BaseFragment(), RecentSearchAdapter.OnKeyActionListene
     if (!AppUtils.isAppTypeOne && AppUtils.user.showPrices) {
       listItemSortList.add(
         ListItemSortType(
-          name = AppStrings.getString("Price"),
+          name = TranslationManager.translate("Price"),
           field = SortField.Price,
           isAscending = true,
           imageResourceId = R.drawable.ic_arrow_upward_24px_rounded
@@ -814,7 +815,7 @@ class SearchFragmentNew : BaseFragment(), RecentSearchAdapter.OnKeyActionListene
       )
       listItemSortList.add(
         ListItemSortType(
-          name = AppStrings.getString("Price"),
+          name = TranslationManager.translate("Price"),
           field = SortField.Price,
           isAscending = false,
           imageResourceId = R.drawable.ic_arrow_downward_24px_rounded

@@ -26,7 +26,7 @@ import com.aldatix.base.BaseActivity2
 import com.aldatix.customer.TadalBrussels.R
 import com.aldatix.libraries.ui.components.inputs.EdfInputWithoutLabel
 import com.aldatix.libraries.ui.components.symbols.EdfComponentContentNoResult
-import com.aldatix.managers.AppStrings
+import com.aldatix.managers.TranslationManager
 import com.aldatix.managers.BasketManager
 import com.aldatix.models.Customer
 import com.aldatix.shared.activities.BarcodeScannerActivity
@@ -100,7 +100,7 @@ class CustomerSelectionActivity : BaseActivity2(), CustomerAdapter.CustomerAdapt
         edtSearch = findViewById(R.id.edtSearch)
         layoutInfo = findViewById(R.id.layoutInfo)
         val appBar: EdafAppBar = findViewById(R.id.appBar)
-        appBar.appBarTitleView.text = AppStrings.translate("Customers")
+        appBar.appBarTitleView.text = TranslationManager.translate("Customers")
         appBar.menuButton.visibility = View.VISIBLE
         appBar.menuButton.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.icon_camera))
         appBar.menuButton.setColorFilter(ContextCompat.getColor(this, R.color.primary), PorterDuff.Mode.SRC_IN)
@@ -115,7 +115,7 @@ class CustomerSelectionActivity : BaseActivity2(), CustomerAdapter.CustomerAdapt
 
         // The close button maps to onBackPressed, so it is only shown when back would actually
         // leave the screen.
-        if (AppUtils.getCustomerIdFromSP() != null && AppUtils.getCustomerIdFromSP().length > 0) {
+        if (AppUtils.getCustomerId() != null && AppUtils.getCustomerId().length > 0) {
             appBar.searchButton.visibility = View.VISIBLE
             appBar.searchButton.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.ic_close_edf))
             appBar.searchButton.setOnClickListener { onBackPressed() }
@@ -128,7 +128,7 @@ class CustomerSelectionActivity : BaseActivity2(), CustomerAdapter.CustomerAdapt
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                 InputUtils.hideKeyboardForField(v.context, edtSearch!!.editText)
                 val text = edtSearch?.editText?.text
-                val enteredWords: String = AppUtils.getNormalizedString(text.toString())
+                val enteredWords: String = AppUtils.removeAccents(text.toString())
                 performSearch(enteredWords)
                 AnalyticsTracker.trackAction("searchButtonPressed", pageName)
                 true
@@ -218,8 +218,8 @@ class CustomerSelectionActivity : BaseActivity2(), CustomerAdapter.CustomerAdapt
     private fun readBarcode() {
         val intent = Intent(this, BarcodeScannerActivity::class.java)
         intent.putExtra("keepLatestFlashStatus", false)
-        intent.putExtra("Page_Title", AppStrings.translate("Barcode"))
-        intent.putExtra("Page_Message", AppStrings.translate("PleaseScanBarcodeToFindCustomer"))
+        intent.putExtra("Page_Title", TranslationManager.translate("Barcode"))
+        intent.putExtra("Page_Message", TranslationManager.translate("PleaseScanBarcodeToFindCustomer"))
         startActivityForResult(intent, 10)
     }
 
@@ -240,7 +240,7 @@ class CustomerSelectionActivity : BaseActivity2(), CustomerAdapter.CustomerAdapt
             return
         }
 
-        AppUtils.setCustomer(customer)
+        AppUtils.setCurrentCustomer(customer)
         AppUtils.checkCampaignLines(realm)
 
         // The result is set and the activity finished only after customer prices have been
@@ -262,13 +262,13 @@ class CustomerSelectionActivity : BaseActivity2(), CustomerAdapter.CustomerAdapt
     override fun onBackPressed() {
         // Back is only allowed once a customer id is stored. Until then it is ignored, so the user
         // has to pick a customer to leave this screen.
-        if (AppUtils.getCustomerIdFromSP() != null && AppUtils.getCustomerIdFromSP().length > 0) {
+        if (AppUtils.getCustomerId() != null && AppUtils.getCustomerId().length > 0) {
             super.onBackPressed()
         }
     }
 
     fun performSearch(_query: String) {
-        val enteredText: String = AppUtils.getNormalizedString(_query)
+        val enteredText: String = AppUtils.removeAccents(_query)
 
         // The query must be at least 3 normalized characters. A shorter one shows either the whole
         // filtered list or nothing, depending on the user setting.
@@ -278,7 +278,7 @@ class CustomerSelectionActivity : BaseActivity2(), CustomerAdapter.CustomerAdapt
 
         // The hint always counts the filtered customers, not the current search results.
         edtSearch!!.editText.hint =
-            AppStrings.translate("SearchInXCustomers").replace("%d", "" + customers!!.size)
+            TranslationManager.translate("SearchInXCustomers").replace("%d", "" + customers!!.size)
 
         // The adapter gets the same searchResults list each time, refilled in place by
         // setSearchResults.
@@ -290,7 +290,7 @@ class CustomerSelectionActivity : BaseActivity2(), CustomerAdapter.CustomerAdapt
         } else {
             listViewContainer!!.visibility = View.GONE
             layoutInfo!!.visibility = View.VISIBLE
-            layoutInfo!!.tvText.text = AppStrings.translate("DescriptionCustomersListWhenSearch")
+            layoutInfo!!.tvText.text = TranslationManager.translate("DescriptionCustomersListWhenSearch")
         }
 
         // Also runs for the initial empty search from onCreate, so the screen opens without the
@@ -315,7 +315,7 @@ class CustomerSelectionActivity : BaseActivity2(), CustomerAdapter.CustomerAdapt
         }
 
         // For sales persons the current basket header is invalidated before the customer changes.
-        if (AppUtils.isSalesPerson()) {
+        if (AppUtils.isAppTypeOne()) {
             BasketManager.invalidateCurrentHeader()
         }
 
@@ -374,8 +374,8 @@ class CustomerSelectionActivity : BaseActivity2(), CustomerAdapter.CustomerAdapt
         // hidden call row.
         if (number == "") {
             _dialogManager.showInfoDialog(
-                AppStrings.translate("PhoneNumberIsNotValid"),
-                AppStrings.translate("OK"),
+                TranslationManager.translate("PhoneNumberIsNotValid"),
+                TranslationManager.translate("OK"),
                 true,
                 true
             )

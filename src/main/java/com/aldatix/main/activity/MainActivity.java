@@ -165,8 +165,8 @@ public class MainActivity extends BaseActivity2 implements
             case R.id.navigation_invoices: {
                 final Direction invoicesDirection = new Direction();
                 final List<Fragment> invoiceFragments = new ArrayList<Fragment>();
-                invoiceFragments.add(InvoicesFragment.newInstance(InvoicesFragment.Type2.Open));
-                invoiceFragments.add(InvoicesFragment.newInstance(InvoicesFragment.Type2.Closed));
+                invoiceFragments.add(InvoicesFragment.newInstance(InvoicesFragment.Type.Open));
+                invoiceFragments.add(InvoicesFragment.newInstance(InvoicesFragment.Type.Closed));
                 invoicesDirection.setFragments(invoiceFragments);
                 bundle.putParcelable("params", invoicesDirection);
                 bundle.putString("title", TranslationManager.translate("Invoices"));
@@ -353,11 +353,11 @@ public class MainActivity extends BaseActivity2 implements
         }
         // Periodic requests start only when GPS is available and ready. Tracking is still flagged
         // on, and stored locations are still uploaded, without GPS.
-        if (GpsTracker.obtain(this, this.realm).isGpsProviderAvailable(this) && GpsTracker.obtain(this, this.realm).isGpsReady(this)) {
-            GpsTracker.obtain(this, this.realm).startPeriodicLocationRequests();
+        if (GpsTracker.getOrCreate(this, this.realm).isGpsProviderAvailable(this) && GpsTracker.getOrCreate(this, this.realm).isGpsReady(this)) {
+            GpsTracker.getOrCreate(this, this.realm).startPeriodicLocationRequests();
         }
         GpsTracker.trackingEnabled = true;
-        GpsTracker.obtain(this, this.realm).uploadLocations();
+        GpsTracker.getOrCreate(this, this.realm).uploadLocations();
     }
 
     private void onKeyboardVisibilityChanged(final boolean b) {
@@ -586,7 +586,7 @@ public class MainActivity extends BaseActivity2 implements
                 // With no customer chosen, the customer is cleared and the current navigation is
                 // kept.
                 if (AppUtils.getCurrentCustomer() == null) {
-                    AppUtils.setCustomer(null);
+                    AppUtils.setCurrentCustomer(null);
                     break;
                 }
                 // A new customer gets fresh graphs, then the configured initial tab.
@@ -762,7 +762,7 @@ public class MainActivity extends BaseActivity2 implements
             // falls through
             case 1001: {
                 try {
-                    KotlinUtils.fetchDocumentListToPrint2();
+                    KotlinUtils.fetchDocumentListToPrint();
                 } catch (Exception ex) {
                 }
                 break;

@@ -23,7 +23,7 @@ import com.google.android.gms.auth.api.phone.SmsRetriever
 import app.binding.VerificationBinding
 import app.dialog.DialogHelper
 import intentcallback.ContextIntentCallback
-import app.layout.WindowUtils
+import app.layout.makeStatusBarTransparent
 import org.json.JSONException
 import org.json.JSONObject
 import app.selection.SelectionItem
@@ -263,7 +263,7 @@ class VerificationActivity : BaseActivity() {
     private fun prepareLocale() {
         // The language comes from stored preferences, falling back to "DE". It does not come from
         // EdafApplication.selectedLanguage.
-        val language = AppUtils.getString("selectedLanguage", "DE")
+        val language = AppUtils.getString2("selectedLanguage", "DE")
         val displayMetrics = resources.displayMetrics
         val conf = resources.configuration
         conf.setLocale(Locale(language!!.lowercase(Locale.getDefault())))
@@ -272,7 +272,7 @@ class VerificationActivity : BaseActivity() {
 
         // Translations are reloaded after the locale switch so updateLabels shows the new
         // language.
-        TranslationManager.getOrCreateInstance().populateTranslations()
+        TranslationManager.getInstance().populateTranslations()
         updateLabels()
     }
 
@@ -311,7 +311,7 @@ class VerificationActivity : BaseActivity() {
 
         setContentView(binding.root)
 
-        WindowUtils.makeStatusBarTransparent(window)
+        makeStatusBarTransparent(window)
 
         // The starting intent must carry the two-factor response. Its message, expiresAt and
         // userId fields are read later.

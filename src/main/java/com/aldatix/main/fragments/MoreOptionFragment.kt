@@ -32,6 +32,7 @@ import com.aldatix.managers.presentOrdersScreenFromMoreOptionFragment
 import com.aldatix.managers.presentPaymentsScreenFromMoreOptionFragment
 import com.aldatix.managers.presentPreviouslyPurchasedItemsScreenFromMoreOptionFragment
 import com.aldatix.managers.presentPrivacyViewScreenFromMoreOptionFragment
+import com.aldatix.managers.lifecycleActivity
 import com.aldatix.models.Item
 import com.aldatix.models.LastPrice
 import com.aldatix.models.SyncStatus
@@ -64,7 +65,7 @@ class MoreOptionFragment : BaseFragment(), ImageSyncManager.SyncListener {
     ): View {
         val view = inflater.inflate(R.layout.fragment_more_option, container, false)
         binding = SettingsBinding.bind(view)
-        imageManager = ImageSyncManager.getInstance(realm, lifecycleActivity)
+        imageManager = ImageSyncManager.create(realm, lifecycleActivity)
 
         // setupViews must run before setupClickListeners. setupViews checks the switches from the
         // stored user settings, and if the listeners were already attached, each of those changes
@@ -88,28 +89,28 @@ class MoreOptionFragment : BaseFragment(), ImageSyncManager.SyncListener {
             .sort("sortOrder", Sort.ASCENDING)
             .findAll()
 
-        binding.layoutBtnFavoriteItems.setSubTitle("${favoritesResult.size} ${TranslationManager.translate("Item")}")
+        binding.layoutBtnFavoriteItems.subTitle = "${favoritesResult.size} ${TranslationManager.translate("Item")}"
     }
 
     private fun setupClickListeners() {
         binding.layoutBtnGoCustomerList.setOnClickListener {
-            if (AppUtils.isSalesPerson())
-                lifecycleActivity?.let { CustomerSelectionActivity.start(it, null) }
+            if (AppUtils.isAppTypeOne())
+                lifecycleActivity?.let { CustomerSelectionActivity.startForCustomerSelectionFromMore(it, null) }
         }
         binding.layoutBtnInvoices.setOnClickListener {
-            presentInvoicesScreenFromMoreOptionFragment(this@MoreOptionFragment)
+            this@MoreOptionFragment.presentInvoicesScreenFromMoreOptionFragment()
         }
         binding.layoutBtnPayments.setOnClickListener {
-            presentPaymentsScreenFromMoreOptionFragment(this@MoreOptionFragment)
+            this@MoreOptionFragment.presentPaymentsScreenFromMoreOptionFragment()
         }
         binding.layoutBtnFavoriteItems.setOnClickListener {
-            presentFavoriteItemsScreenFromMoreOptionFragment(this@MoreOptionFragment)
+            this@MoreOptionFragment.presentFavoriteItemsScreenFromMoreOptionFragment()
         }
         binding.layoutBtnPurchasedItems.setOnClickListener {
-            presentPreviouslyPurchasedItemsScreenFromMoreOptionFragment(this@MoreOptionFragment)
+            this@MoreOptionFragment.presentPreviouslyPurchasedItemsScreenFromMoreOptionFragment()
         }
         binding.layoutBtnOrders.setOnClickListener {
-            presentOrdersScreenFromMoreOptionFragment(this@MoreOptionFragment)
+            this@MoreOptionFragment.presentOrdersScreenFromMoreOptionFragment()
         }
         binding.layoutBtnAllUpdate.setOnClickListener {
             if (NetworkUtils.isNetworkConnected(lifecycleActivity)) {
@@ -159,9 +160,9 @@ class MoreOptionFragment : BaseFragment(), ImageSyncManager.SyncListener {
         binding.layoutBtnCountIndicator.switch.setOnCheckedChangeListener { button, _ ->
             AppUtils.getUser().showQuantityPanel = button.isChecked()
             if (button.isChecked()) {
-                binding.layoutBtnCountIndicator.setSubTitle(TranslationManager.translate("IsOn"))
+                binding.layoutBtnCountIndicator.subTitle = TranslationManager.translate("IsOn")
             } else {
-                binding.layoutBtnCountIndicator.setSubTitle(TranslationManager.translate("IsOff"))
+                binding.layoutBtnCountIndicator.subTitle = TranslationManager.translate("IsOff")
             }
         }
 
@@ -169,18 +170,18 @@ class MoreOptionFragment : BaseFragment(), ImageSyncManager.SyncListener {
         binding.layoutBtnShowCustomerBalance.switch.setOnCheckedChangeListener { button, _ ->
             AppUtils.getUser().showBalance = button.isChecked()
             if (button.isChecked()) {
-                binding.layoutBtnShowCustomerBalance.setSubTitle(TranslationManager.translate("IsOn"))
+                binding.layoutBtnShowCustomerBalance.subTitle = TranslationManager.translate("IsOn")
             } else {
-                binding.layoutBtnShowCustomerBalance.setSubTitle(TranslationManager.translate("IsOff"))
+                binding.layoutBtnShowCustomerBalance.subTitle = TranslationManager.translate("IsOff")
             }
         }
 
         binding.layoutBtnHideCustomerSetting.switch.setOnCheckedChangeListener { button, _ ->
             AppUtils.getUser().showCustomersAtSearch = !button.isChecked()
             if (button.isChecked()) {
-                binding.layoutBtnHideCustomerSetting.setSubTitle(TranslationManager.translate("IsOn"))
+                binding.layoutBtnHideCustomerSetting.subTitle = TranslationManager.translate("IsOn")
             } else {
-                binding.layoutBtnHideCustomerSetting.setSubTitle(TranslationManager.translate("IsOff"))
+                binding.layoutBtnHideCustomerSetting.subTitle = TranslationManager.translate("IsOff")
             }
         }
 
@@ -191,25 +192,25 @@ class MoreOptionFragment : BaseFragment(), ImageSyncManager.SyncListener {
             BasketManager.updateBasketWithHeader()
             requireActivity().sendBroadcast(Intent("PriceVisibilityChanged"))
             if (button.isChecked()) {
-                binding.layoutBtnShowPrice.setSubTitle(TranslationManager.translate("IsOn"))
+                binding.layoutBtnShowPrice.subTitle = TranslationManager.translate("IsOn")
             } else {
-                binding.layoutBtnShowPrice.setSubTitle(TranslationManager.translate("IsOff"))
+                binding.layoutBtnShowPrice.subTitle = TranslationManager.translate("IsOff")
             }
         }
         binding.layoutBtnAutoSwitchItems.switch.setOnCheckedChangeListener { button, _ ->
             AppUtils.getUser().autoSwitchItemViews = button.isChecked()
             if (button.isChecked())
-                binding.layoutBtnAutoSwitchItems.setSubTitle(TranslationManager.translate("IsOn"))
+                binding.layoutBtnAutoSwitchItems.subTitle = TranslationManager.translate("IsOn")
             else
-                binding.layoutBtnAutoSwitchItems.setSubTitle(TranslationManager.translate("IsOff"))
+                binding.layoutBtnAutoSwitchItems.subTitle = TranslationManager.translate("IsOff")
         }
 
         binding.layoutBtnAutoAddBasket.switch.setOnCheckedChangeListener { button, _ ->
             AppUtils.getUser().autoAddItemToBasket = button.isChecked()
             if (button.isChecked())
-                binding.layoutBtnAutoAddBasket.setSubTitle(TranslationManager.translate("IsOn"))
+                binding.layoutBtnAutoAddBasket.subTitle = TranslationManager.translate("IsOn")
             else
-                binding.layoutBtnAutoAddBasket.setSubTitle(TranslationManager.translate("IsOff"))
+                binding.layoutBtnAutoAddBasket.subTitle = TranslationManager.translate("IsOff")
         }
 
         binding.layoutBtnAutoPrint.switch.setOnCheckedChangeListener { button, _ ->
@@ -230,9 +231,9 @@ class MoreOptionFragment : BaseFragment(), ImageSyncManager.SyncListener {
                         "android.permission.WRITE_EXTERNAL_STORAGE"
                     )
                 }
-                binding.layoutBtnAutoPrint.setSubTitle(TranslationManager.translate("IsOn"))
+                binding.layoutBtnAutoPrint.subTitle = TranslationManager.translate("IsOn")
             } else
-                binding.layoutBtnAutoPrint.setSubTitle(TranslationManager.translate("IsOff"))
+                binding.layoutBtnAutoPrint.subTitle = TranslationManager.translate("IsOff")
         }
 
         binding.layoutBtnAutoFocusToQuantityOnProductDetailScreen.switch
@@ -272,7 +273,7 @@ class MoreOptionFragment : BaseFragment(), ImageSyncManager.SyncListener {
             startActivity(Intent(lifecycleActivity, DebugActivity::class.java))
         }
         binding.layoutBtnPrivacyPolicy.setOnClickListener {
-            presentPrivacyViewScreenFromMoreOptionFragment(this)
+            presentPrivacyViewScreenFromMoreOptionFragment()
         }
         binding.layoutBtnWebsite.setOnClickListener {
             val intent = Intent(Intent.ACTION_VIEW, Uri.parse("https://www.vendor.example/"))
@@ -311,7 +312,7 @@ class MoreOptionFragment : BaseFragment(), ImageSyncManager.SyncListener {
 
     @SuppressLint("ResourceType", "SetTextI18n")
     private fun setupViews() {
-        setTitle(TranslationManager.translate("More"))
+        title = TranslationManager.translate("More")
         // This produces a fixed version label, for example "v4.12.3 (224)".
         binding.tvAppVersion.text =
             String.format("%s (%s)", "v4.12.3", 224)
@@ -323,7 +324,7 @@ class MoreOptionFragment : BaseFragment(), ImageSyncManager.SyncListener {
             )
         )
 
-        if (!AppUtils.isSalesPerson())
+        if (!AppUtils.isAppTypeOne())
             binding.layoutForSeller.visibility = View.GONE
 
         // Android saves and restores a switch's checked state by view id. Giving each switch its
@@ -370,7 +371,7 @@ class MoreOptionFragment : BaseFragment(), ImageSyncManager.SyncListener {
         }
         // Payments appear only when all three conditions hold: the user is a salesperson, payments
         // are enabled, and the device is not a tablet.
-        binding.layoutBtnPayments.visibility = if (AppUtils.isSalesPerson() && AppUtils.getAppSetting().paymentsEnabled && !AppUtils.isTablet())
+        binding.layoutBtnPayments.visibility = if (AppUtils.isAppTypeOne() && AppUtils.getAppSetting().paymentsEnabled && !AppUtils.isTablet())
             View.VISIBLE
         else
             View.GONE
@@ -412,7 +413,7 @@ class MoreOptionFragment : BaseFragment(), ImageSyncManager.SyncListener {
 
         // The balance and hide-customer switches are loaded only for salespeople. For other users
         // they stay unchecked and hidden.
-        if (AppUtils.isSalesPerson()) {
+        if (AppUtils.isAppTypeOne()) {
             binding.layoutBtnShowCustomerBalance.switch.isChecked = AppUtils.getUser().showBalance
             binding.layoutBtnHideCustomerSetting.switch.isChecked = !AppUtils.getUser().showCustomersAtSearch
             binding.layoutBtnShowCustomerBalance.visibility = View.VISIBLE
@@ -438,9 +439,9 @@ class MoreOptionFragment : BaseFragment(), ImageSyncManager.SyncListener {
         // Subtitles are set here from the loaded switch states, because no listener is attached
         // yet to set them.
         if (binding.layoutBtnCountIndicator.switch.isChecked) {
-            binding.layoutBtnCountIndicator.setSubTitle(TranslationManager.translate("IsOn"))
+            binding.layoutBtnCountIndicator.subTitle = TranslationManager.translate("IsOn")
         } else {
-            binding.layoutBtnCountIndicator.setSubTitle(TranslationManager.translate("IsOff"))
+            binding.layoutBtnCountIndicator.subTitle = TranslationManager.translate("IsOff")
         }
         binding.layoutBtnShowPrice.setSubTitle(
             if (binding.layoutBtnShowPrice.switch.isChecked) {

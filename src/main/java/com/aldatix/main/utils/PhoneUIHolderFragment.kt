@@ -19,6 +19,7 @@ import com.aldatix.basket.activity.HaveYouSeenTheseActivity
 import com.aldatix.customer.TadalBrussels.R
 import com.aldatix.managers.BasketManager
 import com.aldatix.managers.TranslationManager
+import com.aldatix.managers.lifecycleActivity
 import com.aldatix.models.Direction
 import com.aldatix.shared.utils.AppUtils
 import com.google.android.material.tabs.TabLayout
@@ -78,7 +79,7 @@ open class PhoneUIHolderFragment : BaseFragment() {
             childFragmentList.size == 1 -> {
                 tabLayout.visibility = View.GONE
                 layoutdivider.visibility = View.GONE
-                setTitle(childFragmentList[0].getTitle())
+                title = childFragmentList[0].title
                 // Only one divider shows: the app bar's with a single page, this fragment's with
                 // tabs. onDestroy restores the app bar's.
                 appBar?.layoutDivider?.visibility = View.VISIBLE
@@ -114,7 +115,7 @@ open class PhoneUIHolderFragment : BaseFragment() {
 
         continueButton.text = TranslationManager.translate("Continue")
         continueButton.setOnClickListener {
-            val intent = Intent(getLifecycleActivity() , BasketOperationsActivity::class.java)
+            val intent = Intent(lifecycleActivity , BasketOperationsActivity::class.java)
             val totalQty = BasketManager.getTotalQuantityOfBasket()
             // E.g. 5 pieces over 3 sales lines gives "5 Piece (3 Items)" with the words
             // translated.

@@ -19,6 +19,7 @@ import com.aldatix.base.BaseFragment
 import com.aldatix.customer.TadalBrussels.R
 import com.aldatix.managers.TranslationManager
 import com.aldatix.managers.presentItemDetailScreenFromPreOrderCampaignLinesFragment
+import com.aldatix.managers.lifecycleActivity
 import com.aldatix.models.Item
 import com.aldatix.models.PreOrderCampaignHeader
 import com.aldatix.models.PreOrderCampaignLine
@@ -67,7 +68,7 @@ class PreOrderCampaignLinesFragment : BaseFragment() {
         if (campaignHeader == null)
             findNavController().popBackStack()
 
-        setTitle(campaignHeader?.name)
+        title = campaignHeader?.name
 
         val campaignLineList = ArrayList<PreOrderCampaignLine>()
 
@@ -117,12 +118,12 @@ class PreOrderCampaignLinesFragment : BaseFragment() {
         //endregion
 
         adapter = PreOrderCampaignLinesAdapter(campaignLineList, realm, requireActivity(), widthPixels) {
-            presentItemDetailScreenFromPreOrderCampaignLinesFragment(this, "${it.itemId}", "${it.headerNo}", it.lineNo)
+            presentItemDetailScreenFromPreOrderCampaignLinesFragment("${it.itemId}", "${it.headerNo}", it.lineNo)
         }
 
         val rvPreOrderCampaigns = view.findViewById<RecyclerView>(R.id.rvPreOrderCampaigns)
         // The grid column count and the spacing span both use AppUtils.defaultQuantityDecimals.
-        setGridLayoutManager(GridLayoutManager(lifecycleActivity, AppUtils.defaultQuantityDecimals))
+        gridLayoutManager = GridLayoutManager(lifecycleActivity, AppUtils.defaultQuantityDecimals)
 
         // Phones show a single-column list. Tablets use the grid with 1dp spacing between cells.
         if (!AppUtils.isTablet()) {
@@ -150,7 +151,7 @@ class PreOrderCampaignLinesFragment : BaseFragment() {
     ): View? {
         v = inflater.inflate(R.layout.fragment_preordercampaigns , container, false)
 
-        setTitle(TranslationManager.DialogStrings.translate("PreorderCampaigns"))
+        title = TranslationManager.translate("PreorderCampaigns")
 
         campaignHeaderNo = args.params.headerNo
 

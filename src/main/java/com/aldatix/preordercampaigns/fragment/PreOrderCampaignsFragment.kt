@@ -10,8 +10,9 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.aldatix.base.BaseFragment
 import com.aldatix.customer.TadalBrussels.R
-import com.aldatix.managers.AppStrings
+import com.aldatix.managers.TranslationManager
 import com.aldatix.managers.presentPreOrderCampaignLinesScreenFromPreOrderCampaignsFragment
+import com.aldatix.managers.lifecycleActivity
 import com.aldatix.models.PreOrderCampaignHeader
 import com.aldatix.preordercampaigns.adapter.PreOrderCampaignHeadersAdapter
 import com.aldatix.shared.utils.AppUtils
@@ -33,7 +34,7 @@ class PreOrderCampaignsFragment: BaseFragment() {
     }
 
     private fun setupRecyclerView(view: View) {
-        val headers = getRealm().where(PreOrderCampaignHeader::class.java).findAll()
+        val headers = realm.where(PreOrderCampaignHeader::class.java).findAll()
         // Only campaigns that have at least one line are listed
         val headersList = mutableListOf<PreOrderCampaignHeader>()
         for(i in headers.indices){
@@ -46,8 +47,8 @@ class PreOrderCampaignsFragment: BaseFragment() {
         }
 
         // The click callback receives the tapped header and opens its lines screen.
-        val adapter = PreOrderCampaignHeadersAdapter(requireActivity(), getRealm(), headersList, 2){
-            presentPreOrderCampaignLinesScreenFromPreOrderCampaignsFragment(this@PreOrderCampaignsFragment, it)
+        val adapter = PreOrderCampaignHeadersAdapter(requireActivity(), realm, headersList, 2){
+            this@PreOrderCampaignsFragment.presentPreOrderCampaignLinesScreenFromPreOrderCampaignsFragment(it)
         }
         val rv = view.findViewById<RecyclerView>(R.id.rvPreOrderCampaigns)
         // The grid is built on every device but attached only on tablets. Phones get a
@@ -65,7 +66,7 @@ class PreOrderCampaignsFragment: BaseFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?,
                               savedInstanceState: Bundle?): View? {
         val view = inflater.inflate(R.layout.fragment_preordercampaigns, container, false)
-        title = AppStrings.translate("PreorderCampaigns")
+        title = TranslationManager.translate("PreorderCampaigns")
         // Must run after inflation, because it looks up rvPreOrderCampaigns on the inflated view.
         setupRecyclerView(view)
         return view

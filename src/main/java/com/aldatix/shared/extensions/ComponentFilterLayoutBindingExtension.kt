@@ -7,7 +7,7 @@ import androidx.core.view.children
 import com.aldatix.EdafApplication
 import com.aldatix.customer.TadalBrussels.R
 import com.aldatix.libraries.ui.components.chips.EdfChip
-import com.aldatix.managers.AppStrings
+import com.aldatix.managers.TranslationManager
 import com.aldatix.sortfilter.fragments.SortFilterMainFragment.SortAndFilterParams
 import app.binding.FilterChipsBinding
 import app.filter.FilterType
@@ -25,11 +25,11 @@ private fun FilterChipsBinding.prepareFilterChips(context: Context, sortAndFilte
     chipLayout.removeAllViews()
 
     // Groups are sorted by type and chips by name, so rebuilding keeps the same chip order.
-    val orderedFilterGroups = sortAndFilterParams.getFilterGroups().sortedBy { it.getType() }
+    val orderedFilterGroups = sortAndFilterParams.filters.sortedBy { it.type }
 
     for(filterGroup in orderedFilterGroups){
         if(
-            filterGroup.getType() == FilterType.Category &&
+            filterGroup.type == FilterType.Category &&
             !sortAndFilterParams.isCategorySelectionEnabled()
         ) continue
 
@@ -50,7 +50,7 @@ private fun FilterChipsBinding.prepareFilterChips(context: Context, sortAndFilte
                 val removedChip = chipLayout.children.firstOrNull{
                     it == chip
                 } as? EdfChip
-                val group = sortAndFilterParams.getFilterGroups().firstOrNull { it.getType() == filterGroup.getType() }
+                val group = sortAndFilterParams.filters.firstOrNull { it.type == filterGroup.type }
                 group?.getItemFilters()?.remove(removedChip?.tag)
                 chipLayout.removeView(removedChip)
                 layoutChip.visibility = if(chipLayout.childCount <= 0) View.GONE else View.VISIBLE
@@ -74,14 +74,14 @@ private fun FilterChipsBinding.prepareFilterChips(context: Context, sortAndFilte
 fun FilterChipsBinding.prepareLayoutFor(context: Context, sortAndFilterParams: SortAndFilterParams?, itemCount: Int, callBack: () -> Unit){
     // Defaults apply when no sort is selected. A selected sort without an image id gets the
     // generic sort icon.
-    tvSubtitle.text = AppStrings.translate("BestMatch")
-    tvTitle.text = AppStrings.translate("FilterAndSort")
+    tvSubtitle.text = TranslationManager.translate("BestMatch")
+    tvTitle.text = TranslationManager.translate("FilterAndSort")
     val selectedSort = sortAndFilterParams?.getSelectedSort()
 
     if(selectedSort != null){
-        tvSubtitle.text = selectedSort.getTitle()
+        tvSubtitle.text = selectedSort.title
         imgRight.setImageDrawable(ContextCompat.getDrawable(EdafApplication.getInstance().applicationContext,
-            selectedSort.getImageId() ?: R.drawable.ic_import_export_24px_rounded))
+            selectedSort.imageId ?: R.drawable.ic_import_export_24px_rounded))
     }
 
     // A count of zero or less keeps the default title.
@@ -96,8 +96,8 @@ fun FilterChipsBinding.prepareLayoutFor(context: Context, sortAndFilterParams: S
 fun FilterChipsBinding.setItemCount(itemCount: Int){
     if(itemCount > 0){
         // For example, 12 gives "12 " followed by the translated "Items" text.
-        tvTitle.text = "$itemCount ${AppStrings.translate("Items")}"
+        tvTitle.text = "$itemCount ${TranslationManager.translate("Items")}"
     }else{
-        tvTitle.text = AppStrings.translate("FilterAndSort")
+        tvTitle.text = TranslationManager.translate("FilterAndSort")
     }
 }

@@ -13,17 +13,17 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
 import app.binding.ListCardBinding
-import filter.ItemFilterType
+import app.filter.FilterType
 import app.filter.ItemFilterGroup
 import app.filter.ItemFilterSelection
-import app.layout.WindowUtils
+import app.layout.dpToPx
 
 import analytics.AnalyticsTracker
 
 import com.aldatix.base.BaseFragment
 import com.aldatix.category.CategoryAdapter
 import com.aldatix.customer.TadalBrussels.R
-import com.aldatix.managers.AppStrings
+import com.aldatix.managers.TranslationManager
 import com.aldatix.managers.navigate
 import com.aldatix.models.Category
 import com.aldatix.shared.utils.AppUtils
@@ -88,7 +88,7 @@ class CategorySelectionFragment : BaseFragment() {
     ): View? {
         val view = inflater.inflate(R.layout.fragment_categories, container, false)
         _binding = ListCardBinding.bind(view)
-        title = AppStrings.translate("Categories")
+        title = TranslationManager.translate("Categories")
         arguments?.let {
             sortAndFilterParams = it.getParcelable("delegate")
             val categoryId = it.getString("id")
@@ -103,7 +103,7 @@ class CategorySelectionFragment : BaseFragment() {
 
         }
 
-        binding.btnShowAll.text = AppStrings.translate("Apply")
+        binding.btnShowAll.text = TranslationManager.translate("Apply")
         val apply = binding.btnShowAll.layoutParams as LinearLayout.LayoutParams
         apply.topMargin = AppUtils.dpToPx(6f, requireContext()).toInt()
         binding.btnShowAll.layoutParams = apply
@@ -143,7 +143,7 @@ class CategorySelectionFragment : BaseFragment() {
         }
 
         if (isMain) {
-            binding.listViewForCard.setPadding(0,0,0,WindowUtils.dpToPx(8f, requireContext()).toInt())
+            binding.listViewForCard.setPadding(0,0,0,dpToPx(8f, requireContext()).toInt())
         }
 
         setCategoryBreadCrumb()
@@ -186,18 +186,18 @@ class CategorySelectionFragment : BaseFragment() {
     private fun onClickedSeeAll(category: Category) {
         sortAndFilterParams?.let {
             // navigate to main filter page and add category filter there
-            val newGroup = ItemFilterGroup(ItemFilterType.Category,
+            val newGroup = ItemFilterGroup(FilterType.Category,
                 arrayListOf(ItemFilterSelection(category.id, category.name))
             )
 
             // At most one Category group is kept, so choosing a category replaces any earlier
             // category choice rather than adding to it.
-            val categoryFilterGroup = it.filterGroups.find { it.type == ItemFilterType.Category }
+            val categoryFilterGroup = it.filters.find { it.type == FilterType.Category }
             if (categoryFilterGroup != null) {
-                it.filterGroups.remove(categoryFilterGroup)
+                it.filters.remove(categoryFilterGroup)
             }
 
-            it.filterGroups.add(newGroup)
+            it.filters.add(newGroup)
 
             // With inclusive set to false, the main filter page stays on the stack and every
             // category level above it is removed.

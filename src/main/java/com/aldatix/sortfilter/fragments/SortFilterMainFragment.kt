@@ -23,11 +23,11 @@ import com.aldatix.models.Brand
 import com.aldatix.shared.utils.AppUtils
 import com.aldatix.sortfilter.providers.ItemFilterProvider
 import app.binding.SortFilterMainBinding
-import app.layout.WindowUtils
+import app.layout.underline
 import app.filter.FilterType
 import app.filter.ItemFilterGroup
 import app.filter.ItemFilterSelection
-import models.ListItemSortType
+import app.filter.ListItemSortType
 import app.filter.SortField
 import kotlinx.android.parcel.Parcelize
 
@@ -205,12 +205,12 @@ class SortFilterMainFragment: BaseFragment() {
         binding.categorySelectionButton.setOnClickListener {
             // Both selection screens receive the same params under "delegate", the key read back
             // in onViewCreated.
-            navigate( navController = findNavController(), "categorySelectionFragment", Bundle().apply {
+            findNavController().navigate("categorySelectionFragment", Bundle().apply {
                 putParcelable("delegate", sortAndFilterParams)
             })
         }
         binding.brandSelectionButton.setOnClickListener {
-            navigate( navController = findNavController(), "brandSelectionFragment", Bundle().apply {
+            findNavController().navigate("brandSelectionFragment", Bundle().apply {
                 putParcelable("delegate", sortAndFilterParams)
             })
         }
@@ -263,9 +263,9 @@ class SortFilterMainFragment: BaseFragment() {
     private fun setTranslations() {
         binding.btnRemoveAll.text = TranslationManager.translate("RemoveAll")
         binding.btnApply.text = TranslationManager.translate("Apply")
-        binding.brandSelectionTitle.text = WindowUtils.underline(binding.brandSelectionTitle.text.toString())
-        binding.categorySelectionTitle.text = WindowUtils.underline(binding.categorySelectionTitle.text.toString())
-        binding.brandSelectionTitle.text = WindowUtils.underline(binding.brandSelectionTitle.text.toString())
+        binding.brandSelectionTitle.text = underline(binding.brandSelectionTitle.text.toString())
+        binding.categorySelectionTitle.text = underline(binding.categorySelectionTitle.text.toString())
+        binding.brandSelectionTitle.text = underline(binding.brandSelectionTitle.text.toString())
     }
 
     //endregion
@@ -287,7 +287,7 @@ class SortFilterMainFragment: BaseFragment() {
         // Filters count as visible only when the provider for this tag returns at least one
         // result; a null result counts as zero.
         sortAndFilterParams?.let { delegate ->
-            filterVisibility = ((ItemFilterProvider.forTag(delegate.tag).getResult()?.size ?: 0) > 0)
+            filterVisibility = ((ItemFilterProvider.getInstance(delegate.tag).result?.size ?: 0) > 0)
         }
 
         // Chip builders run after filterVisibility is set, because brand and category visibility
@@ -309,7 +309,7 @@ class SortFilterMainFragment: BaseFragment() {
         super.onViewCreated(view, savedInstanceState)
         // A result from a selection screen replaces the params; only the brand chips are rebuilt
         // here.
-        getBackStackData(this, "delegate") { resultData: SortAndFilterParams ->
+        getBackStackData("delegate") { resultData: SortAndFilterParams ->
             sortAndFilterParams = resultData
             setBrandChips()
         }

@@ -11,7 +11,7 @@ import android.view.LayoutInflater
 import android.widget.LinearLayout
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.core.content.ContextCompat
-import app.layout.WindowUtils
+import app.layout.tintImageView
 import databinding.EdfInputInLabelBinding
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
@@ -55,7 +55,7 @@ class EdfInputInLabel @JvmOverloads constructor(
                 R.drawable.bg_input_default
             )
 
-            WindowUtils.tintImageView(endIcon, R.color.inputNeutral)
+            endIcon.tintImageView(R.color.inputNeutral)
 
             val typedValuePrimary = TypedValue()
             val typedValueError = TypedValue()
@@ -221,7 +221,7 @@ class EdfInputInLabel @JvmOverloads constructor(
     private fun prepareDefaultLayout() {
         layout.setStartIconTintList(ContextCompat.getColorStateList(context, R.color.inputNeutral))
 
-        WindowUtils.tintImageView(endIcon, R.color.inputNeutral)
+        endIcon.tintImageView(R.color.inputNeutral)
 
         layout.hintTextColor = ContextCompat.getColorStateList(context, defaultColorPrimary)
 
@@ -236,7 +236,7 @@ class EdfInputInLabel @JvmOverloads constructor(
     private fun prepareDisabledLayout() {
         layout.setStartIconTintList(ContextCompat.getColorStateList(context, R.color.inputDisabled))
 
-        WindowUtils.tintImageView(endIcon, R.color.inputDisabled)
+        endIcon.tintImageView(R.color.inputDisabled)
 
         layout.hintTextColor = ContextCompat.getColorStateList(context, R.color.inputDisabled)
 
@@ -248,7 +248,7 @@ class EdfInputInLabel @JvmOverloads constructor(
 
         layout.setStartIconTintList(ContextCompat.getColorStateList(context, defaultColorError))
 
-        WindowUtils.tintImageView(endIcon, defaultColorError)
+        endIcon.tintImageView(defaultColorError)
 
         layout.hintTextColor = ContextCompat.getColorStateList(context, defaultColorError)
 
@@ -265,7 +265,7 @@ class EdfInputInLabel @JvmOverloads constructor(
         layout.setStartIconTintList(ContextCompat.getColorStateList(context, R.color.inputFilledIcon))
 
 
-        WindowUtils.tintImageView(endIcon, R.color.inputNeutral)
+        endIcon.tintImageView(R.color.inputNeutral)
 
         layout.hintTextColor = ContextCompat.getColorStateList(context, defaultColorPrimary)
 
@@ -282,7 +282,7 @@ class EdfInputInLabel @JvmOverloads constructor(
         layout.setStartIconTintList(ContextCompat.getColorStateList(context, R.color.inputNeutral))
 
 
-        WindowUtils.tintImageView(endIcon, R.color.inputNeutral)
+        endIcon.tintImageView(R.color.inputNeutral)
 
         layout.hintTextColor = ContextCompat.getColorStateList(context, defaultColorPrimary)
 

@@ -15,7 +15,7 @@ import app.ui.binding.InputFormBinding
 import com.aldatix.libraries.ui.components.inputs.EdfInputWithoutLabel
 import com.aldatix.libraries.ui.components.listItems.EdfSingleLineLayout
 import com.aldatix.customer.TadalBrussels.R
-import app.layout.WindowUtils
+import app.layout.dpToPx
 
 class EdfInputActionLayout @JvmOverloads constructor(
     context: Context,
@@ -117,8 +117,8 @@ class EdfInputActionLayout @JvmOverloads constructor(
 
             // This fixes the right image at 16 dp square, converted to pixels for the current
             // display density.
-            singleLineLayout.imgRight.layoutParams.width = WindowUtils.dpToPx(16f, context)
-            singleLineLayout.imgRight.layoutParams.height = WindowUtils.dpToPx(16f, context)
+            singleLineLayout.imgRight.layoutParams.width = dpToPx(16f, context)
+            singleLineLayout.imgRight.layoutParams.height = dpToPx(16f, context)
             singleLineLayout.tvSubtitle.setTextColor(ContextCompat.getColor(context, R.color.subtitleColor))
 
             // The one-argument setTextAppearance exists only from API 23 (M). Older devices need
