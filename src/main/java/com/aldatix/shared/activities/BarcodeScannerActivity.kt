@@ -207,7 +207,7 @@ class BarcodeScannerActivity : AppCompatActivity(),
     /**
      * Both ways of closing the dialog return RESULT_CANCELED with no extras.
      */
-    override fun showError(e: Throwable?) {
+    override fun onPreviewError(e: Throwable?) {
         dialogManager.showMessageDialog("Error", e!!.localizedMessage, "OK", true, true,
             object : DialogHelper.DialogCallbacks{
                 override fun onCancel() {

@@ -135,10 +135,10 @@ class BarcodeScannerFragment : Fragment(),
         }
 
         cameraSource?.setDelegate(object : FrameListener {
-            // This runs for every frame. It recomputes the scan frame bounds against the current
-            // preview size and re-applies the flash controls.
-            override fun onFrame() {
-                barcodeScanningProcessor.setFrameBounds(
+            // This runs once the camera delivers its first frame. It sets the scan frame bounds
+            // against the preview size and sets up the flash controls.
+            override fun onCameraReady() {
+                barcodeScanningProcessor.setScanRect(
                         binding.scanFrame.getFrame().x,
                         binding.scanFrame.getFrame().y,
                         binding.scanFrame.getFrame().width,
@@ -167,7 +167,7 @@ class BarcodeScannerFragment : Fragment(),
 
             override fun onSuccess(
                     originalCameraImage: Bitmap?,
-                    barcodes: List<Barcode?>,
+                    barcodes: List<Barcode>,
                     frameMetadata: FrameMetadata,
                     imageGraphic: GraphicOverlay
             ) {
