@@ -41,7 +41,7 @@ class HaveYouSeenTheseActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
 
         binding = HaveYouSeenTheseBinding.inflate(layoutInflater)
-        setContentView(binding.rootView)
+        setContentView(binding.root)
 
         // Each tab is an ItemsFragment that gets a Direction under "params". The Direction picks
         // the item list and is flagged forHaveYouSeenThese.
@@ -90,7 +90,7 @@ class HaveYouSeenTheseActivity : BaseActivity() {
         val host =
             supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
         val navInflater = host.navController.navInflater
-        val navGraph = navInflater.inflate(R.navigation.nav_graph_for_haveyouseenthese)
+        val navGraph = navInflater.inflate(R.xml.nav_graph_for_haveyouseenthese)
 
         // "title" and "params" are added as graph-level default arguments, so the start
         // destination receives them without an explicit navigate call.

@@ -1,9 +1,11 @@
-// Stand-in for Azure Notification Hubs (not served), minimal copy for notification.PushNotificationListener:
-// a received push message.
 package com.microsoft.windowsazure.messaging.notificationhubs;
 
 import java.util.Map;
 
+/**
+ * Stand-in for Azure Notification Hubs' NotificationMessage (see NotificationHub): a received push
+ * message, as handed to a NotificationListener.
+ */
 public class NotificationMessage {
     private final String title;
     private final String body;
