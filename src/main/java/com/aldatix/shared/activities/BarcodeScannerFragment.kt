@@ -139,10 +139,10 @@ class BarcodeScannerFragment : Fragment(),
             // against the preview size and sets up the flash controls.
             override fun onCameraReady() {
                 barcodeScanningProcessor.setScanRect(
-                        binding.scanFrame.getFrame().x,
-                        binding.scanFrame.getFrame().y,
-                        binding.scanFrame.getFrame().width,
-                        binding.scanFrame.getFrame().height,
+                        binding.scanFrame.frame.x,
+                        binding.scanFrame.frame.y,
+                        binding.scanFrame.frame.width,
+                        binding.scanFrame.frame.height,
                         binding.cameraSourcePreview.getWidth(),
                         binding.cameraSourcePreview.getHeight()
                 )
