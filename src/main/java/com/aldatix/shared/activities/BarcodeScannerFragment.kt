@@ -136,14 +136,14 @@ class BarcodeScannerFragment : Fragment(),
         }
 
         cameraSource?.setDelegate(object : FrameListener {
-            // This runs for every frame. It recomputes the scan frame bounds against the current
-            // preview size and re-applies the flash controls.
-            override fun onFrame() {
-                barcodeScanningProcessor.setFrameBounds(
-                        binding.scanFrame.getFrame().x,
-                        binding.scanFrame.getFrame().y,
-                        binding.scanFrame.getFrame().width,
-                        binding.scanFrame.getFrame().height,
+            // This runs once the camera delivers its first frame. It sets the scan frame bounds
+            // against the preview size and sets up the flash controls.
+            override fun onCameraReady() {
+                barcodeScanningProcessor.setScanRect(
+                        binding.scanFrame.frame.x,
+                        binding.scanFrame.frame.y,
+                        binding.scanFrame.frame.width,
+                        binding.scanFrame.frame.height,
                         binding.cameraSourcePreview.getWidth(),
                         binding.cameraSourcePreview.getHeight()
                 )
@@ -168,7 +168,7 @@ class BarcodeScannerFragment : Fragment(),
 
             override fun onSuccess(
                     originalCameraImage: Bitmap?,
-                    barcodes: List<Barcode?>,
+                    barcodes: List<Barcode>,
                     frameMetadata: FrameMetadata,
                     imageGraphic: GraphicOverlay
             ) {
