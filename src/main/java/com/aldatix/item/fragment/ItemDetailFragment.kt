@@ -314,7 +314,7 @@ class ItemDetailFragment : BaseFragment() {
         val quantity = enteredQuantity() + BasketManager.getBasketQuantityOfItem(currentItem, uom)
         val unitPrice = currentItem.getActualPrice(uom, if (quantity > 0.0) quantity else 1.0)
         val showPrices = AppUtils.getUser().showPrices
-        price.root.isVisible = showPrices
+        price.itemPriceLayout.isVisible = showPrices
 
         price.selectedPriceTitle.text = uom.name
         price.totalPrice.text = AppUtils.formatPrice(unitPrice)
@@ -481,7 +481,7 @@ class ItemDetailFragment : BaseFragment() {
         b.btnShowPriceGroupPrices.isVisible = AppUtils.getAppSetting().itemPriceGroupSelectionEnabled
     }
 
-    private fun enteredQuantity(): Double = binding?.edtBasketCount?.text.parseDoubleOrZero()
+    private fun enteredQuantity(): Double = binding?.edtBasketCount?.getText().parseDoubleOrZero()
 
     private fun clickListener(item: Item) {
         val b = binding ?: return
@@ -523,7 +523,7 @@ class ItemDetailFragment : BaseFragment() {
             _dialogManager.showToast(TranslationManager.translate("PleaseEnterAmount"))
             return
         }
-        val customPrice = binding?.viewItemPrice?.selectedUnitCustomPriceInput?.text.parseDoubleOrZero()
+        val customPrice = binding?.viewItemPrice?.selectedUnitCustomPriceInput?.getText().parseDoubleOrZero()
         binding?.edtBasketCount?.editText?.let { InputUtils.hideKeyboardForField(requireContext(), it) }
         if (customPrice > 0.0) {
             BasketManager.setItem(item, quantity, uom, customPrice, null, null, "", 0, false, true, basketCallback(item, uom, quantity, customPrice))

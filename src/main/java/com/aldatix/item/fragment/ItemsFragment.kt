@@ -160,7 +160,7 @@ class ItemsFragment : BaseFragment() {
 
     private fun prepareRecyclerView() {
         if (!AppUtils.isTablet()) {
-            binding.rvItems.layoutManager = LinearLayoutManager(lifecycleActivity)
+            binding.rvItems.layoutManager = LinearLayoutManager(requireContext())
         } else {
             val spacing = resources.getDimensionPixelSize(R.dimen._1dp)
             binding.rvItems.addItemDecoration(
@@ -416,7 +416,7 @@ class ItemsFragment : BaseFragment() {
         if (direction.forHaveYouSeenThese) {
             // Embedded in the holder of HaveYouSeenTheseActivity: the detail is reached through the
             // activity's own graph.
-            lifecycleActivity?.let {
+            activity?.let {
                 presentGlobalItemDetailFragment(itemId, "", "", Navigation.findNavController(it, R.id.nav_host_fragment))
             }
         } else {

@@ -6,7 +6,7 @@ import android.view.View
 import android.widget.Button
 import androidx.appcompat.widget.AppCompatTextView
 import com.aldatix.customer.TadalBrussels.R
-import com.aldatix.libraries.ui.components.inputs.EdfInputWithoutLabel
+import com.aldatix.libraries.ui.components.inputs.EdfInputInLabel
 import com.aldatix.managers.BasketManager
 import com.aldatix.managers.TranslationManager
 import com.aldatix.models.Item
@@ -30,7 +30,7 @@ class PreOrderCampaignLineViewHolderForItem(view: View) {
     private val tvDeliveryDateStartEnd: AppCompatTextView = view.findViewById(R.id.tvDeliveryDateStartEnd)
     private val tvAddedItemCount: AppCompatTextView = view.findViewById(R.id.tvAddedItemCount)
     val btnAdd: Button = view.findViewById(R.id.btnAdd)
-    val edtCountForCampaign: EdfInputWithoutLabel = view.findViewById(R.id.edtCountForCampaign)
+    val edtCountForCampaign: EdfInputInLabel = view.findViewById(R.id.edtCountForCampaign)
 
     @SuppressLint("SetTextI18n")
     fun bind(preOrderCampaignLine: PreOrderCampaignLine, realm: Realm, item: Item) {
