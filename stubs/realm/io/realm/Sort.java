@@ -1,0 +1,21 @@
+/*
+ * Stand-in for Realm Java's io.realm.Sort (Realm's API is backed by its native core, which does not
+ * load on a JVM); see stubs/realm/io/realm/Realm.java.
+ */
+package io.realm;
+
+/** Sort order of a query or collection. */
+public enum Sort {
+    ASCENDING(true),
+    DESCENDING(false);
+
+    private final boolean value;
+
+    Sort(boolean value) {
+        this.value = value;
+    }
+
+    public boolean getValue() {
+        return value;
+    }
+}
