@@ -1,15 +1,15 @@
 package io.realm.kotlin
 
-import io.realm.m0_2
+import io.realm.Realm
 
 /*
  * Adapts a Kotlin lambda to the Realm callback interface.
  */
-class ChangeListenerAdapter(private val callback: (m0_2) -> Unit) : m0_2.b_2 {
+class ChangeListenerAdapter(private val callback: (Realm) -> Unit) : Realm.Transaction {
     /**
      * Forwards each callback straight to the wrapped lambda.
      */
-    override fun a(realm: m0_2) {
+    override fun execute(realm: Realm) {
         callback.invoke(realm)
     }
 }

@@ -10,7 +10,7 @@ import com.aldatix.models.Visual;
  * Accessor pairs for a stored item record, one realmGet$/realmSet$ pair per field. Interface
  * members are public even where the modifier is left off.
  */
-public interface f2_2 {
+public interface com_aldatix_models_ItemRealmProxyInterface {
 
     public String realmGet$id();
 
