@@ -123,7 +123,7 @@ class CategoryAdapter(
                                 ids?.let {
                                     // IDs with no matching local item are dropped, so the list can
                                     // be shorter than the IDs returned.
-                                    val tmpItems =  RealmList<Item>().apply { it.forEach { id -> Item.getItemQuery(realm, id, false).x()?.let { item -> add(item) }
+                                    val tmpItems =  RealmList<Item>().apply { it.forEach { id -> Item.getItemQuery(realm, id, false).findFirst()?.let { item -> add(item) }
                                     } }
                                     // The list is cleared and refilled in one step, then the
                                     // nested adapter is refreshed.

@@ -155,9 +155,9 @@ class ApiRequest {
                 // Re-serialised with the same Gson, so the string uses snake_case keys and the
                 // DateSerializer date format.
                 val jsonString2  = gson.toJson(headers, object : TypeToken<ArrayList<SalesHeader>>(){}.type)
-                realm.b0 { realm ->
-                    realm.p0(SalesHeader::class.java).t("status", SalesHeader.Status.Parked.value).w().d()
-                    realm.X(SalesHeader::class.java, jsonString2)
+                realm.executeTransaction { realm ->
+                    realm.where(SalesHeader::class.java).equalTo("status", SalesHeader.Status.Parked.value).findAll().deleteAllFromRealm()
+                    realm.createOrUpdateAllFromJson(SalesHeader::class.java, jsonString2)
                 }
                 completion(null)
             } else {

@@ -69,15 +69,15 @@ class GpsTracker private constructor(val context: Context, private val realm: Re
         locationManager.removeUpdates(this)
 
         // save location
-        realm.a()
+        realm.beginTransaction()
         val savedLocation = Location()
         savedLocation.lat = location.latitude
         savedLocation.lon = location.longitude
         savedLocation.date =
             (Calendar.getInstance()
                 .getTimeInMillis() / 1000).toString()
-        realm.P(savedLocation)
-        realm.l()
+        realm.copyToRealm(savedLocation)
+        realm.commitTransaction()
     }
 
     override fun onProviderDisabled(provider: String) {
@@ -102,14 +102,14 @@ class GpsTracker private constructor(val context: Context, private val realm: Re
                 try {
                     val success = response.getBoolean("success")
                     if (success) {
-                        realm.b0 { realm -> clearLocations(realm) }
+                        realm.executeTransaction { realm -> clearLocations(realm) }
                     }
                 } catch (ignored: JSONException) {
                 }
             }
         try {
-            val locations = realm.p0(Location::class.java)
-                .j()
+            val locations = realm.where(Location::class.java)
+                .count()
             if (locations > 0) {
                 ApiClient.put("Account/locations", Location.getJson(realm), handleUpload, {
                     // eat it
@@ -160,7 +160,7 @@ class GpsTracker private constructor(val context: Context, private val realm: Re
         }
 
         private fun clearLocations(realm: Realm) {
-            realm.a0(Location::class.java)
+            realm.delete(Location::class.java)
         }
 
         init {

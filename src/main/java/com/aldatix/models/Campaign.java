@@ -30,7 +30,7 @@ public class Campaign extends RealmObject {
     public Item getItem(Realm realm) {
 
         // Looks the item up by itemId on every call; nothing is cached on the campaign.
-        return Item.getItemQuery(realm, this.itemId, false).x();
+        return Item.getItemQuery(realm, this.itemId, false).findFirst();
     }
 
     /**

@@ -45,16 +45,16 @@ public class Category extends RealmObject {
      */
     public RealmResults<Item> getAllItems(Realm realm) {
 
-        return realm.p0(Item.class)
-                .c()
-                .u("categoryId", this.id)
-                .K()
-                .e("subCategoryId", this.id)
-                .q()
-                .b()
-                .s("isHidden", false)
-                .M("sortOrder", Sort.ASCENDING)
-                .w();
+        return realm.where(Item.class)
+                .beginGroup()
+                .equalTo("categoryId", this.id)
+                .or()
+                .equalTo("subCategoryId", this.id)
+                .endGroup()
+                .and()
+                .equalTo("isHidden", false)
+                .sort("sortOrder", Sort.ASCENDING)
+                .findAll();
     }
 
 
@@ -64,11 +64,11 @@ public class Category extends RealmObject {
      * @return is available
      */
     public boolean hasItem(Realm realm) {
-        return realm.p0(Item.class)
-                .u("subCategoryId", this.id)
-                .b()
-                .s("isHidden", false)
-                .x() != null;
+        return realm.where(Item.class)
+                .equalTo("subCategoryId", this.id)
+                .and()
+                .equalTo("isHidden", false)
+                .findFirst() != null;
     }
 
 
@@ -79,12 +79,12 @@ public class Category extends RealmObject {
      */
     public RealmResults<Item> getItems(Realm realm) {
 
-        return realm.p0(Item.class)
-                .u("subCategoryId", this.id)
-                .b()
-                .s("isHidden", false)
-                .M("sortOrder", Sort.ASCENDING)
-                .w();
+        return realm.where(Item.class)
+                .equalTo("subCategoryId", this.id)
+                .and()
+                .equalTo("isHidden", false)
+                .sort("sortOrder", Sort.ASCENDING)
+                .findAll();
     }
 
     /**
@@ -98,23 +98,23 @@ public class Category extends RealmObject {
         // Main categories count against both the categoryId and subCategoryId fields;
         // sub-categories only against subCategoryId.
         if (this.getIsMain()) {
-            itemCount = realm.p0(Item.class)
-                    .c()
-                    .u("categoryId", this.id)
-                    .K()
-                    .e("subCategoryId", this.id)
-                    .q()
-                    .b()
-                    .s("isHidden", false)
-                    .j();
+            itemCount = realm.where(Item.class)
+                    .beginGroup()
+                    .equalTo("categoryId", this.id)
+                    .or()
+                    .equalTo("subCategoryId", this.id)
+                    .endGroup()
+                    .and()
+                    .equalTo("isHidden", false)
+                    .count();
         }
         else {
 
-            itemCount = realm.p0(Item.class)
-                    .h("subCategoryId", this.id)
-                    .b()
-                    .s("isHidden", false)
-                    .j();
+            itemCount = realm.where(Item.class)
+                    .equalTo("subCategoryId", this.id)
+                    .and()
+                    .equalTo("isHidden", false)
+                    .count();
         }
 
         // Example: 12 items gives "12 " followed by the translation of "Items".
@@ -130,24 +130,24 @@ public class Category extends RealmObject {
 
         if (this.getIsMain()) {
             itemCount = items
-                    .z()
-                    .c()
-                    .u("categoryId", this.id)
-                    .K()
-                    .e("subCategoryId", this.id)
-                    .q()
-                    .b()
-                    .s("isHidden", false)
-                    .j();
+                    .where()
+                    .beginGroup()
+                    .equalTo("categoryId", this.id)
+                    .or()
+                    .equalTo("subCategoryId", this.id)
+                    .endGroup()
+                    .and()
+                    .equalTo("isHidden", false)
+                    .count();
         }
         else {
 
             itemCount = items
-                    .z()
-                    .h("subCategoryId", this.id)
-                    .b()
-                    .s("isHidden", false)
-                    .j();
+                    .where()
+                    .equalTo("subCategoryId", this.id)
+                    .and()
+                    .equalTo("isHidden", false)
+                    .count();
         }
 
         return itemCount + " " + TranslationManager.translate("Items");
@@ -169,7 +169,7 @@ public class Category extends RealmObject {
 
             Category mainCategory;
 
-            mainCategory = this.parentCategories.e();
+            mainCategory = this.parentCategories.first();
 
             if (mainCategory != null) {
                 return false;
@@ -204,7 +204,7 @@ public class Category extends RealmObject {
         }
 
         if (!category.getIsMain()) {
-            Category parentCategory = category.parentCategories.e();
+            Category parentCategory = category.parentCategories.first();
 
             if (parentCategory != null) {
                 String id = parentCategory.name + " > " + parentPath;
@@ -226,11 +226,11 @@ public class Category extends RealmObject {
      */
     public long getItemsCount(Realm realm) {
 
-        return realm.p0(Item.class)
-                .u("subCategoryId", this.id)
-                .b()
-                .s("isHidden", false)
-                .j();
+        return realm.where(Item.class)
+                .equalTo("subCategoryId", this.id)
+                .and()
+                .equalTo("isHidden", false)
+                .count();
     }
 
     /**
@@ -241,11 +241,11 @@ public class Category extends RealmObject {
     public long getItemsCountFor(RealmResults<Item> filteredItems) {
 
         return filteredItems
-                .z()
-                .u("subCategoryId", this.id)
-                .b()
-                .s("isHidden", false)
-                .j();
+                .where()
+                .equalTo("subCategoryId", this.id)
+                .and()
+                .equalTo("isHidden", false)
+                .count();
     }
 
 
@@ -258,9 +258,9 @@ public class Category extends RealmObject {
         int size = 0;
 
         RealmResults<Category> categories = this.subCategories
-                .C()
-                .s("isHidden", false)
-                .w();
+                .where()
+                .equalTo("isHidden", false)
+                .findAll();
 
         for (Category category : categories) {
 
@@ -284,9 +284,9 @@ public class Category extends RealmObject {
         int size = 0;
 
         RealmResults<Category> categories = this.subCategories
-                .C()
-                .s("isHidden", false)
-                .w();
+                .where()
+                .equalTo("isHidden", false)
+                .findAll();
 
         for (Category category : categories) {
 
@@ -312,9 +312,9 @@ public class Category extends RealmObject {
             codes[i] = brands.get(i);
         }
         Long count = this.getItems(realm)
-                .z()
-                .A("brand.code", codes)
-                .j();
+                .where()
+                .in("brand.code", codes)
+                .count();
         return count;
     }
     public Boolean getHidden() {

@@ -35,11 +35,11 @@ public class CrossReference extends RealmObject {
      */
     public static RealmResults<CrossReference> getReferencesFromBarcode(Realm realm, String barcode) {
 
-        RealmResults<CrossReference> references = realm.p0(CrossReference.class)
-                .u("barcode", barcode)
-                .b()
-                .s("item.isHidden", false)
-                .w();
+        RealmResults<CrossReference> references = realm.where(CrossReference.class)
+                .equalTo("barcode", barcode)
+                .and()
+                .equalTo("item.isHidden", false)
+                .findAll();
 
         // Retry without a leading zero only when nothing matched and more than 5 characters
         // remain. Each call strips one zero: "00123456" tries "0123456", then "123456".

@@ -45,52 +45,52 @@ public class UnitOfMeasure extends RealmObject {
             if (AppUtils.getAppSetting().priceSelectionMethod == AppSetting.PriceSelectionType.PriceSelectionTypeBestPrice.getValue()) {
                 // Best price: the matching entries are sorted by price, so the cheapest one wins.
                 _minimumQuantityPriceForQuantity = this.minimumQuantityPrices
-                        .C()
-                        .I("minimumQuantity", qty)
-                        .b()
-                        .c()
-                        .c()
+                        .where()
+                        .lessThanOrEqualTo("minimumQuantity", qty)
+                        .and()
+                        .beginGroup()
+                        .beginGroup()
                         .equalTo("type", 1) //CUSTOMER AREA CODE
-                        .b()
+                        .and()
                         .equalTo("code", AppUtils.getCurrentCustomer().id)
-                        .q()
+                        .endGroup()
 
-                        .K()
-                        .c()
+                        .or()
+                        .beginGroup()
                         .equalTo("type", 2) //CUSTOMER PRICE GROUP
-                        .b()
+                        .and()
                         .equalTo("code", AppUtils.getCurrentCustomer().priceGroup)
-                        .q()
+                        .endGroup()
 
-                        .K()
+                        .or()
                         .equalTo("type", 3) //GLOBAL
-                        .q()
+                        .endGroup()
                         .sort("price", Sort.ASCENDING)
                         .findFirst();
             } else if (AppUtils.getAppSetting().priceSelectionMethod == AppSetting.PriceSelectionType.PriceSelectionTypeVertical.getValue()) {
                 // Vertical: the matching entries are sorted by type. A type 1 entry wins over type
                 // 2, and type 2 wins over the global type 3.
                 _minimumQuantityPriceForQuantity = this.minimumQuantityPrices
-                        .C()
-                        .I("minimumQuantity", qty)
-                        .b()
-                        .c()
-                        .c()
+                        .where()
+                        .lessThanOrEqualTo("minimumQuantity", qty)
+                        .and()
+                        .beginGroup()
+                        .beginGroup()
                         .equalTo("type", 1) //CUSTOMER AREA CODE
-                        .b()
+                        .and()
                         .equalTo("code", AppUtils.getCurrentCustomer().id)
-                        .q()
+                        .endGroup()
 
-                        .K()
-                        .c()
+                        .or()
+                        .beginGroup()
                         .equalTo("type", 2) //CUSTOMER PRICE GROUP
-                        .b()
+                        .and()
                         .equalTo("code", AppUtils.getCurrentCustomer().priceGroup)
-                        .q()
+                        .endGroup()
 
-                        .K()
+                        .or()
                         .equalTo("type", 3) //GLOBAL
-                        .q()
+                        .endGroup()
                         .sort("type", Sort.ASCENDING)
                         .findFirst();
             }
@@ -117,19 +117,19 @@ public class UnitOfMeasure extends RealmObject {
                 // With no match, findFirst returns null, the .price read throws, and price becomes
                 // 0.
                 this.price = this.prices
-                        .C()
-                        .c()
+                        .where()
+                        .beginGroup()
                         .equalTo("type", 1) //CUSTOMER AREA CODE
-                        .b()
+                        .and()
                         .equalTo("code", AppUtils.getCurrentCustomer().id)
-                        .q()
-                        .K()
-                        .c()
+                        .endGroup()
+                        .or()
+                        .beginGroup()
                         .equalTo("type", 2) //CUSTOMER PRICE GROUP
-                        .b()
+                        .and()
                         .equalTo("code", AppUtils.getCurrentCustomer().priceGroup)
-                        .q()
-                        .K()
+                        .endGroup()
+                        .or()
 
                         .equalTo("type", 3) //GLOBAL
                         .sort("type", Sort.ASCENDING)
@@ -142,19 +142,19 @@ public class UnitOfMeasure extends RealmObject {
             try {
                 // Any exception in this lookup also sets price to 0.
                 this.price = this.prices
-                        .C()
-                        .c()
+                        .where()
+                        .beginGroup()
                         .equalTo("type", 1) //CUSTOMER AREA CODE
                         .equalTo("code", areaCode)
-                        .q()
-                        .K()
-                        .c()
+                        .endGroup()
+                        .or()
+                        .beginGroup()
                         .equalTo("type", 2) //CUSTOMER PRICE GROUP
                         .equalTo("code", priceGroupCode)
-                        .q()
-                        .K()
+                        .endGroup()
+                        .or()
                         .equalTo("type", 3) //GLOBAL
-                        .J("price")
+                        .min("price")
                         .doubleValue();
             } catch (Exception e) {
                 this.price = 0;

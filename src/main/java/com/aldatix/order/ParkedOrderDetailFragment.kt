@@ -225,7 +225,7 @@ class ParkedOrderDetailFragment : BaseFragment(), ParkedSalesLineAdapter.ItemAre
             // When the check on the loaded lines returns false, the header is read again after 500
             // ms and the whole load reruns with that fresh copy. The refresh indicator stays on
             // and the list stays hidden until a pass gets past this check.
-            if (salesHeader.lines?.x() == false) {
+            if (salesHeader.lines?.isValid() == false) {
                 // Try to get the lines again.
                 val handler = Handler(Looper.getMainLooper())
                 handler.postDelayed({

@@ -82,11 +82,11 @@ class ParkedOrdersFragment : BaseFragment(),
                     salesHeaderIdsToBeDeleted.add(header.id)
             }
             // Delete all sales header which are not valid because the customers deleted, under database
-            realm.b0 {
+            realm.executeTransaction {
                 realm.where(SalesHeader::class.java)
                         .`in`("id", salesHeaderIdsToBeDeleted.toTypedArray())
                         .findAll()
-                        .d()
+                        .deleteAllFromRealm()
             }
             
             // The adapter receives the same results after the orphaned headers have been deleted.

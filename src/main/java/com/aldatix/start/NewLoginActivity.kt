@@ -501,11 +501,11 @@ class NewLoginActivity : BaseActivity() {
                 if (check) {
                     try {
                         val responseBody = response.getJSONObject("responseBody")
-                        Realm.g0().b0 { realm ->
-                            realm.a0(Customer::class.java)
-                            realm.Z(Customer::class.java, responseBody)
+                        Realm.getDefaultInstance().executeTransaction { realm ->
+                            realm.delete(Customer::class.java)
+                            realm.createObjectFromJson(Customer::class.java, responseBody)
                         }
-                        val customer = Realm.g0().p0(Customer::class.java).x() as Customer?
+                        val customer = Realm.getDefaultInstance().where(Customer::class.java).findFirst() as Customer?
                         val prevCustomerId = getCustomerId()
                         if (customer != null && prevCustomerId != customer.id) {
                             resetLastSyncDate()

@@ -37,7 +37,7 @@ class ImageViewerActivity : BaseActivity() {
 
         // The content is laid out behind the status bar.
         window.decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
-        val item = realm.p0(Item::class.java).u("id", itemID).x() as Item?
+        val item = realm.where(Item::class.java).equalTo("id", itemID).findFirst() as Item?
 
         if (item == null) {
             // finish() alone does not end onCreate. The return keeps the pager from being built
@@ -67,8 +67,8 @@ class ImageViewerActivity : BaseActivity() {
 
         val visuals = mutableListOf<Visual>()
         // sortedByDescending is stable, so main visuals come first and the rest keep the order
-        // returned by y.
-        item.itemVisuals?.y("sortOrder")
+        // returned by sort.
+        item.itemVisuals?.sort("sortOrder")
             ?.sortedByDescending { it.isMain }
             ?.let { visuals.addAll(it) }
 

@@ -52,7 +52,7 @@ class CategorySelectionFragment : BaseFragment() {
                         // after the current filters. Repeated or null category ids in the list are
                         // passed to the query as they are.
                         realm.where(Category::class.java).`in`("id", filteredItems.map { it?.categoryId }.toTypedArray())
-                            .w()?.let {
+                            .findAll()?.let {
                                 categories.addAll(it.toTypedArray())
                             }
                     } else {
@@ -60,7 +60,7 @@ class CategorySelectionFragment : BaseFragment() {
                         category?.subCategories?.let { subCategories ->
                             subCategories.forEach { subCategory ->
                                 if (filteredItems.where()
-                                        .e("subCategoryId", subCategory.id)?.x() != null) {
+                                        .equalTo("subCategoryId", subCategory.id)?.findFirst() != null) {
                                     categories.add(subCategory)
                                 }
                             }
@@ -96,7 +96,7 @@ class CategorySelectionFragment : BaseFragment() {
             // An "id" argument switches this screen from top-level categories to the subcategories
             // of that category.
             if (categoryId != null) {
-                category = realm.where(Category::class.java).u("id", categoryId).x()
+                category = realm.where(Category::class.java).equalTo("id", categoryId).findFirst()
                 isMain = false
                 parentCategoryId = categoryId
             }

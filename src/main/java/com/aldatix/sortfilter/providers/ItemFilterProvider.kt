@@ -46,7 +46,7 @@ class ItemFilterProvider constructor(val tag: String) {
                         it.code
                     }
                     for (category: String in categories) {
-                        finalResults = finalResults?.where()?.u("categoryId", category)?.or()?.e("subCategoryId", category)?.findAll()
+                        finalResults = finalResults?.where()?.equalTo("categoryId", category)?.or()?.equalTo("subCategoryId", category)?.findAll()
                     }
                 }
                 else -> {}
@@ -88,7 +88,7 @@ class ItemFilterProvider constructor(val tag: String) {
                         it.code
                     }
                     for (category: String in categories) {
-                        finalResults = finalResults?.where()?.u("categoryId", category)?.or()?.e("subCategoryId", category)?.findAll()
+                        finalResults = finalResults?.where()?.equalTo("categoryId", category)?.or()?.equalTo("subCategoryId", category)?.findAll()
                     }
                 }
                 else -> {}
