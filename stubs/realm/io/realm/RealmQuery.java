@@ -319,59 +319,73 @@ public class RealmQuery<E> {
     // ---------------------------------------------------------------------------------------------
     // Results
 
-    /** Live results: they follow the changes made to the store. */
+    /**
+     * Live results: they follow the changes made to the store (conditions added to this query
+     * afterwards do not change them).
+     */
     public RealmResults<E> findAll() {
         checkGroups();
-        return new RealmResults<>(store, clazz, this::run);
+        return new RealmResults<>(store, clazz, frozen());
     }
 
     public E findFirst() {
         checkGroups();
-        List<E> found = run();
+        List<E> found = frozen().get();
         return found.isEmpty() ? null : found.get(0);
     }
 
     public long count() {
         checkGroups();
-        return run().size();
+        return frozen().get().size();
     }
 
     /** Long for integer fields, Double for floating ones. */
     public Number sum(String fieldName) {
-        return aggregate(run(), fieldName, "sum");
+        return aggregate(frozen().get(), fieldName, "sum");
     }
 
     public Number min(String fieldName) {
-        return aggregate(run(), fieldName, "min");
+        return aggregate(frozen().get(), fieldName, "min");
     }
 
     public Number max(String fieldName) {
-        return aggregate(run(), fieldName, "max");
+        return aggregate(frozen().get(), fieldName, "max");
     }
 
     public double average(String fieldName) {
-        return aggregate(run(), fieldName, "average").doubleValue();
+        return aggregate(frozen().get(), fieldName, "average").doubleValue();
     }
 
-    List<E> run() {
-        Group top = groups.getLast();
-        List<E> found = new ArrayList<>();
-        for (E object : source.get()) {
-            if (top.test(object)) {
-                found.add(object);
+    /** The query as it stands now, run on what the source holds when called. */
+    private Supplier<List<E>> frozen() {
+        Group top = new Group(false);
+        top.clauses.clear();
+        for (List<Predicate<Object>> clause : groups.getLast().clauses) {
+            top.clauses.add(new ArrayList<>(clause));
+        }
+        String[] sortBy = sortFields.toArray(new String[0]);
+        Sort[] orders = sortOrders.toArray(new Sort[0]);
+        String[] distinctBy = distinctFields.toArray(new String[0]);
+        long max = limit;
+        return () -> {
+            List<E> found = new ArrayList<>();
+            for (E object : source.get()) {
+                if (top.test(object)) {
+                    found.add(object);
+                }
             }
-        }
-        if (!sortFields.isEmpty()) {
-            found.sort(comparator(sortFields.toArray(new String[0]), sortOrders.toArray(new Sort[0])));
-        }
-        for (String fieldName : distinctFields) {
-            Set<Object> seen = new HashSet<>();
-            found.removeIf(object -> !seen.add(first(object, fieldName)));
-        }
-        if (limit > 0 && found.size() > limit) {
-            found = new ArrayList<>(found.subList(0, (int) limit));
-        }
-        return found;
+            if (sortBy.length > 0) {
+                found.sort(comparator(sortBy, orders));
+            }
+            for (String fieldName : distinctBy) {
+                Set<Object> seen = new HashSet<>();
+                found.removeIf(object -> !seen.add(first(object, fieldName)));
+            }
+            if (max > 0 && found.size() > max) {
+                found = new ArrayList<>(found.subList(0, (int) max));
+            }
+            return found;
+        };
     }
 
     private void checkGroups() {

@@ -438,6 +438,8 @@ final class RealmStore {
         Field key;
         /** @LinkingObjects field -> name of the field of the owner class that links here. */
         final Map<Field, String> linkingObjects = new LinkedHashMap<>();
+        /** Stored and @LinkingObjects fields by name, for queries. */
+        final Map<String, Field> queryable = new HashMap<>();
 
         private Model(Class<?> type) {
             this.type = type;
@@ -452,10 +454,12 @@ final class RealmStore {
                     LinkingObjects linking = field.getAnnotation(LinkingObjects.class);
                     if (linking != null) {
                         linkingObjects.put(field, linking.value());
+                        queryable.put(field.getName(), field);
                         continue;
                     }
                     fields.add(field);
                     byName.put(field.getName(), field);
+                    queryable.put(field.getName(), field);
                     if (field.isAnnotationPresent(PrimaryKey.class)) {
                         key = field;
                     }
@@ -473,7 +477,7 @@ final class RealmStore {
         }
 
         Field field(String name) {
-            Field field = byName.get(name);
+            Field field = queryable.get(name);
             if (field == null) {
                 throw new IllegalArgumentException("Invalid query: field '" + name + "' not found in class '" + type.getSimpleName() + "'.");
             }

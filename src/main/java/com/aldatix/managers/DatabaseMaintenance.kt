@@ -39,16 +39,16 @@ object DatabaseMaintenance {
         val thirtyOnedays : Int = (24 * 31) * 3600
         val dateCriteria : Long  = maintenanceOpStatus.startDate - thirtyOnedays
 
-        val expiredOrders : RealmResults<SalesHeader> = transactionRealm.p0(SalesHeader::class.java)
-            .H("date",  toDate(dateCriteria * 1000))
-            .t("status", SalesHeader.Status.OrderArchived.getValue())
-            .w()
+        val expiredOrders : RealmResults<SalesHeader> = transactionRealm.where(SalesHeader::class.java)
+            .lessThan("date",  toDate(dateCriteria * 1000))
+            .equalTo("status", SalesHeader.Status.OrderArchived.getValue())
+            .findAll()
         if (expiredOrders.size == 0) {
             maintenanceOpStatus.message = "Maintenance not required since expired order could not be found"
         } else {
             maintenanceOpStatus.totalObjectCount = expiredOrders.size
         }
-        transactionRealm.d0(
+        transactionRealm.executeTransactionAsync(
             { realm -> deleteExpiredOrdersTx(maintenanceOpStatus , realm) },
             successCompletion@ {
                 completeExpiredOrders( transactionRealm , successCompletion )
@@ -61,63 +61,63 @@ object DatabaseMaintenance {
 
     private fun deleteExpiredOrdersTx(maintenanceOpStatus: DBMaintenanceOperationStatus, realm: Realm) {
         // update DBMaintenanceOperationStatus as operation starts
-        realm.Q(maintenanceOpStatus)
+        realm.copyToRealmOrUpdate(maintenanceOpStatus)
 
-        val dbMaintenanceQuery: RealmQuery<DBMaintenanceOperationStatus> = realm.p0(DBMaintenanceOperationStatus::class.java)
-            .u("operationId", MaintenanceOperation.DeleteExpiredOrdersOperation.getValue().toString())
-        val status : DBMaintenanceOperationStatus? = dbMaintenanceQuery.x() as DBMaintenanceOperationStatus?
+        val dbMaintenanceQuery: RealmQuery<DBMaintenanceOperationStatus> = realm.where(DBMaintenanceOperationStatus::class.java)
+            .equalTo("operationId", MaintenanceOperation.DeleteExpiredOrdersOperation.getValue().toString())
+        val status : DBMaintenanceOperationStatus? = dbMaintenanceQuery.findFirst() as DBMaintenanceOperationStatus?
         var deletedObjectCount : Int = 0
 
         val thirtyOnedays : Int = (24 * 31) * 3600
         val dateCriteria : Long  = status!!.startDate - thirtyOnedays
 
-        val expiredOrders : RealmResults<SalesHeader> = realm.p0(SalesHeader::class.java)
-            .H("date", Date(dateCriteria * 1000))
-            .t("status", SalesHeader.Status.OrderArchived.getValue())
-            .w()
+        val expiredOrders : RealmResults<SalesHeader> = realm.where(SalesHeader::class.java)
+            .lessThan("date", Date(dateCriteria * 1000))
+            .equalTo("status", SalesHeader.Status.OrderArchived.getValue())
+            .findAll()
         for ( expiredOrder in expiredOrders) {
             val salesLines = expiredOrder.lines
-            salesLines?.p()
+            salesLines?.deleteAllFromRealm()
             expiredOrder.deleteFromRealm()
-            val dbMaintenanceQuery2 : RealmQuery<DBMaintenanceOperationStatus> = realm.p0(DBMaintenanceOperationStatus::class.java)
-                .u("operationId", MaintenanceOperation.DeleteExpiredOrdersOperation.getValue().toString())
-            val status2 : DBMaintenanceOperationStatus? = dbMaintenanceQuery2.x() as DBMaintenanceOperationStatus?
+            val dbMaintenanceQuery2 : RealmQuery<DBMaintenanceOperationStatus> = realm.where(DBMaintenanceOperationStatus::class.java)
+                .equalTo("operationId", MaintenanceOperation.DeleteExpiredOrdersOperation.getValue().toString())
+            val status2 : DBMaintenanceOperationStatus? = dbMaintenanceQuery2.findFirst() as DBMaintenanceOperationStatus?
             status2?.remainingObjectCount = deletedObjectCount
             deletedObjectCount++
         }
     }
 
     private fun completeExpiredOrders(realm: Realm, successCompletion: () -> Unit ) {
-        realm.a()
-        val dbMaintenanceQuery: RealmQuery<DBMaintenanceOperationStatus> = realm.p0(DBMaintenanceOperationStatus::class.java)
-            .u("operationId", MaintenanceOperation.DeleteExpiredOrdersOperation.getValue().toString())
-        val status : DBMaintenanceOperationStatus? = dbMaintenanceQuery.x() as DBMaintenanceOperationStatus?
+        realm.beginTransaction()
+        val dbMaintenanceQuery: RealmQuery<DBMaintenanceOperationStatus> = realm.where(DBMaintenanceOperationStatus::class.java)
+            .equalTo("operationId", MaintenanceOperation.DeleteExpiredOrdersOperation.getValue().toString())
+        val status : DBMaintenanceOperationStatus? = dbMaintenanceQuery.findFirst() as DBMaintenanceOperationStatus?
         status?.endDate = System.currentTimeMillis()/1000
-        realm.l()
+        realm.commitTransaction()
         // pass success callback
         successCompletion.invoke()
     }
 
     private fun failExpiredOrders(failureCompletion: (String?) -> Unit, realm: Realm, error : Throwable ) {
         failureCompletion.invoke( error.localizedMessage )
-        Log.d("my_test", "1 " + error.localizedMessage)
-        realm.a()
-        val dbMaintenanceQuery: RealmQuery<DBMaintenanceOperationStatus> = realm.p0(DBMaintenanceOperationStatus::class.java)
-            .u("operationId", MaintenanceOperation.DeleteExpiredOrdersOperation.getValue().toString())
-        val status : DBMaintenanceOperationStatus? = dbMaintenanceQuery.x() as DBMaintenanceOperationStatus?
+        Log.deleteAllFromRealm("my_test", "1 " + error.localizedMessage)
+        realm.beginTransaction()
+        val dbMaintenanceQuery: RealmQuery<DBMaintenanceOperationStatus> = realm.where(DBMaintenanceOperationStatus::class.java)
+            .equalTo("operationId", MaintenanceOperation.DeleteExpiredOrdersOperation.getValue().toString())
+        val status : DBMaintenanceOperationStatus? = dbMaintenanceQuery.findFirst() as DBMaintenanceOperationStatus?
         status?.message = error.message
-        realm.l()
+        realm.commitTransaction()
     }
 
     @JvmStatic
     fun deleteOrphanPrices(successCompletion: () -> Unit ,
                            failureCompletion: (String?) -> Unit) {
 
-        val transactionRealm: Realm = Realm.g0()
+        val transactionRealm: Realm = Realm.getDefaultInstance()
         val maintenanceStatus: DBMaintenanceOperationStatus = DBMaintenanceOperationStatus()
         maintenanceStatus.operationId = MaintenanceOperation.DeleteOrphanPricesOperation.getValue().toString()
 
-        transactionRealm.d0(
+        transactionRealm.executeTransactionAsync(
             { realm -> deleteOrphanPricesTx(maintenanceStatus, realm) },
             successCompletion@ {
                 completeOrphanPrices( transactionRealm , successCompletion )
@@ -130,16 +130,16 @@ object DatabaseMaintenance {
 
     private fun deleteOrphanPricesTx(maintenanceStatus: DBMaintenanceOperationStatus, realm: Realm) {
         // update DBMaintenanceOperationStatus as operation starts
-        realm.Q(maintenanceStatus)
-        var orphanPrices : RealmResults<Prices> = realm.p0(Prices::class.java)
-            .E("unitOfMeasuresPrices")
-            .b()
-            .E("unitOfMeasuresMinimumQtyPrices")
-            .w()
+        realm.copyToRealmOrUpdate(maintenanceStatus)
+        var orphanPrices : RealmResults<Prices> = realm.where(Prices::class.java)
+            .isEmpty("unitOfMeasuresPrices")
+            .and()
+            .isEmpty("unitOfMeasuresMinimumQtyPrices")
+            .findAll()
         // load DBMaintenanceOperationStatus from realm
-        val dbMaintenanceQuery: RealmQuery<DBMaintenanceOperationStatus> = realm.p0(DBMaintenanceOperationStatus::class.java)
-            .u("operationId", MaintenanceOperation.DeleteOrphanPricesOperation.getValue().toString())
-        val status : DBMaintenanceOperationStatus? = dbMaintenanceQuery.x() as DBMaintenanceOperationStatus?
+        val dbMaintenanceQuery: RealmQuery<DBMaintenanceOperationStatus> = realm.where(DBMaintenanceOperationStatus::class.java)
+            .equalTo("operationId", MaintenanceOperation.DeleteOrphanPricesOperation.getValue().toString())
+        val status : DBMaintenanceOperationStatus? = dbMaintenanceQuery.findFirst() as DBMaintenanceOperationStatus?
         status?.startDate = System.currentTimeMillis()/1000
 
         if (orphanPrices.size == 0) {
@@ -148,29 +148,29 @@ object DatabaseMaintenance {
             status?.totalObjectCount = orphanPrices.size
         }
         // remove orphan prices
-        orphanPrices.d()
+        orphanPrices.deleteAllFromRealm()
     }
 
     private fun completeOrphanPrices(realm: Realm, successCompletion: () -> Unit ) {
-        realm.a()
-        val dbMaintenanceQuery: RealmQuery<DBMaintenanceOperationStatus> = realm.p0(DBMaintenanceOperationStatus::class.java)
-            .u("operationId", MaintenanceOperation.DeleteOrphanPricesOperation.getValue().toString())
-        val status : DBMaintenanceOperationStatus? = dbMaintenanceQuery.x() as DBMaintenanceOperationStatus?
+        realm.beginTransaction()
+        val dbMaintenanceQuery: RealmQuery<DBMaintenanceOperationStatus> = realm.where(DBMaintenanceOperationStatus::class.java)
+            .equalTo("operationId", MaintenanceOperation.DeleteOrphanPricesOperation.getValue().toString())
+        val status : DBMaintenanceOperationStatus? = dbMaintenanceQuery.findFirst() as DBMaintenanceOperationStatus?
         status?.endDate = System.currentTimeMillis()/1000
-        realm.l()
+        realm.commitTransaction()
         // pass success callback
         successCompletion.invoke()
     }
 
     private fun failOrphanPrices(failureCompletion: (String?) -> Unit, realm: Realm, error : Throwable ) {
         failureCompletion.invoke( error.localizedMessage )
-        Log.d("my_test", error.localizedMessage.toString())
-        realm.a()
-        val dbMaintenanceQuery: RealmQuery<DBMaintenanceOperationStatus> = realm.p0(DBMaintenanceOperationStatus::class.java)
-            .u("operationId", MaintenanceOperation.DeleteOrphanPricesOperation.getValue().toString())
-        val status : DBMaintenanceOperationStatus? = dbMaintenanceQuery.x() as DBMaintenanceOperationStatus?
+        Log.deleteAllFromRealm("my_test", error.localizedMessage.toString())
+        realm.beginTransaction()
+        val dbMaintenanceQuery: RealmQuery<DBMaintenanceOperationStatus> = realm.where(DBMaintenanceOperationStatus::class.java)
+            .equalTo("operationId", MaintenanceOperation.DeleteOrphanPricesOperation.getValue().toString())
+        val status : DBMaintenanceOperationStatus? = dbMaintenanceQuery.findFirst() as DBMaintenanceOperationStatus?
         status?.message = error.message
-        realm.l()
+        realm.commitTransaction()
     }
 
     private fun toDate(dateTime: Long): Date {

@@ -451,7 +451,7 @@ class SearchFragmentNew : BaseFragment(), RecentSearchAdapter.OnKeyActionListene
     setUiState(tempSearchString)
     if (tempSearchString.length >= 2) {
       itemQuery = Item.getItemsQuery(realm, false)
-        .s("isDeleted", false)
+        .equalTo("isDeleted", false)
       if (searchOption.equals("search", ignoreCase = true)) {
         searchForName(tempSearchString)
       }
@@ -531,7 +531,7 @@ class SearchFragmentNew : BaseFragment(), RecentSearchAdapter.OnKeyActionListene
   private fun searchForDescription(tempSearchString: String) {
     val splittedSearchString: Array<String?> = tempSearchString.split(" ".toRegex()).toTypedArray()
 
-    result = itemQuery?.w()
+    result = itemQuery?.findAll()
 
     for (newSearchString: String? in splittedSearchString) {
       if (newSearchString!!.length > 1) {
@@ -540,32 +540,32 @@ class SearchFragmentNew : BaseFragment(), RecentSearchAdapter.OnKeyActionListene
 
         if (field != null) {
           newResult = result?.where()
-            ?.i(
+            ?.contains(
               "searchDescriptionDiacritic",
               newSearchString,
               Case.INSENSITIVE
             )
-            ?.s("isDeleted", false)
+            ?.equalTo("isDeleted", false)
             ?.sort(
               field,
               if (currentSortAndFilterParams!!.selectedSort!!.isAscending) Sort.ASCENDING else Sort.DESCENDING,
               "name",
               Sort.ASCENDING
             )
-            ?.w()
+            ?.findAll()
         }
         // This is reached when there is no mapped sort field or the sorted attempt gave null; it
         // falls back to name ascending.
         if (newResult == null) {
           newResult = result?.where()
-            ?.i(
+            ?.contains(
               "searchDescriptionDiacritic",
               newSearchString,
               Case.INSENSITIVE
             )
-            ?.s("isDeleted", false)
+            ?.equalTo("isDeleted", false)
             ?.sort("name", Sort.ASCENDING)
-            ?.w()
+            ?.findAll()
         }
         result = newResult
       }
@@ -579,7 +579,7 @@ class SearchFragmentNew : BaseFragment(), RecentSearchAdapter.OnKeyActionListene
     val field = getSortFieldName(currentSortAndFilterParams?.selectedSort?.field)
 
     if (field != null) {
-      result = itemQuery?.e("id", tempSearchString)?.s(
+      result = itemQuery?.equalTo("id", tempSearchString)?.equalTo(
           "isDeleted", false)
           ?.sort(
             field,
@@ -587,12 +587,12 @@ class SearchFragmentNew : BaseFragment(), RecentSearchAdapter.OnKeyActionListene
             "name",
             Sort.ASCENDING
           )
-          ?.w()
+          ?.findAll()
     }
     else {
-      result = itemQuery?.e("id", tempSearchString)
-        ?.s("isDeleted", false)?.L("id")
-        ?.w()
+      result = itemQuery?.equalTo("id", tempSearchString)
+        ?.equalTo("isDeleted", false)?.sort("id")
+        ?.findAll()
     }
   }
 
@@ -602,26 +602,26 @@ class SearchFragmentNew : BaseFragment(), RecentSearchAdapter.OnKeyActionListene
   private fun searchForName(tempSearchString: String) {
     val splittedSearchString: Array<String?> = tempSearchString.split(" ".toRegex()).toTypedArray()
 
-    result = itemQuery?.w()
+    result = itemQuery?.findAll()
 
     for (newSearchString: String? in splittedSearchString) {
       if (newSearchString!!.length > 1) {
         val field = getSortFieldName(currentSortAndFilterParams?.selectedSort?.field)
         var newResult: RealmResults<Item>? = null
         if (field != null) {
-          newResult = result?.where()?.i("search", newSearchString, Case.INSENSITIVE)
+          newResult = result?.where()?.contains("search", newSearchString, Case.INSENSITIVE)
             ?.sort(
               field,
               if (currentSortAndFilterParams!!.selectedSort!!.isAscending) Sort.ASCENDING else Sort.DESCENDING,
               "name",
               Sort.ASCENDING
             )
-            ?.w()
+            ?.findAll()
         }
         if (newResult == null) {
-          newResult = result?.where()?.i("search", newSearchString, Case.INSENSITIVE)
+          newResult = result?.where()?.contains("search", newSearchString, Case.INSENSITIVE)
             ?.sort("name", Sort.ASCENDING)
-            ?.w()
+            ?.findAll()
         }
         result = newResult
       }
@@ -635,8 +635,8 @@ class SearchFragmentNew : BaseFragment(), RecentSearchAdapter.OnKeyActionListene
   private fun searchForBarcode(tempSearchString: String) {
 
     val crossReferences = realm.where(CrossReference::class.java)
-      .e("barcode", tempSearchString)
-      .w()
+      .equalTo("barcode", tempSearchString)
+      .findAll()
     val field = getSortFieldName(currentSortAndFilterParams?.selectedSort?.field)
     val itemsIds = crossReferences.map { it.itemId }.toTypedArray()
 
@@ -645,10 +645,10 @@ class SearchFragmentNew : BaseFragment(), RecentSearchAdapter.OnKeyActionListene
         ?.sort(
           field, if (currentSortAndFilterParams?.selectedSort!!.isAscending) Sort.ASCENDING else Sort.DESCENDING,
           "name", Sort.ASCENDING
-        )?.w()
+        )?.findAll()
     }
     else {
-      result = itemQuery?.`in`("id", itemsIds)?.sort("name", Sort.ASCENDING)?.w()
+      result = itemQuery?.`in`("id", itemsIds)?.sort("name", Sort.ASCENDING)?.findAll()
     }
   }
 
