@@ -90,6 +90,12 @@ public class RealmList<E> extends AbstractList<E> {
         }
     }
 
+    /** The list's objects as they are now. */
+    public OrderedRealmCollectionSnapshot<E> createSnapshot() {
+        checkManaged();
+        return new OrderedRealmCollectionSnapshot<>(items);
+    }
+
     /** A query within the list. */
     public RealmQuery<E> where() {
         return new RealmQuery<>(store, null, () -> new ArrayList<>(items));

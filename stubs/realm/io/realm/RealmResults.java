@@ -110,6 +110,16 @@ public class RealmResults<E> extends AbstractList<E> {
         store.delete(java.util.Collections.singletonList(rows().get(location)));
     }
 
+    /** Sets a boolean field on every object of the results (in a write transaction). */
+    public void setBoolean(String fieldName, boolean value) {
+        store.checkWrite();
+        for (E object : new ArrayList<>(rows())) {
+            java.lang.reflect.Field field = RealmStore.Model.of(object.getClass()).field(fieldName);
+            RealmStore.Model.set(field, object, value);
+        }
+        store.version++;
+    }
+
     public Number sum(String fieldName) {
         return RealmQuery.aggregate(rows(), fieldName, "sum");
     }

@@ -62,18 +62,18 @@ class ApiRequest {
                 val gson = GsonBuilder().registerTypeAdapter(Date::class.java, DateSerializer()).setFieldNamingPolicy(FieldNamingPolicy.LOWER_CASE_WITH_UNDERSCORES).create()
                 val type = object : TypeToken<List<SalesLine>>() {}.type
                 val lines: List<SalesLine> = gson.fromJson(responseData as JsonArray, type)
-                val header = realm.p0(SalesHeader::class.java).u("id", id).x()
+                val header = realm.where(SalesHeader::class.java).equalTo("id", id).findFirst()
                 val realmLines = java.util.ArrayList<SalesLine>()
                 for (line in lines) {
-                    var item = Item.getItemQuery(realm, line.itemId, false).s("isDeleted", false).x()
-                    var unitOfMeasure = realm.p0(UnitOfMeasure::class.java).u("id", line.unitOfMeasureCode).x()
+                    var item = Item.getItemQuery(realm, line.itemId, false).equalTo("isDeleted", false).findFirst()
+                    var unitOfMeasure = realm.where(UnitOfMeasure::class.java).equalTo("id", line.unitOfMeasureCode).findFirst()
 
 
                         if (line.parentLineNo != 0) {
                             var parentLine: Item? = null
                             for (parentItem in lines) {
                                 if (line.parentLineNo == parentItem.lineNo) {
-                                    parentLine = Item.getItemQuery(realm, parentItem.itemId, false).s("isDeleted", false).x()
+                                    parentLine = Item.getItemQuery(realm, parentItem.itemId, false).equalTo("isDeleted", false).findFirst()
                                     break
                                 }
                             }
@@ -107,7 +107,7 @@ class ApiRequest {
                         }
                         realmLines.add(line)
                     }
-                    realm.a()
+                    realm.beginTransaction()
                     // If no local header has this id, header is null and the filtered lines are
                     // not stored anywhere, yet completion(null) still runs.
                     header?.lines?.clear()
@@ -126,7 +126,7 @@ class ApiRequest {
                         line.underCostReason = if (line.underCostReason.isNullOrEmpty() && line.parentLineNo == 0) null else line.underCostReason
                     }
                     header?.lines?.addAll(realmLines)
-                    realm.l()
+                    realm.commitTransaction()
 
                     completion(null)
 

@@ -237,7 +237,7 @@ public class ImageSyncManager {
 
         // Only items not marked deleted are collected. All categories are included. Visual URLs
         // must be non-null.
-        List<Item> items = realm.p0(Item.class).s("isDeleted", false).w();
+        List<Item> items = realm.where(Item.class).equalTo("isDeleted", false).findAll();
 
         for (Item item : items) {
 
@@ -248,7 +248,7 @@ public class ImageSyncManager {
             }
         }
 
-        List<Category> categories = realm.p0(Category.class).w();
+        List<Category> categories = realm.where(Category.class).findAll();
 
         for (Category category : categories) {
 

@@ -3,7 +3,7 @@ package com.aldatix.models
 import io.realm.RealmObject
 import io.realm.annotations.PrimaryKey
 import io.realm.annotations.RealmClass
-import io.realm.e1_2
+import io.realm.RealmResults
 
 @RealmClass
 open class Brand(
@@ -15,7 +15,7 @@ open class Brand(
      * The caller supplies the query; this brand's code is passed along with the field path
      * "brand.code".
      */
-    fun getProductCount(query: e1_2<Item>): Long {
-        return query.z().u("brand.code", this.code).j()
+    fun getProductCount(query: RealmResults<Item>): Long {
+        return query.where().equalTo("brand.code", this.code).count()
     }
 }

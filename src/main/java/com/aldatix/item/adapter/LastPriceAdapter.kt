@@ -7,13 +7,13 @@ import androidx.recyclerview.widget.RecyclerView
 import com.aldatix.ViewIds
 import com.aldatix.customer.TadalBrussels.R
 import com.aldatix.models.LastPrice
-import io.realm.e1_2
+import io.realm.RealmResults
 import app.inventory.LastPriceViewHolder
 
 /**
  * Recycler view adapter that shows last prices.
  */
-class LastPriceAdapter(private val lastPrices: e1_2<LastPrice>) :
+class LastPriceAdapter(private val lastPrices: RealmResults<LastPrice>) :
     RecyclerView.Adapter<LastPriceViewHolder>() {
 
     /**

@@ -164,12 +164,12 @@ public class AppUtils {
 
     // Recomputes item visibility and prices for the customer and removes now hidden items from its sales headers.
     private static void applyCustomerPricing(String customerId, Realm realm) {
-        Customer customer = realm.p0(Customer.class).u("id", customerId).x();
+        Customer customer = realm.where(Customer.class).equalTo("id", customerId).findFirst();
         // An unknown customer leaves items and sales lines unchanged.
         if (customer == null) return;
 
         String priceGroupCode = customer.realmGet$priceGroup();
-        RealmResults<Item> items = realm.p0(Item.class).w();
+        RealmResults<Item> items = realm.where(Item.class).findAll();
 
         // There are three modes: a list of allowed groups, a single group id, or no restriction.
         if (customer.realmGet$allowedVisibilityGroups().size() > 0) {
@@ -227,16 +227,16 @@ public class AppUtils {
         KotlinUtils.controlItemIsCampaignFlags(realm, customerId);
 
         // Lines whose item is now hidden are removed from this customer's sales headers.
-        RealmResults<SalesHeader> salesHeaders = realm.p0(SalesHeader.class).u("customerId", customer.realmGet$id()).w();
+        RealmResults<SalesHeader> salesHeaders = realm.where(SalesHeader.class).equalTo("customerId", customer.realmGet$id()).findAll();
         for (SalesHeader header : salesHeaders) {
-            List<SalesLine> lines = header.realmGet$lines().n();
+            List<SalesLine> lines = header.realmGet$lines().createSnapshot();
             for (int i = 0; i < lines.size(); i++) {
                 SalesLine salesLine = lines.get(i);
                 // isValid skips lines that were already deleted earlier in this pass.
                 if (salesLine.isValid() && salesLine.realmGet$item() != null && salesLine.realmGet$item().isValid()
                         && salesLine.realmGet$item().realmGet$isHidden()) {
                     //delete related lines
-                    header.realmGet$lines().C().t("parentLineNo", salesLine.realmGet$lineNo()).w().d();
+                    header.realmGet$lines().where().equalTo("parentLineNo", salesLine.realmGet$lineNo()).findAll().deleteAllFromRealm();
                     salesLine.deleteFromRealm();
                 }
             }

@@ -69,13 +69,13 @@ class KotlinUtils {
          */
         @JvmStatic
         fun getCampaignsForCustomer(realm: Realm, customerId: String?): RealmResults<Campaign> {
-            val customer = realm.where(Customer::class.java).u("id", customerId).x()
+            val customer = realm.where(Customer::class.java).equalTo("id", customerId).findFirst()
 
             val query = realm.where(Campaign::class.java)
-                .c().t("type", 1).b().u("code", customer?.id).q().K()
-                .c().t("type", 2).b().u("code", customer?.priceGroup).q().K()
-                .t("type", 3)
-                .sort("sortOrder", Sort.ASCENDING, "itemId", Sort.ASCENDING).w()
+                .beginGroup().equalTo("type", 1).and().equalTo("code", customer?.id).endGroup().or()
+                .beginGroup().equalTo("type", 2).and().equalTo("code", customer?.priceGroup).endGroup().or()
+                .equalTo("type", 3)
+                .sort("sortOrder", Sort.ASCENDING, "itemId", Sort.ASCENDING).findAll()
 
             return query
         }
@@ -140,7 +140,7 @@ class KotlinUtils {
             val campaigns = getCampaignsForCustomer(realm, customerId)
 
             realm.where(Item::class.java)
-                .w().setBoolean("isCampaign", false)
+                .findAll().setBoolean("isCampaign", false)
 
             campaigns.forEach {
                 val item = it.getItem(realm)
@@ -150,7 +150,7 @@ class KotlinUtils {
             }
 
             realm.where(PreOrderCampaignLine::class.java)
-                .w().forEach {
+                .findAll().forEach {
                     val item = it.getItem(realm)
                     if(item != null) {
                         // A pre-order line marks its item unless base-unit sales are off, the item
@@ -171,11 +171,11 @@ class KotlinUtils {
             items.setBoolean("soldToCustomer", false)
 
             val lastBuyingQueryable = realm.where(LastPrice::class.java)
-                .u("customerId", customerId).p("itemId").w()
+                .equalTo("customerId", customerId).distinct("itemId").findAll()
 
-            items.z()
+            items.where()
                 .`in`("id", lastBuyingQueryable.map { it.itemId }.toTypedArray())
-                .w().setBoolean("soldToCustomer", true)
+                .findAll().setBoolean("soldToCustomer", true)
 
         }
 
@@ -187,7 +187,7 @@ class KotlinUtils {
         @JvmStatic
         fun checkCampaignLineAccordingOrderDate(realm: Realm) {
 
-            for (line in realm.where(com.aldatix.models.PreOrderCampaignLine::class.java).w()) {
+            for (line in realm.where(com.aldatix.models.PreOrderCampaignLine::class.java).findAll()) {
 
                 if (line.orderDateStart == null || line.orderDateEnd == null)
                     continue
@@ -204,9 +204,9 @@ class KotlinUtils {
                     val today = java.util.Calendar.getInstance().time
 
                     if (today.after(dateEnd) || today.before(dateStart)) {
-                        realm.a()
+                        realm.beginTransaction()
                         line.deleteFromRealm()
-                        realm.l()
+                        realm.commitTransaction()
                     }
 
                 } catch (e: java.lang.Exception) {
@@ -228,7 +228,7 @@ class KotlinUtils {
 
             val dlgHelper = DialogHelper(context)
 
-            val selectedCustomer = realm.where(Customer::class.java).u("id", selectedCustomerId).x()
+            val selectedCustomer = realm.where(Customer::class.java).equalTo("id", selectedCustomerId).findFirst()
 
             if (selectedCustomer == null)
                 return;

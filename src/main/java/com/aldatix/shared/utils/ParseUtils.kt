@@ -1,6 +1,6 @@
 package com.aldatix.shared.utils
 
-import io.realm.m0_2
+import io.realm.Realm
 import k7.a_2
 import kotlin.math.pow
 
@@ -35,12 +35,12 @@ fun Double.addAndRound(numFractionDigits: Int = DEFAULT_DECIMALS, numAdded: Doub
     return a_2.d(((this) + numAdded) * factor) / factor
 }
 
-fun m0_2.useRealm(completion: (m0_2) -> Unit) {
+fun Realm.useRealm(completion: (Realm) -> Unit) {
     this.use { realm ->
-        realm.a()
+        realm.beginTransaction()
         completion(realm)
-        if (realm.I()) {
-            realm.l()
+        if (realm.isInTransaction()) {
+            realm.commitTransaction()
         }
     }
 }

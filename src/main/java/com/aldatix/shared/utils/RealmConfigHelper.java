@@ -25,14 +25,14 @@ public class RealmConfigHelper {
     }
 
     public static void initRealm(String realmName) {
-        Realm.o0(new RealmConfiguration.Builder()
-                .g(AppUtils.getAppCode() + realmName + "v1_7.realm") // realm file name
-                .d(getOrCreateEncryptionKey())                        // needed to encrypt realm!, must be 64 bytes long
-                .h(39L)                      // realm db version
-                .f(new SchemaMigration())
-                .a(true)
-                .b(true)
-                .c());                       // builds the configuration
+        Realm.setDefaultConfiguration(new RealmConfiguration.Builder()
+                .name(AppUtils.getAppCode() + realmName + "v1_7.realm") // realm file name
+                .encryptionKey(getOrCreateEncryptionKey())                        // needed to encrypt realm!, must be 64 bytes long
+                .schemaVersion(39L)                      // realm db version
+                .migration(new SchemaMigration())
+                .allowQueriesOnUiThread(true)
+                .allowWritesOnUiThread(true)
+                .build());                       // builds the configuration
     }
 
     /**
