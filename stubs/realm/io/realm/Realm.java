@@ -92,6 +92,15 @@ public class Realm implements Closeable {
         return realm;
     }
 
+    /** The open instance of this thread for a file name. */
+    static Realm openInstance(String fileName) {
+        Realm realm = INSTANCES.get().get(fileName);
+        if (realm == null) {
+            throw new IllegalStateException("This Realm instance has already been closed, making it unusable.");
+        }
+        return realm;
+    }
+
     /** Drops everything stored under the configuration; refused while a Realm on it is open. */
     public static boolean deleteRealm(RealmConfiguration configuration) {
         return RealmStore.delete(configuration);

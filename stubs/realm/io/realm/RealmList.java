@@ -109,6 +109,10 @@ public class RealmList<E> extends AbstractList<E> {
         return where().sort(fieldName, sortOrder).findAll();
     }
 
+    public RealmResults<E> sort(String fieldName1, Sort sortOrder1, String fieldName2, Sort sortOrder2) {
+        return where().sort(fieldName1, sortOrder1, fieldName2, sortOrder2).findAll();
+    }
+
     /** The first object; an empty list throws IndexOutOfBoundsException. */
     public E first() {
         if (items.isEmpty()) {

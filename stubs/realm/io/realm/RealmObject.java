@@ -27,6 +27,14 @@ public abstract class RealmObject implements RealmModel {
         RealmObject.deleteFromRealm(this);
     }
 
+    /** The Realm (of this thread) holding this object. */
+    public Realm getRealm() {
+        if (realm$store == null) {
+            throw new IllegalStateException("This method is only available in managed mode.");
+        }
+        return Realm.openInstance(realm$store.name);
+    }
+
     public static <E extends RealmModel> boolean isValid(E object) {
         if (!(object instanceof RealmObject)) {
             return object != null;

@@ -100,7 +100,7 @@ object DatabaseMaintenance {
 
     private fun failExpiredOrders(failureCompletion: (String?) -> Unit, realm: Realm, error : Throwable ) {
         failureCompletion.invoke( error.localizedMessage )
-        Log.deleteAllFromRealm("my_test", "1 " + error.localizedMessage)
+        Log.d("my_test", "1 " + error.localizedMessage)
         realm.beginTransaction()
         val dbMaintenanceQuery: RealmQuery<DBMaintenanceOperationStatus> = realm.where(DBMaintenanceOperationStatus::class.java)
             .equalTo("operationId", MaintenanceOperation.DeleteExpiredOrdersOperation.getValue().toString())
@@ -164,7 +164,7 @@ object DatabaseMaintenance {
 
     private fun failOrphanPrices(failureCompletion: (String?) -> Unit, realm: Realm, error : Throwable ) {
         failureCompletion.invoke( error.localizedMessage )
-        Log.deleteAllFromRealm("my_test", error.localizedMessage.toString())
+        Log.d("my_test", error.localizedMessage.toString())
         realm.beginTransaction()
         val dbMaintenanceQuery: RealmQuery<DBMaintenanceOperationStatus> = realm.where(DBMaintenanceOperationStatus::class.java)
             .equalTo("operationId", MaintenanceOperation.DeleteOrphanPricesOperation.getValue().toString())

@@ -210,7 +210,7 @@ public class SalesLine extends RealmObject {
     public PreOrderCampaignLine getPreOrderCampaignLine(Realm realm) {
         return realm.where(PreOrderCampaignLine.class)
                 .equalTo("lineNo", this.preOrderCampaignLineNo)
-                .b()
+                .and()
                 .equalTo("headerNo", this.preOrderCampaignNo)
                 .findFirst();
 

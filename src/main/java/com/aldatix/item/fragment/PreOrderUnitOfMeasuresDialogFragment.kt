@@ -198,7 +198,7 @@ class PreOrderUnitOfMeasuresDialogFragment : BaseFragment2() {
             PreOrderCampaignLine::class.java
         ).equalTo(
             "headerNo", campaignHeaderNo
-        ).b().equalTo(
+        ).and().equalTo(
             "itemId", itemId
         ).findAll()
 
@@ -208,7 +208,7 @@ class PreOrderUnitOfMeasuresDialogFragment : BaseFragment2() {
         var campaignLineSelectedToDisplay: PreOrderCampaignLine? = null
 
         if (campaignLineNo != null) {
-            campaignLineSelectedToDisplay = realm.where(PreOrderCampaignLine::class.java).equalTo("headerNo", campaignHeaderNo).b().equalTo("lineNo", campaignLineNo).findFirst()
+            campaignLineSelectedToDisplay = realm.where(PreOrderCampaignLine::class.java).equalTo("headerNo", campaignHeaderNo).and().equalTo("lineNo", campaignLineNo).findFirst()
         }
 
         if (item != null) {
