@@ -3,7 +3,7 @@
  * not load on a JVM); see stubs/realm/io/realm/Realm.java. The conditions are evaluated on the
  * models' fields by reflection. A field name may be a path through links ("brand.code"); through a
  * list it matches when any element does, as in Realm. Conditions are joined by AND unless or() comes
- * between them; beginGroup/endGroup bracket them; not() negates the next condition or group.
+ * between them; beginGroup/endGroup bracket them.
  */
 package io.realm;
 
@@ -20,7 +20,6 @@ import java.util.Locale;
 import java.util.Set;
 import java.util.function.Predicate;
 import java.util.function.Supplier;
-import java.util.regex.Pattern;
 
 public class RealmQuery<E> {
 
@@ -28,18 +27,16 @@ public class RealmQuery<E> {
     private final Class<E> clazz;
     private final Supplier<List<E>> source;
     private final Deque<Group> groups = new ArrayDeque<>();
-    private boolean negateNext;
     private final List<String> sortFields = new ArrayList<>();
     private final List<Sort> sortOrders = new ArrayList<>();
     private final List<String> distinctFields = new ArrayList<>();
-    private long limit = -1;
 
     /** A query over what source holds at the time it runs (a class in a store, a list, results). */
     RealmQuery(RealmStore store, Class<E> clazz, Supplier<List<E>> source) {
         this.store = store;
         this.clazz = clazz;
         this.source = source;
-        groups.push(new Group(false));
+        groups.push(new Group());
     }
 
     // ---------------------------------------------------------------------------------------------
@@ -71,18 +68,6 @@ public class RealmQuery<E> {
 
     public RealmQuery<E> equalTo(String fieldName, Date value) {
         return add(fieldName, v -> equal(v, value, Case.SENSITIVE));
-    }
-
-    public RealmQuery<E> notEqualTo(String fieldName, String value) {
-        return add(fieldName, v -> !equal(v, value, Case.SENSITIVE));
-    }
-
-    public RealmQuery<E> notEqualTo(String fieldName, Integer value) {
-        return add(fieldName, v -> !equal(v, value, Case.SENSITIVE));
-    }
-
-    public RealmQuery<E> notEqualTo(String fieldName, Boolean value) {
-        return add(fieldName, v -> !equal(v, value, Case.SENSITIVE));
     }
 
     /** Matches a value equal to one of values; no values match nothing. */
@@ -120,122 +105,16 @@ public class RealmQuery<E> {
         return add(fieldName, v -> v instanceof String && value != null && fold(v, casing).contains(fold(value, casing)));
     }
 
-    public RealmQuery<E> beginsWith(String fieldName, String value) {
-        return beginsWith(fieldName, value, Case.SENSITIVE);
-    }
-
-    public RealmQuery<E> beginsWith(String fieldName, String value, Case casing) {
-        return add(fieldName, v -> v instanceof String && value != null && fold(v, casing).startsWith(fold(value, casing)));
-    }
-
-    public RealmQuery<E> endsWith(String fieldName, String value) {
-        return endsWith(fieldName, value, Case.SENSITIVE);
-    }
-
-    public RealmQuery<E> endsWith(String fieldName, String value, Case casing) {
-        return add(fieldName, v -> v instanceof String && value != null && fold(v, casing).endsWith(fold(value, casing)));
-    }
-
-    /** '*' stands for any run of characters, '?' for one. */
-    public RealmQuery<E> like(String fieldName, String value) {
-        return like(fieldName, value, Case.SENSITIVE);
-    }
-
-    public RealmQuery<E> like(String fieldName, String value, Case casing) {
-        StringBuilder regex = new StringBuilder();
-        for (char c : fold(value, casing).toCharArray()) {
-            regex.append(c == '*' ? ".*" : c == '?' ? "." : Pattern.quote(String.valueOf(c)));
-        }
-        Pattern pattern = Pattern.compile(regex.toString(), Pattern.DOTALL);
-        return add(fieldName, v -> v instanceof String && pattern.matcher(fold(v, casing)).matches());
-    }
-
-    public RealmQuery<E> greaterThan(String fieldName, int value) {
-        return add(fieldName, v -> compare(v, value) > 0);
-    }
-
-    public RealmQuery<E> greaterThan(String fieldName, long value) {
-        return add(fieldName, v -> compare(v, value) > 0);
-    }
-
-    public RealmQuery<E> greaterThan(String fieldName, double value) {
-        return add(fieldName, v -> compare(v, value) > 0);
-    }
-
-    public RealmQuery<E> greaterThan(String fieldName, Date value) {
-        return add(fieldName, v -> compare(v, value) > 0);
-    }
-
-    public RealmQuery<E> greaterThanOrEqualTo(String fieldName, int value) {
-        return add(fieldName, v -> compare(v, value) >= 0);
-    }
-
-    public RealmQuery<E> greaterThanOrEqualTo(String fieldName, long value) {
-        return add(fieldName, v -> compare(v, value) >= 0);
-    }
-
-    public RealmQuery<E> greaterThanOrEqualTo(String fieldName, double value) {
-        return add(fieldName, v -> compare(v, value) >= 0);
-    }
-
-    public RealmQuery<E> greaterThanOrEqualTo(String fieldName, Date value) {
-        return add(fieldName, v -> compare(v, value) >= 0);
-    }
-
-    public RealmQuery<E> lessThan(String fieldName, int value) {
-        return add(fieldName, v -> compare(v, value) < 0);
-    }
-
-    public RealmQuery<E> lessThan(String fieldName, long value) {
-        return add(fieldName, v -> compare(v, value) < 0);
-    }
-
-    public RealmQuery<E> lessThan(String fieldName, double value) {
-        return add(fieldName, v -> compare(v, value) < 0);
-    }
-
     public RealmQuery<E> lessThan(String fieldName, Date value) {
         return add(fieldName, v -> compare(v, value) < 0);
-    }
-
-    public RealmQuery<E> lessThanOrEqualTo(String fieldName, int value) {
-        return add(fieldName, v -> compare(v, value) <= 0);
-    }
-
-    public RealmQuery<E> lessThanOrEqualTo(String fieldName, long value) {
-        return add(fieldName, v -> compare(v, value) <= 0);
     }
 
     public RealmQuery<E> lessThanOrEqualTo(String fieldName, double value) {
         return add(fieldName, v -> compare(v, value) <= 0);
     }
 
-    public RealmQuery<E> lessThanOrEqualTo(String fieldName, Date value) {
-        return add(fieldName, v -> compare(v, value) <= 0);
-    }
-
-    public RealmQuery<E> between(String fieldName, int from, int to) {
-        return add(fieldName, v -> compare(v, from) >= 0 && compare(v, to) <= 0);
-    }
-
-    public RealmQuery<E> between(String fieldName, long from, long to) {
-        return add(fieldName, v -> compare(v, from) >= 0 && compare(v, to) <= 0);
-    }
-
-    public RealmQuery<E> between(String fieldName, double from, double to) {
-        return add(fieldName, v -> compare(v, from) >= 0 && compare(v, to) <= 0);
-    }
-
-    public RealmQuery<E> between(String fieldName, Date from, Date to) {
-        return add(fieldName, v -> compare(v, from) >= 0 && compare(v, to) <= 0);
-    }
-
     public RealmQuery<E> isNull(String fieldName) {
         return add(fieldName, v -> v == null);
-    }
-
-    public RealmQuery<E> isNotNull(String fieldName) {
-        return add(fieldName, v -> v != null);
     }
 
     /** An empty string or list (null is not empty). */
@@ -243,14 +122,8 @@ public class RealmQuery<E> {
         return add(fieldName, RealmQuery::empty);
     }
 
-    /** Anything isEmpty does not match, null included. */
-    public RealmQuery<E> isNotEmpty(String fieldName) {
-        return add(fieldName, v -> !empty(v));
-    }
-
     public RealmQuery<E> beginGroup() {
-        groups.push(new Group(negateNext));
-        negateNext = false;
+        groups.push(new Group());
         return this;
     }
 
@@ -259,8 +132,7 @@ public class RealmQuery<E> {
             throw new UnsupportedOperationException("Subsequent endGroup() without a matching beginGroup().");
         }
         Group group = groups.pop();
-        Predicate<Object> predicate = group.negated ? group.negate() : group;
-        groups.peek().last().add(predicate);
+        groups.peek().last().add(group);
         return this;
     }
 
@@ -270,11 +142,6 @@ public class RealmQuery<E> {
     }
 
     public RealmQuery<E> and() {
-        return this;
-    }
-
-    public RealmQuery<E> not() {
-        negateNext = true;
         return this;
     }
 
@@ -305,14 +172,6 @@ public class RealmQuery<E> {
     /** Keeps the first object of each value of the field. */
     public RealmQuery<E> distinct(String fieldName) {
         distinctFields.add(fieldName);
-        return this;
-    }
-
-    public RealmQuery<E> limit(long limit) {
-        if (limit < 1) {
-            throw new IllegalArgumentException("Only positive numbers above 0 are allowed. Yours was: " + limit);
-        }
-        this.limit = limit;
         return this;
     }
 
@@ -348,17 +207,9 @@ public class RealmQuery<E> {
         return aggregate(frozen().get(), fieldName, "min");
     }
 
-    public Number max(String fieldName) {
-        return aggregate(frozen().get(), fieldName, "max");
-    }
-
-    public double average(String fieldName) {
-        return aggregate(frozen().get(), fieldName, "average").doubleValue();
-    }
-
     /** The query as it stands now, run on what the source holds when called. */
     private Supplier<List<E>> frozen() {
-        Group top = new Group(false);
+        Group top = new Group();
         top.clauses.clear();
         for (List<Predicate<Object>> clause : groups.getLast().clauses) {
             top.clauses.add(new ArrayList<>(clause));
@@ -366,7 +217,6 @@ public class RealmQuery<E> {
         String[] sortBy = sortFields.toArray(new String[0]);
         Sort[] orders = sortOrders.toArray(new Sort[0]);
         String[] distinctBy = distinctFields.toArray(new String[0]);
-        long max = limit;
         return () -> {
             List<E> found = new ArrayList<>();
             for (E object : source.get()) {
@@ -380,9 +230,6 @@ public class RealmQuery<E> {
             for (String fieldName : distinctBy) {
                 Set<Object> seen = new HashSet<>();
                 found.removeIf(object -> !seen.add(first(object, fieldName)));
-            }
-            if (max > 0 && found.size() > max) {
-                found = new ArrayList<>(found.subList(0, (int) max));
             }
             return found;
         };
@@ -403,18 +250,15 @@ public class RealmQuery<E> {
             }
             return false;
         };
-        groups.peek().last().add(negateNext ? predicate.negate() : predicate);
-        negateNext = false;
+        groups.peek().last().add(predicate);
         return this;
     }
 
     /** OR of clauses, each an AND of conditions. */
     private static final class Group implements Predicate<Object> {
-        final boolean negated;
         final List<List<Predicate<Object>>> clauses = new ArrayList<>();
 
-        Group(boolean negated) {
-            this.negated = negated;
+        Group() {
             clauses.add(new ArrayList<>());
         }
 

@@ -86,19 +86,6 @@ public class RealmResults<E> extends AbstractList<E> {
         return rows.isEmpty() ? defaultValue : rows.get(0);
     }
 
-    public E last() {
-        List<E> rows = rows();
-        if (rows.isEmpty()) {
-            throw new IndexOutOfBoundsException("No results were found.");
-        }
-        return rows.get(rows.size() - 1);
-    }
-
-    public E last(E defaultValue) {
-        List<E> rows = rows();
-        return rows.isEmpty() ? defaultValue : rows.get(rows.size() - 1);
-    }
-
     /** Deletes every object of the results from the Realm; true if there were any. */
     public boolean deleteAllFromRealm() {
         List<E> rows = new ArrayList<>(rows());
@@ -122,14 +109,6 @@ public class RealmResults<E> extends AbstractList<E> {
 
     public Number sum(String fieldName) {
         return RealmQuery.aggregate(rows(), fieldName, "sum");
-    }
-
-    public Number min(String fieldName) {
-        return RealmQuery.aggregate(rows(), fieldName, "min");
-    }
-
-    public Number max(String fieldName) {
-        return RealmQuery.aggregate(rows(), fieldName, "max");
     }
 
     public boolean isValid() {
