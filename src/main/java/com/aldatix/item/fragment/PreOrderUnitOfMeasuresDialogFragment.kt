@@ -199,7 +199,7 @@ class PreOrderUnitOfMeasuresDialogFragment : BaseFragment2() {
             PreOrderCampaignLine::class.java
         ).equalTo(
             "headerNo", campaignHeaderNo
-        ).b().equalTo(
+        ).and().equalTo(
             "itemId", itemId
         ).findAll()
 
@@ -209,7 +209,7 @@ class PreOrderUnitOfMeasuresDialogFragment : BaseFragment2() {
         var campaignLineSelectedToDisplay: PreOrderCampaignLine? = null
 
         if (campaignLineNo != null) {
-            campaignLineSelectedToDisplay = realm.where(PreOrderCampaignLine::class.java).equalTo("headerNo", campaignHeaderNo).b().equalTo("lineNo", campaignLineNo).findFirst()
+            campaignLineSelectedToDisplay = realm.where(PreOrderCampaignLine::class.java).equalTo("headerNo", campaignHeaderNo).and().equalTo("lineNo", campaignLineNo).findFirst()
         }
 
         if (item != null) {
