@@ -84,8 +84,8 @@ class PaymentAllocationAdapter(
         private val layoutInputBackground: RelativeLayout = itemView.findViewById(R.id.layoutInputBackground)
 
         fun bind(postedHeader: PostedHeader, alreadyEdited: BigDecimal?, shouldShowClear: Boolean, context: Context) {
-            allButton.setBackgroundTint(R.color.primaryVariant)
-            allButton.setIconTint(R.color.primary)
+            allButton.backgroundTint = R.color.primaryVariant
+            allButton.iconTint = R.color.primary
             documentInfoView.title = "#" + postedHeader.postedHeaderId
             documentInfoView.subTitle = WHFormatter.dateToString(postedHeader.date, "dd/MM/yyy")
             if (AppUtils.getUser().showPrices) {

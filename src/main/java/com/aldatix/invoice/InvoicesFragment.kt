@@ -91,7 +91,7 @@ class InvoicesFragment : BaseFragment(), InvoiceAdapter.OnInvoiceActionListener 
     }
     
     private fun initializeViews() {
-        binding.listHeaderLayout.setTitleText("")
+        binding.listHeaderLayout.titleText = ""
         binding.listHeaderLayout.actionButton.visibility = View.GONE
 
         binding.layoutInfo.tvText.text = TranslationManager.translate("YouDoNotHaveAnyInvoice")
@@ -113,7 +113,7 @@ class InvoicesFragment : BaseFragment(), InvoiceAdapter.OnInvoiceActionListener 
     
     private fun prepareRecyclerView() {
         adapter = InvoiceAdapter(requireContext())
-        adapter.setListener(this)
+        adapter.listener = this
         binding.recyclerView.adapter = adapter
         // Called with null so the list starts empty and the totals read zero until the first fetch
         // returns.
@@ -136,12 +136,12 @@ class InvoicesFragment : BaseFragment(), InvoiceAdapter.OnInvoiceActionListener 
             
             // The context check above drops the result once the fragment has no context.
             binding.swipeRefreshLayout.isRefreshing = false
-            conSessionErrorListener.handleError(error)
+            conSessionErrorListener.onErrorResponse(error)
             
             // The error is checked before the empty case, so a failed request shows its message
             // rather than the no-invoices text.
             if (errorMessage != null) {
-                binding.listHeaderLayout.setTitleText(errorMessage)
+                binding.listHeaderLayout.titleText = errorMessage
                 binding.swipeRefreshLayout.visibility = View.GONE
                 binding.layoutInfo.visibility = View.VISIBLE
                 binding.layoutInfo.tvText.text = errorMessage
@@ -194,7 +194,7 @@ class InvoicesFragment : BaseFragment(), InvoiceAdapter.OnInvoiceActionListener 
 
         binding.listHeaderLayout.visibility = View.GONE
 
-        adapter.setInvoices(invoices)
+        adapter.invoices = invoices
     }
 
     override fun onInvoiceSelected(invoice: PostedHeader) {
@@ -209,7 +209,7 @@ class InvoicesFragment : BaseFragment(), InvoiceAdapter.OnInvoiceActionListener 
         AnalyticsTracker.trackAction("downloadPdfButtonPressed", pageName)
         
         var pdfData: ByteArray? = null
-        dialogManager.showProgress("")
+        dialogManager.showProgressWithMessage("")
         
         val path = "customers/${AppUtils.getCurrentCustomer().id}/invoices/${invoice.postedHeaderId}/pdf?type=${invoice.type}"
         
@@ -221,7 +221,7 @@ class InvoicesFragment : BaseFragment(), InvoiceAdapter.OnInvoiceActionListener 
             path,
             headers,
             { response ->
-                dialogManager.hideProgress()
+                dialogManager.dismissDialog()
                 pdfData = response
                 
                 val activity = lifecycleActivity as? MainActivity
@@ -234,8 +234,8 @@ class InvoicesFragment : BaseFragment(), InvoiceAdapter.OnInvoiceActionListener 
                 }
             },
             {
-                dialogManager.hideProgress()
-                _dialogManager.showAlert(
+                dialogManager.dismissDialog()
+                _dialogManager.showToastWithButton(
                     TranslationManager.translate("CouldNotFindInvoice"),
                     TranslationManager.translate("Close"),
                     true,
@@ -248,7 +248,7 @@ class InvoicesFragment : BaseFragment(), InvoiceAdapter.OnInvoiceActionListener 
     override fun onReceivedBasketUpdated(receivedBasket: Boolean) {
         // Recomputes the totals and bar visibility from the list already held by the adapter,
         // without a new request.
-        reloadAdapterData(adapter.getInvoices())
+        reloadAdapterData(adapter.invoices)
     }
     
     override fun onInterceptActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -260,7 +260,7 @@ class InvoicesFragment : BaseFragment(), InvoiceAdapter.OnInvoiceActionListener 
         _binding = null
     }
     
-    override fun getFragmentTag(): String = Tag
+    override val fragmentTag: String = Tag
     
     override fun onResume() {
         super.onResume()

@@ -53,7 +53,7 @@ open class PhoneUIHolderFragment : BaseFragment() {
     lateinit var bottomLayout: LinearLayout
     lateinit var continueButton: Button
     lateinit var txtBottomNoTax: AppCompatTextView
-    override fun getFragmentTag(): String = Tag
+    override val fragmentTag: String = Tag
 
     class PhoneUIPagerAdapter(private val fragments: List<BaseFragment>, fa: FragmentActivity) : FragmentStateAdapter(fa) {
         override fun getItemCount(): Int {
@@ -89,7 +89,7 @@ open class PhoneUIHolderFragment : BaseFragment() {
                 layoutdivider.visibility = View.VISIBLE
                 appBar?.layoutDivider?.visibility = View.GONE
                 TabLayoutMediator(tabLayout, viewPager) { tab, position ->
-                    tab.setText(childFragmentList[position].getTabTitle())
+                    tab.setText(childFragmentList[position].tabTitle)
                 }.attach()
             }
         }
@@ -116,10 +116,10 @@ open class PhoneUIHolderFragment : BaseFragment() {
         continueButton.text = TranslationManager.translate("Continue")
         continueButton.setOnClickListener {
             val intent = Intent(lifecycleActivity , BasketOperationsActivity::class.java)
-            val totalQty = BasketManager.getTotalQuantityOfBasket()
+            val totalQty = BasketManager.totalQuantityOfBasket
             // E.g. 5 pieces over 3 sales lines gives "5 Piece (3 Items)" with the words
             // translated.
-            intent.putExtra("appBarTitle", "$totalQty ${TranslationManager.translate("Piece")} (${BasketManager.getSalesLines().size} ${TranslationManager.translate("Items")})")
+            intent.putExtra("appBarTitle", "$totalQty ${TranslationManager.translate("Piece")} (${BasketManager.salesLines.size} ${TranslationManager.translate("Items")})")
             // Started from the activity, so request code 23 returns there;
             // onInterceptActivityResult then hands it to every child.
             requireActivity().startActivityForResult(intent , 23)
@@ -130,7 +130,7 @@ open class PhoneUIHolderFragment : BaseFragment() {
         // The basket total bar shows only inside HaveYouSeenTheseActivity.
         if (context is HaveYouSeenTheseActivity){
             bottomLayout.visibility = View.VISIBLE
-            txtBottomNoTax.text = AppUtils.formatCurrency(BasketManager.getSalesHeader().amount)
+            txtBottomNoTax.text = AppUtils.formatCurrency(BasketManager.salesHeader.amount)
         }else{
             bottomLayout.visibility = View.GONE
         }
@@ -149,6 +149,6 @@ open class PhoneUIHolderFragment : BaseFragment() {
 
     override fun onReceivedBasketUpdated(isFromRemove: Boolean) {
         // Needs onViewCreated to have bound txtBottomNoTax first.
-        txtBottomNoTax.text = AppUtils.formatCurrency(BasketManager.getSalesHeader().amount)
+        txtBottomNoTax.text = AppUtils.formatCurrency(BasketManager.salesHeader.amount)
     }
 }

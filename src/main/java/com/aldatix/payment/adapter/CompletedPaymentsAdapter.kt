@@ -68,16 +68,15 @@ class CompletedPaymentsAdapter(
         val actionButton: EdfIconButton = itemView.findViewById(R.id.actionButton)
 
         fun bind(paymentHeader: PaymentHeader) {
-            actionButton.setBackgroundTint(R.color.primaryVariant)
-            actionButton.setIconTint(R.color.primary)
+            actionButton.backgroundTint = R.color.primaryVariant
+            actionButton.iconTint = R.color.primary
             documentInfoLayout.title = ("#${paymentHeader.id}")
             customerNoText.text = (paymentHeader.customerId)
-            documentInfoLayout.setSubTitle(
+            documentInfoLayout.subTitle =
                 WHFormatter.dateToString(
                     paymentHeader.date,
                     "dd/MM/yyyy HH:mm"
                 )
-            )
             // Line amounts are summed as BigDecimal and turned into Double only for formatting,
             // e.g. 10.10 + 5.25 gives 15.35. A header with no lines shows 0.
             var totalPaied = BigDecimal(0)

@@ -241,7 +241,7 @@ class KotlinUtils {
                 foffa = TranslationManager.translate("CustomerIsBlockedToInvoiceAreYouSure")
 
             if (foffa != null) {
-                dlgHelper.showDialog(TranslationManager.translate("Info"),
+                dlgHelper.showConfirmDialog(TranslationManager.translate("Info"),
                     foffa,
                     TranslationManager.translate("Yes"), true, true,
                     object : DialogHelper.DialogCallbacks {
