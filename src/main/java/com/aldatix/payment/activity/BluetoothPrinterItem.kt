@@ -9,18 +9,14 @@ import com.aldatix.shared.adapters.RecyclerViewSelectionAdapter
  */
 internal class BluetoothPrinterItem(val name: String, val address: String) : RecyclerViewSelectionAdapter.SelectableRow, SelectionItem {
 
-    override val title: String
-        get() = name
-    override val overLine: String
+    override fun getTitle(): String = name
+    override fun getOverLine(): String = address
+
+    override val selectionCode: String
         get() = address
 
-    override fun getSelectionCode(): String {
-        return address
-    }
-
-    override fun getSelectionName(): String {
+    override val selectionName: String
         // Two lines, for example "Printer\nAC:3F:A4:00:00:01".
-        return name + "\n" + address
-    }
+        get() = name + "\n" + address
 
 }

@@ -37,7 +37,7 @@ import discovery.ZebraPrinterDiscovery
  * Lists Bluetooth Zebra printers, preselects the printer that last printed successfully, and sends
  * the STRING_TO_PRINT extra to the chosen printer.
  */
-class ZEBRAPrinterSelectionActivity : BaseActivity(), SelectionRadioView.ListItemSelectListener {
+class ZEBRAPrinterSelectionActivity : BaseActivity(), SelectionRadioView.OnItemSelectListener {
     private lateinit var stringToPrint: String
 
     private var scanning = false
@@ -134,10 +134,10 @@ class ZEBRAPrinterSelectionActivity : BaseActivity(), SelectionRadioView.ListIte
         if (selectedItem != null && selectedItem is BluetoothPrinterItem) {
             sendToPrinter(selectedItem.address, selectedItem.name, stringToPrint)
         } else {
-            _dialogManager.showAlertDialog(TranslationManager.translate("SelectPrinter"),
+            _dialogManager.showToastWithButton(TranslationManager.translate("SelectPrinter"),
                     TranslationManager.translate("OK"),
-                    allowClose = true,
-                    transparentBackground = true)
+                    true,
+                    true)
         }
     }
 
@@ -177,7 +177,7 @@ class ZEBRAPrinterSelectionActivity : BaseActivity(), SelectionRadioView.ListIte
                     var add = true
                     selectionItems.forEach {
                         if (it is BluetoothPrinterItem) {
-                            if (it.title == friendlyName) {
+                            if (it.getTitle() == friendlyName) {
                                 add = false
                             }
                         }
@@ -205,20 +205,20 @@ class ZEBRAPrinterSelectionActivity : BaseActivity(), SelectionRadioView.ListIte
             val userMessage = e.localizedMessage
 
             if (userMessage != null) {
-                _dialogManager.showAlertDialog(userMessage,
+                _dialogManager.showToastWithButton(userMessage,
                         TranslationManager.translate("OK"),
-                        allowClose = true,
-                        transparentBackground = true)
+                        true,
+                        true)
             }
         }
     }
 
     private fun showDiscoveryError() {
         setScanning(false)
-        _dialogManager.showAlertDialog(TranslationManager.translate("AnErrorOccuredPleaseCheckBluetoothAndTryAgain"),
+        _dialogManager.showToastWithButton(TranslationManager.translate("AnErrorOccuredPleaseCheckBluetoothAndTryAgain"),
                                       TranslationManager.translate("OK"),
-                                      allowClose = true,
-                                      transparentBackground = true)
+                                      true,
+                                      true)
     }
 
     private fun sendToPrinter(address: String, name: String, printString: String) {
@@ -264,15 +264,15 @@ class ZEBRAPrinterSelectionActivity : BaseActivity(), SelectionRadioView.ListIte
                     // Any failure in the print steps ends here. The progress dialog is hidden, and
                     // the exception message is shown when there is one.
                     runOnUiThread(Runnable {
-                        dialogManager.hideProgressDialog()
+                        dialogManager.dismissDialog()
 
                         val userMessage = e.localizedMessage
 
                         if (userMessage != null) {
-                            _dialogManager.showAlertDialog(userMessage,
+                            _dialogManager.showToastWithButton(userMessage,
                                     TranslationManager.translate("OK"),
-                                    allowClose = true,
-                                    transparentBackground = true)
+                                    true,
+                                    true)
                         } })
                 }
             }
@@ -282,11 +282,11 @@ class ZEBRAPrinterSelectionActivity : BaseActivity(), SelectionRadioView.ListIte
     }
 
     private fun showPrintingDialog() {
-        dialogManager.showProgressDialog()
+        dialogManager.showProgress()
     }
 
     private fun hidePrintingDialog() {
-        dialogManager.hideProgressDialog()
+        dialogManager.dismissDialog()
     }
 
     private fun saveLastPrinter(address: String, name: String) {
@@ -374,12 +374,11 @@ class ZEBRAPrinterSelectionActivity : BaseActivity(), SelectionRadioView.ListIte
 
         // Use this check to determine whether BLE is supported on the device.
         if (!packageManager.hasSystemFeature(PackageManager.FEATURE_BLUETOOTH_LE)) {
-            _dialogManager.showMessageDialog(TranslationManager.translate("Error"),
+            _dialogManager.showConfirmDialog(TranslationManager.translate("Error"),
                     TranslationManager.translate("AnErrorOccuredPleaseCheckBluetoothAndTryAgain"),
                     TranslationManager.translate("OK"),
-                    allowClose = true,
-                    transparentBackground = false,
-                    callback = object : DialogHelper.DialogCallbacks {
+                    showCancelButton = true,
+                    handlers = object : DialogHelper.DialogCallbacks {
                         override fun onCancel() {
                             super.onCancel()
                         }
@@ -399,12 +398,11 @@ class ZEBRAPrinterSelectionActivity : BaseActivity(), SelectionRadioView.ListIte
 
         // If a bluetooth adapter cannot be acquired, the device does not support Bluetooth
         if (bluetoothAdapter == null) {
-            _dialogManager.showMessageDialog(TranslationManager.translate("Error"),
+            _dialogManager.showConfirmDialog(TranslationManager.translate("Error"),
                     TranslationManager.translate("AnErrorOccuredPleaseCheckBluetoothAndTryAgain"),
                     TranslationManager.translate("OK"),
-                    allowClose = true,
-                    transparentBackground = false,
-                    callback = object : DialogHelper.DialogCallbacks {
+                    showCancelButton = true,
+                    handlers = object : DialogHelper.DialogCallbacks {
                         override fun onCancel() {
                             super.onCancel()
                         }
