@@ -38,9 +38,9 @@ class ParkedOrdersFragment : BaseFragment(),
             val args = Bundle()
             // The same translated title goes into the arguments and the tab title.
             args.putString("kFragmentTitle", TranslationManager.translate("ParkedOrders"))
-            fragment.setTabTitle(TranslationManager.translate("ParkedOrders"))
+            fragment.tabTitle = TranslationManager.translate("ParkedOrders")
             fragment.arguments = args
-            fragment.setEmbeddedInPhoneUIHolder(true)
+            fragment.embeddedInPhoneUIHolder = true
             
             return fragment
         }

@@ -43,7 +43,7 @@ class SentOrdersFragment : BaseFragment(), PostedHeaderAdapter.OrderClickListene
             fragment.tabTitle = TranslationManager.translate("SentOrders")
 
             fragment.arguments = bundle
-            fragment.isEmbeddedInPhoneUIHolder = true
+            fragment.embeddedInPhoneUIHolder = true
 
             return fragment
         }

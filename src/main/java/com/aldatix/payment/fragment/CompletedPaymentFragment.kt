@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
 import androidx.appcompat.widget.AppCompatTextView
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -45,16 +45,16 @@ class CompletedPaymentFragment : BaseFragment() {
         header: PaymentHeader,
         documentType: Int
     ) {
-        dialogManager.showProgress("")
+        dialogManager.showProgressWithMessage("")
         paymentsManager.getPaymentDocumentFromServerFor(
             customerId = header.customerId,
-            paymentId = header.id,
-            type = documentType
+            invoiceNo = header.id,
+            printType = documentType
         ) { postData, error, volleyError ->
-            volleyError?.let { conSessionErrorListener.onError(it) }
+            volleyError?.let { conSessionErrorListener.onErrorResponse(it) }
             error?.let {
                 dialogManager.dismissDialog()
-                _dialogManager.showMessage(
+                _dialogManager.showToastWithButton(
                     error,
                     TranslationManager.translate("OK"), true, true
                 )
@@ -65,11 +65,11 @@ class CompletedPaymentFragment : BaseFragment() {
                 if (documentType == 0) {
                     paymentsManager.showPrinterScreenWithHtml(
                         context,
-                        postData.responseBody?.text ?: ""
+                        postData?.responseBody?.asString ?: ""
                     ) { errorMessage ->
                         dialogManager.dismissDialog()
                         errorMessage?.let {
-                            _dialogManager.showMessage(
+                            _dialogManager.showToastWithButton(
                                 it,
                                 TranslationManager.translate("OK"), true, true
                             )
@@ -79,7 +79,7 @@ class CompletedPaymentFragment : BaseFragment() {
                     dialogManager.dismissDialog()
                     paymentsManager.showZebraPrinterSelectionScreen(
                         context,
-                        postData.responseBody?.text,
+                        postData?.responseBody?.asString,
                         null
                     )
                 }
@@ -171,8 +171,8 @@ class CompletedPaymentFragment : BaseFragment() {
 
                     }
                     ,
-                    showAddNewButton = false,
-                    showRemoveButton = true
+                    showOkButton = false,
+                    showCancelButton = true
                 ) {
                     // A null selection prints nothing.
                     it?.let {
@@ -201,7 +201,7 @@ class CompletedPaymentFragment : BaseFragment() {
     }
 
 
-    override fun getFragmentTag(): String {
+    override val fragmentTag: String get() {
         return "BaseFragment"
     }
 

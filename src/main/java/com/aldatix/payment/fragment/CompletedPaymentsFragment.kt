@@ -32,7 +32,7 @@ class CompletedPaymentsFragment : BaseFragment {
     lateinit var layoutInfo: EdfComponentContentNoResult
 
     lateinit var adapter: CompletedPaymentsAdapter
-    override fun getFragmentTag(): String {
+    override val fragmentTag: String get() {
         return "CompletedPaymentsFragment"
     }
 
@@ -56,18 +56,18 @@ class CompletedPaymentsFragment : BaseFragment {
                     0 -> {
 
                         // A missing body is passed on as an empty string, not null.
-                        val paymentDocumentUrl = response.responseBody?.asString ?: ""
+                        val paymentDocumentUrl = response?.responseBody?.asString ?: ""
                         paymentsManager.showPrinterScreenWithHtml(context, paymentDocumentUrl) {
                             dialogManager.dismissDialog()
                             // The callback passes a message only when showing the HTML failed.
                             if (it != null) {
-                                _dialogManager.showMessageDialog(it, TranslationManager.translate("OK"), true, true)
+                                _dialogManager.showToastWithButton(it, TranslationManager.translate("OK"), true, true)
                             }
                         }
                     }
                     1 -> {
                         dialogManager.dismissDialog()
-                        val zebraDocument = response.responseBody?.asString
+                        val zebraDocument = response?.responseBody?.asString
                         paymentsManager.showZebraPrinterSelectionScreen(context, zebraDocument, null)
                     }
                     else -> {
@@ -75,7 +75,7 @@ class CompletedPaymentsFragment : BaseFragment {
                 }
             } else {
                 dialogManager.dismissDialog()
-                _dialogManager.showMessageDialog(error, TranslationManager.translate("OK"), true, true)
+                _dialogManager.showToastWithButton(error, TranslationManager.translate("OK"), true, true)
             }
         }
     }
@@ -97,7 +97,7 @@ class CompletedPaymentsFragment : BaseFragment {
                             conSessionErrorListener.onErrorResponse(volleyError)
                         }
                         if (error == null) {
-                            val responseBody = response.responseBody
+                            val responseBody = response!!.responseBody
                             // The body must be a JSON array; any other body makes this cast throw
                             // ClassCastException.
                             val paymentHeaders = PaymentHeader.parseAsList(responseBody as JsonArray)
@@ -106,7 +106,7 @@ class CompletedPaymentsFragment : BaseFragment {
                             // no rows.
                             layoutInfo.visibility = if (this.paymentHeaders.isEmpty()) View.VISIBLE else View.GONE
                         } else {
-                            _dialogManager.showMessageDialog(error, TranslationManager.translate("OK"), true, true)
+                            _dialogManager.showToastWithButton(error, TranslationManager.translate("OK"), true, true)
                         }
                     }
                 } else {
@@ -117,12 +117,12 @@ class CompletedPaymentsFragment : BaseFragment {
                             conSessionErrorListener.onErrorResponse(volleyError)
                         }
                         if (error == null) {
-                            val responseBody = response.responseBody
+                            val responseBody = response!!.responseBody
                             val paymentHeaders = PaymentHeader.parseAsList(responseBody as JsonArray)
                             setPaymentHeaders(paymentHeaders)
                             layoutInfo.visibility = if (this.paymentHeaders.isEmpty()) View.VISIBLE else View.GONE
                         } else {
-                            _dialogManager.showMessageDialog(error, TranslationManager.translate("OK"), true, true)
+                            _dialogManager.showToastWithButton(error, TranslationManager.translate("OK"), true, true)
                         }
 
                     }
@@ -172,16 +172,16 @@ class CompletedPaymentsFragment : BaseFragment {
         // The title shows the picked date as dd/MM/yyyy, or the active-customer label when no date
         // is set.
         if (selectedDate != null) {
-            listHeaderLayout.setTitleText("${TranslationManager.translate("Filter")}: ${WHFormatter.dateToString(selectedDate!!, "dd/MM/yyyy")}")
+            listHeaderLayout.titleText = "${TranslationManager.translate("Filter")}: ${WHFormatter.dateToString(selectedDate!!, "dd/MM/yyyy")}"
 
         } else {
-            listHeaderLayout.setTitleText("${TranslationManager.translate("Filter")}: ${TranslationManager.translate("ActiveCustomer")}")
+            listHeaderLayout.titleText = "${TranslationManager.translate("Filter")}: ${TranslationManager.translate("ActiveCustomer")}"
         }
 
         if (!this.paymentHeaders.isEmpty()) {
-            listHeaderLayout.setSubTitleText("${this.paymentHeaders.size} ${TranslationManager.translate("Payments")}")
+            listHeaderLayout.subTitleText = "${this.paymentHeaders.size} ${TranslationManager.translate("Payments")}"
         } else {
-            listHeaderLayout.setSubTitleText("")
+            listHeaderLayout.subTitleText = ""
         }
 
         adapter.loadData(paymentHeaders)
@@ -290,7 +290,7 @@ class CompletedPaymentsFragment : BaseFragment {
             bundle.putString("kFragmentTitle", TranslationManager.translate("Closed"))
             fragment.tabTitle = TranslationManager.translate("Closed")
             fragment.arguments = bundle
-            fragment.isEmbeddedInPhoneUIHolder = true
+            fragment.embeddedInPhoneUIHolder = true
             return fragment
         }
     }

@@ -84,14 +84,14 @@ class CreatePaymentFragment : BaseFragment() {
             val args = Bundle()
             // The translated title is stored both in the arguments and as the tab title.
             args.putString("kFragmentTitle", TranslationManager.translate("Open"))
-            fragment.setTabTitle(TranslationManager.translate("Open"))
+            fragment.tabTitle = TranslationManager.translate("Open")
             fragment.arguments = args
-            fragment.setEmbeddedInPhoneUIHolder(true)
+            fragment.embeddedInPhoneUIHolder = true
             return fragment
         }
     }
 
-    override fun getFragmentTag(): String {
+    override val fragmentTag: String get() {
         return "CreatePaymentFragment"
     }
 
@@ -166,7 +166,7 @@ class CreatePaymentFragment : BaseFragment() {
         // re-runs updateTotals through the first callback.
         adapter = PaymentAllocationAdapter(requireActivity().applicationContext, selectedPaymentAmounts,
         { updateTotals(postedHeaders) }, {
-            _dialogManager.showMessageDialog(it, TranslationManager.translate("OK"),true,true)
+            _dialogManager.showToastWithButton(it, TranslationManager.translate("OK"),true,true)
         })
 
         paymentsRecyclerView.adapter = adapter
@@ -198,7 +198,7 @@ class CreatePaymentFragment : BaseFragment() {
                 }
             )
         } else {
-            _dialogManager.showMessageDialog(errorMessage, TranslationManager.translate("OK"),true,true)
+            _dialogManager.showToastWithButton(errorMessage, TranslationManager.translate("OK"),true,true)
         }
     }
 
@@ -243,11 +243,11 @@ class CreatePaymentFragment : BaseFragment() {
 
             // On success the progress dialog is closed from the printer callback, not here.
             if (errorMessageKey == null) {
-                printPaymentDocument(response.responseBody?.asString, printType){
+                printPaymentDocument(response?.responseBody?.asString, printType){
                     dialogManager.dismissDialog()
 
                     if (it != null) {
-                        _dialogManager.showMessageDialog(it, TranslationManager.translate("OK"),true,true)
+                        _dialogManager.showToastWithButton(it, TranslationManager.translate("OK"),true,true)
                     }
                 }
 
@@ -257,7 +257,7 @@ class CreatePaymentFragment : BaseFragment() {
                 loadOpenInvoices()
             } else {
                 dialogManager.dismissDialog()
-                _dialogManager.showMessageDialog(errorMessageKey, TranslationManager.translate("OK"),true,true)
+                _dialogManager.showToastWithButton(errorMessageKey, TranslationManager.translate("OK"),true,true)
             }
         }
     }
@@ -371,7 +371,7 @@ class CreatePaymentFragment : BaseFragment() {
             if (errorMessageKey == null) {
                 // If parseAsList returns null, it is treated as an empty list, which shows the
                 // no-invoice info.
-                setPostedHeaders(PostedHeader.parseAsList(response.responseBody as JsonArray) ?: ArrayList())
+                setPostedHeaders(PostedHeader.parseAsList(response!!.responseBody as JsonArray) ?: ArrayList())
                 if (postedHeaders.isEmpty()) {
                     layoutInfo.visibility = View.VISIBLE
                     infoLayout.visibility = View.GONE
@@ -383,7 +383,7 @@ class CreatePaymentFragment : BaseFragment() {
                 swipeRefreshLayout.isRefreshing = false
             } else {
                 dialogManager.dismissDialog()
-                _dialogManager.showMessageDialog(errorMessageKey,TranslationManager.translate("OK"),true,true)
+                _dialogManager.showToastWithButton(errorMessageKey,TranslationManager.translate("OK"),true,true)
             }
         }
     }
