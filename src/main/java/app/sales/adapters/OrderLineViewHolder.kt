@@ -99,8 +99,8 @@ class OrderLineViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
 
         vatPercentage.text = "${AppUtils.formatQuantity(line.vatPercentage.toDouble())}%"
 
-        if (AppUtils.user.showPrices) {
-            if (!AppUtils.currentCustomer.isEuCustomer) {
+        if (AppUtils.getUser().showPrices) {
+            if (!AppUtils.getCurrentCustomer().isEuCustomer) {
                 // VAT is worked out from the rate, unit price and quantity rather than read from
                 // the line, e.g. 21% of 2.50 × 4 = 2.10. Only non-EU customers get a VAT figure.
                 val vatAmountValue =
@@ -232,13 +232,13 @@ class OrderLineViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
 
         vatPercentage.text = "${AppUtils.formatQuantity(line.item.vatPercentage)}%"
 
-        if (AppUtils.user.showPrices) {
+        if (AppUtils.getUser().showPrices) {
             val unitPrice = line.actualPrice
             // The gross amount is the ordered unit's price × quantity, so quantity counts ordered
             // units, not base units.
             val grossAmountValue = line.quantity.toDouble() * unitPrice
             var vatAmountValue = 0.0
-            if (!AppUtils.currentCustomer.isEuCustomer) {
+            if (!AppUtils.getCurrentCustomer().isEuCustomer) {
                 vatAmountValue = (line.item.vatPercentage / 100) * grossAmountValue
             }
 
@@ -276,7 +276,7 @@ class OrderLineViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
             if (lineCalcData != null) {
                 if (lineCalcData.isDiscountPercentageVisible) {
                     discount?.visibility = View.VISIBLE
-                    discount?.text = AppUtils.formatAmountWithCurrency(
+                    discount?.text = AppUtils.formatPercentInt(
                         lineCalcData.calculatedDiscountPercentage
                     )
                 } else {
@@ -294,7 +294,7 @@ class OrderLineViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
                 if (campaign.isDiscountPercentageVisible) {
                     discount?.visibility = View.VISIBLE
                     discount?.text =
-                        AppUtils.formatAmountWithCurrency(campaign.discountPercentage.roundToInt())
+                        AppUtils.formatPercentInt(campaign.discountPercentage.roundToInt())
                 } else {
                     discount?.visibility = View.GONE
                 }
@@ -343,10 +343,10 @@ class OrderLineViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
                 // again only for non-EU customers.
                 val grossPrice: Double = lineCalcData.price * line.quantity.toDouble()
                 var vatAmot = 0.0
-                if (!AppUtils.currentCustomer.isEuCustomer) {
+                if (!AppUtils.getCurrentCustomer().isEuCustomer) {
                     vatAmot = (line.item.vatPercentage / 100) * grossPrice
                 }
-                var showPrices = AppUtils.user.showPrices
+                var showPrices = AppUtils.getUser().showPrices
                 if (showPrices) {
                     getItemPrice().text =
                         AppUtils.formatPrice(lineCalcData.price / line.unitOfMeasure.quantityPer)
@@ -378,7 +378,7 @@ class OrderLineViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         if (notes != null) {
             // Notes appear only when the line has a non-empty note and sales line comments are
             // enabled in the app settings.
-            if (line.note?.isNotEmpty() == true && AppUtils.appSetting.salesLineCommentEnabled) {
+            if (line.note?.isNotEmpty() == true && AppUtils.getAppSetting().salesLineCommentEnabled) {
                 getNotes()?.visibility = View.VISIBLE
             } else {
                 getNotes()?.visibility = View.GONE

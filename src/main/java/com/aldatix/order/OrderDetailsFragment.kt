@@ -90,7 +90,7 @@ class OrderDetailsFragment : BaseFragment(), PostedLinesAdapter.LineClickListene
             header.postedHeaderDocumentType == PostedHeaderDocumentType.TypeOrder,
             realm
         ).apply {
-            lineListener = this@OrderDetailsFragment
+            setLineListener(this@OrderDetailsFragment)
         }
 
         binding.recyclerView.apply {
@@ -110,13 +110,13 @@ class OrderDetailsFragment : BaseFragment(), PostedLinesAdapter.LineClickListene
             if (context != null) {
                 binding.swipeRefreshLayout.isRefreshing = false
                 // The error goes to the session handler as well as to the message handling below.
-                error?.let { conSessionErrorListener.handleError(it) }
+                error?.let { conSessionErrorListener.onErrorResponse(it) }
 
                 // A message takes precedence, and any list delivered with it is ignored.
                 if (errMessage != null) {
                     binding.noResult.tvText.text = errMessage;
                     binding.noResult.visibility = View.VISIBLE;
-                    _dialogManager.showMessageDialog(
+                    _dialogManager.showToastWithButton(
                         errMessage, TranslationManager.translate("OK"), true, true
                     )
                 } else {
@@ -125,9 +125,9 @@ class OrderDetailsFragment : BaseFragment(), PostedLinesAdapter.LineClickListene
                     val formattedAmount: String = AppUtils.formatCurrency(
                         header.amount.toDouble()
                     )
-                    binding.orderAmountDetails.setLeftDescription(formattedAmount)
+                    binding.orderAmountDetails.leftDescription = formattedAmount
 
-                    adapter.setLines(list)
+                    adapter.lines = list
                     // If lines end up null, neither branch runs, so the list and the total stay
                     // hidden and only the spinner stops.
                     adapter.lines?.let {
@@ -202,7 +202,7 @@ class OrderDetailsFragment : BaseFragment(), PostedLinesAdapter.LineClickListene
                     adapter.lines?.let {
                         BasketManager.importProducts(it, object : ResultCallback {
                             override fun onFailure(failure: BasketManager.BasketError) {
-                                _dialogManager.showMessageDialog(
+                                _dialogManager.showToastWithButton(
                                     failure.message, TranslationManager.translate("OK"), true, true
                                 )
                             }
@@ -267,5 +267,5 @@ class OrderDetailsFragment : BaseFragment(), PostedLinesAdapter.LineClickListene
         adapter.notifyDataSetChanged()
     }
 
-    override fun getFragmentTag(): String = OrderDetailsFragment.Tag
+    override val fragmentTag: String = OrderDetailsFragment.Tag
 }

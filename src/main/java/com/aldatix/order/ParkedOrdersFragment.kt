@@ -50,7 +50,7 @@ class ParkedOrdersFragment : BaseFragment(),
         // Must run before reloadData, because the request callback calls adapter.loadData and
         // adapter is lateinit.
         adapter = ParkedOrdersAdapter(context, realm)
-        adapter.setDelegate(this)
+        adapter.delegate = this
         binding.listView.adapter = adapter
     }
     
@@ -73,7 +73,7 @@ class ParkedOrdersFragment : BaseFragment(),
         apiRequest.getParkedOrders(realm, 1, { _ ->
             val salesHeaders = realm.where(SalesHeader::class.java)
                     .equalTo("status", SalesHeader.Status.Parked.value)
-                    .equalTo("salesPersonId", AppUtils.user.id)
+                    .equalTo("salesPersonId", AppUtils.getUser().id)
                     .sort("date", Sort.DESCENDING)
                     .findAll()
             
@@ -147,7 +147,7 @@ class ParkedOrdersFragment : BaseFragment(),
         binding.swipeRefreshLayout.setOnRefreshListener { reloadData() }
     }
     
-    override fun getFragmentTag(): String {
+    override val fragmentTag: String get() {
         return Tag
     }
 

@@ -130,8 +130,8 @@ class ParkedSalesLineAdapter(
             itemImageView?.run { ImageSyncManager.loadImage(this, line.item.visual ?: "") }
             vatPercentageView.text =
                 AppUtils.formatQuantity(line.vatAmount.toDouble()) + "%"
-            if (AppUtils.user.showPrices) {
-                if (AppUtils.currentCustomer.isEuCustomer.not()) {
+            if (AppUtils.getUser().showPrices) {
+                if (AppUtils.getCurrentCustomer().isEuCustomer.not()) {
                     val lineVatTotal =
                         line.vatAmount.toDouble() / 100 * line.unitPrice * line.quantity
                     vatAmountView.text = AppUtils.formatPrice(lineVatTotal)
@@ -213,7 +213,7 @@ class ParkedSalesLineAdapter(
             val salesLineGrossAmount: Double =
                 line.actualPrice * line.quantity
             var vatAmount: Double = 0.0
-            if (!AppUtils.currentCustomer.isEuCustomer)
+            if (!AppUtils.getCurrentCustomer().isEuCustomer)
                 vatAmount = line.item.vatPercentage / 100 * salesLineGrossAmount
 
             // Campaign styling below turns these green or visible, so they are reset to defaults
@@ -263,7 +263,7 @@ class ParkedSalesLineAdapter(
                     // giving 5.04.
                     val preOrderSalesLineGrossAmount = campaignLine.price * line.quantity
                     var preorderSalesLineVatAmount = vatAmount
-                    if (!AppUtils.currentCustomer.isEuCustomer) {
+                    if (!AppUtils.getCurrentCustomer().isEuCustomer) {
                         preorderSalesLineVatAmount = line.item.vatPercentage / 100 *
                                 preOrderSalesLineGrossAmount
                     }
@@ -300,7 +300,7 @@ class ParkedSalesLineAdapter(
             notesView?.run {
                 // Notes show only when the line has a non-empty note and sales-line comments are
                 // enabled.
-                if (line.note?.isNotEmpty() == true && AppUtils.appSetting.salesLineCommentEnabled)
+                if (line.note?.isNotEmpty() == true && AppUtils.getAppSetting().salesLineCommentEnabled)
                     this.visibility = View.VISIBLE
                 else
                     this.visibility = View.GONE

@@ -91,7 +91,7 @@ class PostedHeaderAdapter(private val realm: Realm) :
 
             // Amounts appear only when the user may see prices; otherwise dashes are shown, as in
             // the sales line rows.
-            if (AppUtils.user.showPrices) {
+            if (AppUtils.getUser().showPrices) {
                 netAmountView.text = AppUtils.formatCurrency(order.amount.toDouble())
                 grossAmountView.text =
                     AppUtils.formatCurrency(order.grossAmount.toDouble())

@@ -89,12 +89,12 @@ class SentOrdersFragment : BaseFragment(), PostedHeaderAdapter.OrderClickListene
             // shown. The recycler view stays hidden from the start of the load. An error is passed
             // to the session handler first and does not stop either branch from running.
             if (message != null) {
-                adapter.setHeaders(ArrayList<PostedHeader>())
+                adapter.headers = ArrayList<PostedHeader>()
                 noResultLayout.tvText.text = message
                 noResultLayout.visibility = View.VISIBLE
-                headerLayout.setSubTitleText("")
+                headerLayout.subTitleText = ""
             } else {
-                adapter.setHeaders(orders)
+                adapter.headers = orders
                 recyclerView.visibility = View.VISIBLE
 
                 // True when orders is null as well as when it is empty, so a missing list shows
@@ -103,12 +103,12 @@ class SentOrdersFragment : BaseFragment(), PostedHeaderAdapter.OrderClickListene
                     // 0 result
                     noResultLayout.visibility = View.VISIBLE
                     noResultLayout.tvText.text = TranslationManager.translate("YouDoNotHaveAnyOrders")
-                    headerLayout.setSubTitleText("")
+                    headerLayout.subTitleText = ""
                 } else {
                     noResultLayout.visibility = View.GONE
                     // For 12 headers this reads "12  " followed by the translated "Orders" (two
                     // spaces).
-                    headerLayout.setSubTitleText("${adapter.getHeaders()?.size}  ${TranslationManager.translate("Orders")}")
+                    headerLayout.subTitleText = "${adapter.headers?.size}  ${TranslationManager.translate("Orders")}"
                 }
             }
         }
@@ -117,18 +117,18 @@ class SentOrdersFragment : BaseFragment(), PostedHeaderAdapter.OrderClickListene
         // mutable var.
         val date = selectedDate
         if (date != null) {
-            headerLayout.setTitleText("${TranslationManager.translate("Filter")} : ${WHFormatter.dateToString(selectedDate, "dd/MM/yyyy")}")
+            headerLayout.titleText = "${TranslationManager.translate("Filter")} : ${WHFormatter.dateToString(selectedDate, "dd/MM/yyyy")}"
             apiRequest.getOrdersByDate(date, onOrdersLoaded)
         } else {
-            headerLayout.setSubTitleText("")
-            headerLayout.setTitleText("${TranslationManager.translate("Filter")} : ${TranslationManager.translate("ActiveCustomer")}")
+            headerLayout.subTitleText = ""
+            headerLayout.titleText = "${TranslationManager.translate("Filter")} : ${TranslationManager.translate("ActiveCustomer")}"
             apiRequest.getOrdersByCustomer(AppUtils.getCurrentCustomer().id, onOrdersLoaded)
         }
     }
 
     private fun prepareRecyclerView() {
         recyclerView.adapter = adapter
-        adapter.setListener(this@SentOrdersFragment)
+        adapter.listener = this@SentOrdersFragment
     }
 
     override fun onOrderSelected(order: PostedHeader) {
