@@ -111,12 +111,12 @@ class ParkedOrderDetailFragment : BaseFragment(), ParkedSalesLineAdapter.ItemAre
         }
 
         binding.orderAmountDetails.setTexts(
-            leftTitle = TranslationManager.translate("TotalNoTax"),
-            leftDescription = null,
-            rightTitle = AppUtils.formatPrice(parkedOrder.amount),
-            rightDescription = null,
-            primaryButtonText = TranslationManager.translate("Continue"),
-            primaryVariantButtonText = null
+            leftTitleValue = TranslationManager.translate("TotalNoTax"),
+            leftDescriptionValue = null,
+            rightTitleValue = AppUtils.formatPrice(parkedOrder.amount),
+            rightDescriptionValue = null,
+            primaryButtonTextValue = TranslationManager.translate("Continue"),
+            primaryVariantButtonTextValue = null
         )
 
         binding.orderAmountDetails.setClickHandlers(object : EdfActionLayout.ClickHandlers {
@@ -126,9 +126,9 @@ class ParkedOrderDetailFragment : BaseFragment(), ParkedSalesLineAdapter.ItemAre
                 // A missing or deleted customer blocks continuing entirely.
                 if (customer == null || customer.isDeleted) {
                     // Customer's status is inactive
-                    _dialogManager.showAlertDialog(
+                    _dialogManager.showToastWithButton(
                         message = TranslationManager.translate("CustomerInactive"),
-                        okButtonTitle = TranslationManager.translate("OK")
+                        buttonTitle = TranslationManager.translate("OK")
                     )
                     return
                 }
@@ -151,9 +151,8 @@ class ParkedOrderDetailFragment : BaseFragment(), ParkedSalesLineAdapter.ItemAre
                             title = TranslationManager.translate("ParkedOrders"),
                             message = message,
                             okButtonTitle = TranslationManager.translate("Yes"),
-                            okEnabled = true,
-                            isTablet = false,
-                            dialogCallback = object : DialogCallbacks {
+                            showOkButton = true,
+                            handlers = object : DialogCallbacks {
                                 override fun onOk() {
                                     super.onOk()
                                     validateCustomer(parkedOrder)
@@ -183,7 +182,7 @@ class ParkedOrderDetailFragment : BaseFragment(), ParkedSalesLineAdapter.ItemAre
             loadOrRefreshData(salesHeaderId!!, parkedOrder)
         }
 
-        adapter.setListener(this)
+        adapter.listener = this
 
         binding.noResult.tvText.text = TranslationManager.translate("YouDoNotHaveAnyItems")
         return view
@@ -197,7 +196,7 @@ class ParkedOrderDetailFragment : BaseFragment(), ParkedSalesLineAdapter.ItemAre
         // Nothing
     }
 
-    override fun getFragmentTag(): String {
+    override val fragmentTag: String get() {
         return "ParkedOrderDetailFragment"
     }
 
@@ -213,11 +212,10 @@ class ParkedOrderDetailFragment : BaseFragment(), ParkedSalesLineAdapter.ItemAre
 
         apiRequest.getParkedOrderLines(realm, salesHeaderId) { errorMessage ->
             if (errorMessage != null) {
-                _dialogManager.showErrorDialog(
-                    errorMessage = errorMessage,
-                    okButtonTitle = TranslationManager.translate("OK"),
-                    isDismissable = true,
-                    isTablet = true
+                _dialogManager.showToastWithButton(
+                    message = errorMessage,
+                    buttonTitle = TranslationManager.translate("OK"),
+                    cancelable = true
                 )
                 return@getParkedOrderLines
             }
@@ -277,7 +275,7 @@ class ParkedOrderDetailFragment : BaseFragment(), ParkedSalesLineAdapter.ItemAre
                     it.actualPrice * it.quantity
                 }
             }
-            binding.orderAmountDetails.setLeftDescription(AppUtils.formatCurrency(subTotal))
+            binding.orderAmountDetails.leftDescription = AppUtils.formatCurrency(subTotal)
 
             // The amounts bar and the no-result view are shown opposite each other, based on
             // whether any line survived the filter.
@@ -307,7 +305,7 @@ class ParkedOrderDetailFragment : BaseFragment(), ParkedSalesLineAdapter.ItemAre
         // is checked.
         if (currentCustomerId?.contentEquals(parkedOrdersCustomerId) == true || !AppUtils.isAppTypeOne()) {
             // Try continue parked order
-            continueParkedOrder(BasketManager.getSalesHeader(),
+            continueParkedOrder(BasketManager.salesHeader,
                 {
                     // The park status changes only on the empty-basket path, and before navigating
                     // away. The non-empty path navigates without changing it.
@@ -392,29 +390,27 @@ class ParkedOrderDetailFragment : BaseFragment(), ParkedSalesLineAdapter.ItemAre
                 title = TranslationManager.translate("Basket"),
                 message = TranslationManager.translate("AreYouSureWantToContinue"),
                 okButtonTitle = TranslationManager.translate("Yes"),
-                okEnabled = true,
-                isTablet = true,
-                dialogCallback = object : DialogCallbacks {
+                showOkButton = true,
+                handlers = object : DialogCallbacks {
                     override fun onOk() {
                         super.onOk()
-                        dialogManager.showLoading()
+                        dialogManager.showProgress()
 
                         // Here return@continueParkedOrder leaves only this API callback. The
                         // parameter of the same name shadows the enclosing function, so the call
                         // at the end of this function invokes the lambda.
                         apiRequest.continueParkedOrder(salesHeaderId!!) { errorMessage ->
                             if (errorMessage != null) {
-                                _dialogManager.showErrorDialog(
-                                    errorMessage = errorMessage,
-                                    okButtonTitle = TranslationManager.translate("OK"),
-                                    isDismissable = true,
-                                    isTablet = true
+                                _dialogManager.showToastWithButton(
+                                    message = errorMessage,
+                                    buttonTitle = TranslationManager.translate("OK"),
+                                    cancelable = true
                                 )
 
                                 return@continueParkedOrder
                             }
 
-                            dialogManager.dismiss()
+                            dialogManager.dismissDialog()
                             basketIsEmpty()
                         }
                     }
