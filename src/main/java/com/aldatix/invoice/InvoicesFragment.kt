@@ -181,16 +181,14 @@ class InvoicesFragment : BaseFragment(), InvoiceAdapter.OnInvoiceActionListener 
         }
         
         // A null list gives 0.0 for both totals; gross amounts of 10 and 15 give 25.
-        binding.edfActionLayout.setLeftDescription(
+        binding.edfActionLayout.leftDescription =
             AppUtils.formatPrice(
                 invoices?.sumOf { it.grossAmount }?.toDouble() ?: 0.0
             )
-        )
-        binding.edfActionLayout.setRightDescription(
+        binding.edfActionLayout.rightDescription =
             AppUtils.formatPrice(
                 invoices?.sumOf { it.remainingAmount }?.toDouble() ?: 0.0
             )
-        )
 
         binding.listHeaderLayout.visibility = View.GONE
 
