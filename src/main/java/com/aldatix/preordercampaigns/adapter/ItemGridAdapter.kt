@@ -4,7 +4,6 @@ import android.content.Context
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageView
-import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.aldatix.base.BaseActivity
 import com.aldatix.libraries.ui.components.chips.ChipActionHandlers
@@ -13,15 +12,18 @@ import com.aldatix.managers.BasketManager
 import com.aldatix.managers.BasketManager.BasketError
 import com.aldatix.managers.ResultCallback
 import com.aldatix.models.Item
+import com.aldatix.shared.ActionButtonDecorator
+import com.aldatix.shared.utils.InputUtils
 import com.aldatix.shared.utils.parseDoubleOrZero
 import app.dialog.DialogHelper
+import databinding.ListitemItemListBinding
 
 /**
  * Grid version of the chip adapter. Every basket change goes through BasketManager, and the cell
  * is refreshed only from the result callbacks.
  */
 abstract class ItemGridAdapter(
-    val context: Context?
+    val context: Context
 ) : RecyclerView.Adapter<ItemGridAdapter.ItemActions>() {
 
         /**
@@ -31,7 +33,7 @@ abstract class ItemGridAdapter(
 
         // View holder for a grid item
         inner class ItemActions(// Defines the item's layout
-            val binding: ItemBinding
+            val binding: ListitemItemListBinding
         ) : RecyclerView.ViewHolder(binding.getRoot()) {
 
             /**
@@ -111,21 +113,16 @@ abstract class ItemGridAdapter(
                         if (adapter.context is BaseActivity) {
                             (adapter.context as BaseActivity).basketAnimation(imageView, false)
                         }
-                        actions.updateQuantityText(
-                            view,
-                            layout,
-                            item,
-                            actions.binding.tvAction.text.toString().replace(",", ".").toDouble()
-                        )
+                        actions.updateQuantityText(view, layout, item)
                     }
 
                     override fun onFailure(error: BasketError) {
                         val dialog = DialogHelper(adapter.context)
                         // UNDERCOSTREASONREQUIRED errors get no message dialog. Every other error
                         // is shown with an OK button.
-                        if (error.errorCode != BasketError.ErrorCode.UNDERCOSTREASONREQUIRED)
+                        if (error.code != BasketError.ErrorCode.UNDERCOSTREASONREQUIRED)
                             dialog.showMessageDialog(
-                                "" + error.errorMessage,
+                                "" + error.message,
                                 TranslationManager.translate("OK"),
                                 true,
                                 true
@@ -159,12 +156,7 @@ abstract class ItemGridAdapter(
                                 (adapter.context as BaseActivity).basketAnimation(imageView, true)
                             }
 
-                            actions.updateQuantityText(
-                                view,
-                                layout,
-                                item,
-                                actions.binding.tvAction.text.toString().replace(",", ".").toDouble()
-                            )
+                            actions.updateQuantityText(view, layout, item)
                             added = true
                         }
                     }
@@ -174,7 +166,7 @@ abstract class ItemGridAdapter(
                      */
                     override fun onFailure(error: BasketError) {
                         val dialog = DialogHelper(adapter.context)
-                        dialog.showToast(error.errorMessage)
+                        dialog.showToast(error.message)
                     }
                 }
 
@@ -195,27 +187,11 @@ abstract class ItemGridAdapter(
 
            // Updating qty on add
             private fun updateQuantityText(
-                tvAction: TextView, layoutRemove: LinearLayout, item: Item, setValueOnQty: Double
+                tvAction: TextView, layoutRemove: LinearLayout, item: Item
             ) {
-
-                // Uses basket 0 when the selected basket is the synced one. Otherwise it uses the
-                // business partner key.
-                val basketItems = BasketManager.get(if (BasketManager.BASKET_ID_SYNCED_WITH_SAGE == BasketManager.getSelectedBasketID()) 0 else AppSettings.getArticlesFKBusinessPartner())
-                // An item not found in the basket counts as 0.0.
-                val qty = basketItems.firstOrNull { it.getFKItem() == item.id }?.qty ?: 0.0
-
-                // Displays the basket quantity before setValueOnQty is added.
-                AdjustingTextSize.AdjustTextSize(tvAction, BasketManager.formatPrice(qty))
-
-                // The status gets the sum. For example, 4.0 in the basket plus 1.0 gives 5.0.
-                PlaqModel.changePlaqNumberStatus(
-                    qty + setValueOnQty,
-                    tvAction,
-                    layoutRemove,
-                    ContextCompat.getColor(tvAction.getContext(), DistributionUnit[AppSettings.getDistributionUnit()].color),
-                    true,
-                    binding.tvAction
-                )
+                // Shows the basket quantity of the item's sales unit and sets the remove button's
+                // state from it.
+                ActionButtonDecorator.updateItemViewStatus(item, tvAction, layoutRemove, false)
             }
 
             /**
@@ -231,13 +207,18 @@ abstract class ItemGridAdapter(
             fun showQuantityInput(item: Item, position: Int) {
                 // Each call builds a new dialog and handler. The handler keeps a reference to this
                 // dialog so it can dismiss it.
-                val dialog = DialogHelper()
+                val dialog = DialogHelper(context)
                 val handler = QuantityInputHandler(item, dialog, this@ItemGridAdapter, position)
-                dialog.showQuantityInputWithThousandsSeparator(
-                    REFINED_THEME,
-                    context,
+                dialog.showInputDialog(
                     TranslationManager.translate("EnterQuantity"),
+                    "",
                     TranslationManager.translate("OK"),
+                    true,
+                    true,
+                    "",
+                    "",
+                    InputUtils.quantityInputType(),
+                    null,
                     handler
                 )
             }
@@ -284,9 +265,9 @@ abstract class ItemGridAdapter(
 
                     override fun onFailure(error: BasketError) {
                         // UNDERCOSTREASONREQUIRED is not shown, and the dialog stays open.
-                        if (error.errorCode != BasketError.ErrorCode.UNDERCOSTREASONREQUIRED)
+                        if (error.code != BasketError.ErrorCode.UNDERCOSTREASONREQUIRED)
                             dialog.showMessageDialog(
-                                error.errorMessage,
+                                error.message,
                                 TranslationManager.translate("OK"),
                                 true,
                                 true

@@ -1,28 +1,61 @@
 package com.aldatix.preordercampaigns.adapter
 
+import android.annotation.SuppressLint
 import android.content.Context
+import android.view.LayoutInflater
+import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageView
-import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.aldatix.base.BaseActivity
 import com.aldatix.libraries.ui.components.chips.ChipActionHandlers
 import com.aldatix.managers.TranslationManager
 import com.aldatix.managers.BasketManager
+import com.aldatix.managers.ImageSyncManager
 import com.aldatix.managers.BasketManager.BasketError
 import com.aldatix.managers.ResultCallback
 import com.aldatix.models.Item
+import com.aldatix.shared.ActionButtonDecorator
+import com.aldatix.shared.utils.AppUtils
+import com.aldatix.shared.utils.InputUtils
 import com.aldatix.shared.utils.parseDoubleOrZero
 import app.dialog.DialogHelper
+import databinding.ListitemItemListBinding
+import io.realm.Realm
+import io.realm.RealmList
 
 /**
  * Binds items to quantity chips in a list. Every basket change goes through BasketManager, and the
- * row is refreshed only from the result callbacks.
+ * row is refreshed only from the result callbacks. A tap on a card reports the item id and its
+ * sales unit code; refresh() redraws and then calls onRefreshed.
  */
-abstract class ItemListAdapter(
-    val context: Context?
+class ItemListAdapter(
+    val size: ImageSize,
+    val context: Context,
+    val realm: Realm,
+    val itemList: RealmList<Item>,
+    val onClick: (String, String) -> Unit,
+    val onRefreshed: () -> Unit
 ) : RecyclerView.Adapter<ItemListAdapter.ItemActions>() {
+
+        override fun getItemCount(): Int = itemList.size
+
+        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ItemActions =
+            ItemActions(ListitemItemListBinding.inflate(LayoutInflater.from(parent.context), parent, false))
+
+        override fun onBindViewHolder(holder: ItemActions, position: Int) {
+            holder.bind(itemList[position]!!, position)
+        }
+
+        /**
+         * The list is refilled in place by the owner, so a refresh redraws and reports back.
+         */
+        @SuppressLint("NotifyDataSetChanged")
+        fun refresh() {
+            notifyDataSetChanged()
+            onRefreshed()
+        }
 
         /**
          * Selection mode flag. RefreshAction turns it off before rebinding every row.
@@ -33,6 +66,21 @@ abstract class ItemListAdapter(
         inner class ItemActions(// Defines the listview item's layout
             val binding: ListitemItemListBinding
         ) : RecyclerView.ViewHolder(binding.getRoot()) {
+
+            // BIG cards are wider than SMALL ones; the chip shows the basket quantity.
+            fun bind(item: Item, position: Int) {
+                binding.getRoot().layoutParams.width =
+                    AppUtils.dpToPx(if (size == ImageSize.BIG) 200f else 140f, context).toInt()
+                binding.tvName.text = item.name
+                binding.tvItemId.text = "#${item.id}"
+                binding.txtPrice.text = item.priceForUnits
+                ImageSyncManager.loadImage(binding.imgVisual, item.visual)
+                binding.getRoot().setOnClickListener { onClick(item.id, item.salesUnitOfMeasure.code) }
+                binding.actionChip.bindHandlers(
+                    ChipActionListener(item, this@ItemListAdapter, binding.imgVisual, this, position)
+                )
+                updateQuantityText(binding.tvAction, binding.actionChip.btnRemove, item)
+            }
 
             /**
              * Handles the chip buttons for one bound item. Position is the adapter position
@@ -116,21 +164,16 @@ abstract class ItemListAdapter(
                         if (adapter.context is BaseActivity) {
                             (adapter.context as BaseActivity).basketAnimation(imageView, false)
                         }
-                        actions.updateQuantityText(
-                            view,
-                            layout,
-                            item,
-                            actions.binding.tvAction.text.toString().replace(",", ".").toDouble()
-                        )
+                        actions.updateQuantityText(view, layout, item)
                     }
 
                     override fun onFailure(error: BasketError) {
                         val dialog = DialogHelper(adapter.context)
                         // UNDERCOSTREASONREQUIRED errors get no message dialog here. Every other
                         // error is shown with an OK button.
-                        if (error.errorCode != BasketError.ErrorCode.UNDERCOSTREASONREQUIRED)
+                        if (error.code != BasketError.ErrorCode.UNDERCOSTREASONREQUIRED)
                             dialog.showMessageDialog(
-                                "" + error.errorMessage,
+                                "" + error.message,
                                 TranslationManager.translate("OK"),
                                 true,
                                 true
@@ -165,12 +208,7 @@ abstract class ItemListAdapter(
                                 (adapter.context as BaseActivity).basketAnimation(imageView, true)
                             }
 
-                            actions.updateQuantityText(
-                                view,
-                                layout,
-                                item,
-                                actions.binding.tvAction.text.toString().replace(",", ".").toDouble()
-                            )
+                            actions.updateQuantityText(view, layout, item)
                             added = true
                         }
                     }
@@ -180,7 +218,7 @@ abstract class ItemListAdapter(
                      */
                     override fun onFailure(error: BasketError) {
                         val dialog = DialogHelper(adapter.context)
-                        dialog.showToast(error.errorMessage)
+                        dialog.showToast(error.message)
                     }
                 }
 
@@ -204,34 +242,11 @@ abstract class ItemListAdapter(
             private fun updateQuantityText(
                 tvCount: TextView,
                 layoutRemove: LinearLayout,
-                item: Item,
-                setInputHandler: Double
+                item: Item
             ) {
-                // Uses basket 0 when the selected basket is the synced one. Otherwise it uses the
-                // business partner key from AppSettings.
-                val basketItems = BasketManager.get(if (BasketManager.BASKET_ID_SYNCED_WITH_SAGE == BasketManager.getSelectedBasketID()) 0 else AppSettings.getArticlesFKBusinessPartner())
-                // An item not found in the basket counts as 0.0, so the chip shows zero.
-                val qty = basketItems.firstOrNull { it.getFKItem() == item.id }?.qty ?: 0.0
-                // Shows the basket quantity as it is, before setInputHandler is added.
-                AdjustingTextSize.AdjustTextSize(
-                    tvCount,
-                    BasketManager.formatPrice(qty)
-                )
-
-                // The plaq status gets the sum. For example, basket 3.0 plus 2.5 passed in gives
-                // 5.5.
-                val newQty: Double = qty + setInputHandler
-                PlaqModel.changePlaqNumberStatus(
-                    newQty,
-                    tvCount,
-                    layoutRemove,
-                    ContextCompat.getColor(
-                        tvCount.context,
-                        DistributionUnit[AppSettings.getDistributionUnit()].color
-                    ),
-                    true,
-                    binding.tvAction
-                )
+                // Shows the basket quantity of the item's sales unit and sets the remove button's
+                // state from it.
+                ActionButtonDecorator.updateItemViewStatus(item, tvCount, layoutRemove, false)
             }
 
             /**
@@ -247,14 +262,19 @@ abstract class ItemListAdapter(
             fun showQuantityInput(item: Item, position: Int) {
                 // Each call builds a new dialog and handler. The handler keeps a reference to this
                 // dialog so it can dismiss it.
-                val dialog = DialogHelper()
+                val dialog = DialogHelper(context)
                 val handler = QuantityInputHandler(item, dialog, this@ItemListAdapter, position)
 
-                dialog.showQuantityInputWithThousandsSeparator(
-                    REFINED_THEME,
-                    context,
+                dialog.showInputDialog(
                     TranslationManager.translate("EnterQuantity"),
+                    "",
                     TranslationManager.translate("OK"),
+                    true,
+                    true,
+                    "",
+                    "",
+                    InputUtils.quantityInputType(),
+                    null,
                     handler
                 )
             }
@@ -304,9 +324,9 @@ abstract class ItemListAdapter(
 
                     override fun onFailure(error: BasketError) {
                         // UNDERCOSTREASONREQUIRED is not shown, and the dialog stays open.
-                        if (error.errorCode != BasketError.ErrorCode.UNDERCOSTREASONREQUIRED)
+                        if (error.code != BasketError.ErrorCode.UNDERCOSTREASONREQUIRED)
                             dialog.showMessageDialog(
-                                error.errorMessage,
+                                error.message,
                                 TranslationManager.translate("OK"),
                                 true,
                                 true
