@@ -73,13 +73,13 @@ class PreOrderCampaignHeadersAdapter(
                         .findFirst()
                     // A line whose item is missing or deleted is skipped.
                     if(itemModel == null) return@forEach
-                    val uoms = itemModel.getItemUnitOfMeasures()
+                    val uoms = itemModel.itemUnitOfMeasures
                     uoms.forEach { uom ->
                         if (it.unitOfMeasureCode.equals(uom.code)) {
                             // A base-unit line is dropped only when base-unit sales are off and
                             // the item's sales unit differs from its base unit. Every other
                             // matching line is kept.
-                            if (AppUtils.appSetting.baseUnitOfMeasureSalesAllowed || !itemModel.objBaseUnitOfMeasure.code.equals(it.unitOfMeasureCode) || itemModel.objSalesunitOfMeasure.code.equals(itemModel.objBaseUnitOfMeasure.code)) {
+                            if (AppUtils.getAppSetting().baseUnitOfMeasureSalesAllowed || !itemModel.objBaseUnitOfMeasure.code.equals(it.unitOfMeasureCode) || itemModel.objSalesunitOfMeasure.code.equals(itemModel.objBaseUnitOfMeasure.code)) {
                                 lines.add(it)
                             }
                         }
@@ -88,7 +88,7 @@ class PreOrderCampaignHeadersAdapter(
             }
 
             // Items are collected per kept line, so an item with two kept lines appears twice.
-            val items = RealmList<Item?>()
+            val items = RealmList<Item>()
             lines.forEach {
                 val item = Item.getItemsQuery(realm, false)
                     .beginGroup()

@@ -176,10 +176,10 @@ class PreOrderCampaignLinesAdapter(private val lines: ArrayList<PreOrderCampaign
             // Without a unit for this line, no quantity dialog is shown.
             val unitofMeasure = line.getUnitOfMeasure(item)
             unitofMeasure?.let { uom: UnitOfMeasure ->
-                val headerNo = line.getHeaderNo()!!
+                val headerNo = line.headerNo!!
                 // The quantity is keyed by item, unit, header number and line number, so the same
                 // item in two campaign lines is counted separately.
-                var count = BasketManager.getBasketQuantityOfItem(item, uom, headerNo, line.getLineNo())
+                var count = BasketManager.getBasketQuantityOfItem(item, uom, headerNo, line.lineNo)
                 // "###.#" keeps at most one decimal with half-even rounding, so 2.0 shows "2" and
                 // 1.75 shows "1.8".
                 val decimalFormat = DecimalFormat("###.#")
@@ -207,15 +207,15 @@ class PreOrderCampaignLinesAdapter(private val lines: ArrayList<PreOrderCampaign
                             // This runs only for non-empty input, because empty text leaves the
                             // basket unchanged.
                             val quantity = text.parseDoubleOrZero()
-                            val headerNo = line.getHeaderNo()!!
+                            val headerNo = line.headerNo!!
                             BasketManager.setItem(item, quantity, uom, null
-                                ,headerNo,line.getLineNo()
+                                ,headerNo,line.lineNo
                                 , object : ResultCallback {
                                     override fun onSuccess(res: String?) {
                                         dialogManager.dismissDialog()
                                         // The badge is refreshed only after the basket accepts the
                                         // new quantity.
-                                        updateItemViewStatus(btnMinus, txtItemsCountInBasket, item,headerNo,line.getLineNo(), line)
+                                        updateItemViewStatus(btnMinus, txtItemsCountInBasket, item,headerNo,line.lineNo, line)
                                     }
 
                                     override fun onFailure(error: BasketError) {
@@ -225,7 +225,7 @@ class PreOrderCampaignLinesAdapter(private val lines: ArrayList<PreOrderCampaign
                                             // An under-cost failure is retried through the reason
                                             // dialog, with the typed quantity and the unit's own
                                             // price as the under-cost price.
-                                            showUnderCostReasonDialog(item, uom, quantity, uom.price, false,headerNo, line.getLineNo())
+                                            showUnderCostReasonDialog(item, uom, quantity, uom.price, false,headerNo, line.lineNo)
                                         } else dialogManager.showMessageDialog(error.message, TranslationManager.translate("OK"), true, true)
                                     }
                                 })
@@ -254,7 +254,7 @@ class PreOrderCampaignLinesAdapter(private val lines: ArrayList<PreOrderCampaign
             val headerText: String = TranslationManager.translate("DiscountReason")
 
             // Show the list dialog
-            dialogManager.showListDialog<SelectionItem>(
+            dialogManager.showSelectionDialog(
                     headerText,
                     reasons,
                     null,
@@ -262,7 +262,7 @@ class PreOrderCampaignLinesAdapter(private val lines: ArrayList<PreOrderCampaign
                         override fun positiveButtonHandler(selectedData: SelectionItem?, dialogView: View) {
                             super.positiveButtonHandler(selectedData, dialogView)
                             var discountReason: String? = null
-                            if (selectedData != null) discountReason = selectedData.getSelectionName()?.trim { it <= ' ' }
+                            if (selectedData != null) discountReason = selectedData.selectionName.trim { it <= ' ' }
                             // A missing selection or blank name shows a message and returns
                             // without touching the basket.
                             if (discountReason == null || discountReason.length == 0) {
@@ -285,7 +285,7 @@ class PreOrderCampaignLinesAdapter(private val lines: ArrayList<PreOrderCampaign
                                 null,
                                 headerNo,
                                 lineNo,
-                                callback = object : ResultCallback {
+                                responseCallback = object : ResultCallback {
                                     override fun onSuccess(res: String?) {
                                         dialogManager.dismissDialog()
                                     }
@@ -363,8 +363,8 @@ class PreOrderCampaignLinesAdapter(private val lines: ArrayList<PreOrderCampaign
             }
 
             txtPrice.setTextColor(ContextCompat.getColorStateList(context, R.color.success))
-            iconButtonPlus.setBackgroundTint(R.color.success)
-            iconButtonPlus.setIconTint(ContextCompat.getColor(context, R.color.surface))
+            iconButtonPlus.backgroundTint = R.color.success
+            iconButtonPlus.iconTint = ContextCompat.getColor(context, R.color.surface)
 
             val isNewItem = item.isNew
             if (isNewItem) layoutNewItemTag.visibility = View.VISIBLE else layoutNewItemTag.visibility = View.GONE
@@ -385,8 +385,8 @@ class PreOrderCampaignLinesAdapter(private val lines: ArrayList<PreOrderCampaign
 
             // A line without a header number throws here. Every bound line must carry one, because
             // basket quantities are keyed by header and line number.
-            val headerNo = line.getHeaderNo()!!
-            updateItemViewStatus(btnMinus, txtItemsCountInBasket, item,headerNo,line.getLineNo(),line)
+            val headerNo = line.headerNo!!
+            updateItemViewStatus(btnMinus, txtItemsCountInBasket, item,headerNo,line.lineNo,line)
             /***************************************************************************************
              * Handlers for the plus/minus button
              **************************************************************************************/
@@ -394,11 +394,11 @@ class PreOrderCampaignLinesAdapter(private val lines: ArrayList<PreOrderCampaign
             btnPlus.setOnClickListener {
                 // The unit is captured at bind time. When it is null, plus and minus do nothing.
                 if (unitOfMeasure != null) {
-                    val headerNo = line.getHeaderNo()!!
+                    val headerNo = line.headerNo!!
                     BasketManager.increaseItem(
                         item,
                         1.0,
-                        unitOfMeasure,null,headerNo,line.getLineNo(),
+                        unitOfMeasure,null,headerNo,line.lineNo,
                         object : ResultCallback {
                             override fun onSuccess(res: String?) {
                                 // basketEnabled is shared by every row: after any failed increase,
@@ -408,7 +408,7 @@ class PreOrderCampaignLinesAdapter(private val lines: ArrayList<PreOrderCampaign
                                     if (context is BaseActivity) {
                                         (context as BaseActivity).basketAnimation(imgLogo, false)
                                     }
-                                    updateItemViewStatus(btnMinus, txtItemsCountInBasket, item,headerNo,line.getLineNo(),line)
+                                    updateItemViewStatus(btnMinus, txtItemsCountInBasket, item,headerNo,line.lineNo,line)
                                 }
                                 // Success always clears the flag left by an earlier failure.
                                 basketEnabled = true
@@ -416,11 +416,11 @@ class PreOrderCampaignLinesAdapter(private val lines: ArrayList<PreOrderCampaign
 
                             override fun onFailure(error: BasketError) {
                                 if (error.code == BasketError.ErrorCode.UNDERCOSTREASONREQUIRED) {
-                                    val headerNo = line.getHeaderNo()!!
+                                    val headerNo = line.headerNo!!
                                     // The reason dialog is given the quantity read from the basket
                                     // after the increase failed, not that quantity plus one.
-                                    var quantity = BasketManager.getBasketQuantityOfItem(item, unitOfMeasure,headerNo , line.getLineNo())
-                                    showUnderCostReasonDialog(item, unitOfMeasure, quantity, unitOfMeasure.price,false,headerNo,line.getLineNo())
+                                    var quantity = BasketManager.getBasketQuantityOfItem(item, unitOfMeasure,headerNo , line.lineNo)
+                                    showUnderCostReasonDialog(item, unitOfMeasure, quantity, unitOfMeasure.price,false,headerNo,line.lineNo)
                                 } else dialogManager.showToast(error.message)
                                 // This makes the next successful increase skip its animation and
                                 // refresh.
@@ -433,12 +433,12 @@ class PreOrderCampaignLinesAdapter(private val lines: ArrayList<PreOrderCampaign
             // Set decrease for the count
             btnMinus.setOnClickListener {
                 if (unitOfMeasure != null) {
-                    val headerNo = line.getHeaderNo()!!
+                    val headerNo = line.headerNo!!
                     BasketManager.decreaseItem(
                         item,
                         1.0,
                         unitOfMeasure,
-                        headerNo,line.getLineNo()
+                        headerNo,line.lineNo
                         ,
                         object : ResultCallback {
                             // Only a successful decrease plays the removal animation and refreshes
@@ -447,7 +447,7 @@ class PreOrderCampaignLinesAdapter(private val lines: ArrayList<PreOrderCampaign
                                 if (context is BaseActivity) {
                                     (context as BaseActivity).basketAnimation(imgLogo, true)
                                 }
-                                updateItemViewStatus(btnMinus, txtItemsCountInBasket, item,headerNo,line.getLineNo(),line)
+                                updateItemViewStatus(btnMinus, txtItemsCountInBasket, item,headerNo,line.lineNo,line)
                             }
 
                             override fun onFailure(error: BasketError) {
@@ -472,20 +472,20 @@ class PreOrderCampaignLinesAdapter(private val lines: ArrayList<PreOrderCampaign
              * Display the campaign start date and end date
              ******************************************************************************************/
             layoutCampaignInfo.visibility = View.VISIBLE
-            var orderDateStart = line.getOrderDateStart()
-            var orderDateEnd = line.getOrderDateEnd()
+            var orderDateStart = line.orderDateStart
+            var orderDateEnd = line.orderDateEnd
             // Both ranges are shown as "start-end" in day and month form, built by getDayAndMonth.
             tvOrderStartEndDate.text  = PreOrderCampaignLine.getDayAndMonth(orderDateStart)+ "-" + PreOrderCampaignLine.getDayAndMonth(orderDateEnd)
 
-            var deliveryDateStart = line.getDeliveryDateStart()
-            var deliveryDateEnd = line.getDeliveryDateEnd()
+            var deliveryDateStart = line.deliveryDateStart
+            var deliveryDateEnd = line.deliveryDateEnd
             tvShipmentStartEndDate.text =  PreOrderCampaignLine.getDayAndMonth(deliveryDateStart) + "-" + PreOrderCampaignLine.getDayAndMonth(deliveryDateEnd)
 
 
 
             // The line price is shown first, then replaced by the per-unit price when a unit code
             // matches. For example, 12.0 with quantityPer 6 shows 2.0.
-            txtPrice.text = AppUtils.formatPrice(line.getPrice())
+            txtPrice.text = AppUtils.formatPrice(line.price)
 
 
             var unit:UnitOfMeasure? = null;
@@ -494,8 +494,8 @@ class PreOrderCampaignLinesAdapter(private val lines: ArrayList<PreOrderCampaign
             // unit. A quantityPer of 0 gives Infinity, not an exception, because the division is
             // in Double.
             for (i in filterLine.indices) {
-                if (line.getUnitOfMeasureCode() == filterLine.get(i)!!.code) {
-                    val qty:Double = line.getPrice() / filterLine.get(i)!!.quantityPer.toDouble()
+                if (line.unitOfMeasureCode == filterLine.get(i)!!.code) {
+                    val qty:Double = line.price / filterLine.get(i)!!.quantityPer.toDouble()
                     txtPrice.setText(AppUtils.formatPrice(qty));
                     unit = filterLine.get(i)
                 }
@@ -503,21 +503,21 @@ class PreOrderCampaignLinesAdapter(private val lines: ArrayList<PreOrderCampaign
 
 
 
-            if (line.isDiscountPercentageVisible()) {
+            if (line.isDiscountPercentageVisible) {
                 tvDiscount.visibility = View.VISIBLE
-                tvDiscount.text = AppUtils.formatPercentInt(line.getCalculatedDiscountPercentage())
+                tvDiscount.text = AppUtils.formatPercentInt(line.calculatedDiscountPercentage)
             } else {
                 tvDiscount.visibility = View.GONE
             }
 
-            if (line.isSalesPriceVisible()) {
+            if (line.isSalesPriceVisible) {
                 tvItemOldPrice.visibility = View.VISIBLE
                // The old price uses the same quantityPer divisor as the current price, so both are
                // per unit. For example, a sales price of 15.0 over 6 shows 2.5 beside 2.0.
                if (unit != null){
-                   tvItemOldPrice.setText(AppUtils.formatPrice(line.getSalesPrice() / unit.quantityPer.toDouble()).toString())
+                   tvItemOldPrice.setText(AppUtils.formatPrice(line.salesPrice / unit.quantityPer.toDouble()).toString())
                 }else{
-                   tvItemOldPrice.text = AppUtils.formatPrice(line.getSalesPrice()).toString()
+                   tvItemOldPrice.text = AppUtils.formatPrice(line.salesPrice).toString()
                }
             } else {
                tvItemOldPrice.visibility = View.GONE

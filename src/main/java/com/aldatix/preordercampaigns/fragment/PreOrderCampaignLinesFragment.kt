@@ -93,12 +93,12 @@ class PreOrderCampaignLinesFragment : BaseFragment() {
 
             //keep lines whose unit of measure may be sold
 
-            item.getItemUnitOfMeasures()
+            item.itemUnitOfMeasures
                 .forEach { uom ->
                     if (it.unitOfMeasureCode.equals(uom.code)) {
                         // Same rule as the header cards: a base-unit line is kept only if
                         // base-unit sales are allowed or the sales unit equals the base unit.
-                        if(AppUtils.appSetting.baseUnitOfMeasureSalesAllowed ||
+                        if(AppUtils.getAppSetting().baseUnitOfMeasureSalesAllowed ||
                             !item.objBaseUnitOfMeasure.code.equals(it.unitOfMeasureCode) ||
                             item.objSalesunitOfMeasure.code.equals(item.objBaseUnitOfMeasure.code))
                         campaignLineList.add(it)
@@ -140,7 +140,7 @@ class PreOrderCampaignLinesFragment : BaseFragment() {
 
     //region Overriders
 
-    override fun getFragmentTag(): String {
+    override val fragmentTag: String get() {
         return "PreOrderCampaignsFragment"
     }
 

@@ -25,7 +25,7 @@ class PreOrderCampaignsFragment: BaseFragment() {
     override fun onReceivedBasketUpdated(updated: Boolean) {
     }
 
-    override fun getFragmentTag(): String {
+    override val fragmentTag: String get() {
         return "BaseFragment"
     }
 
@@ -36,7 +36,7 @@ class PreOrderCampaignsFragment: BaseFragment() {
     private fun setupRecyclerView(view: View) {
         val headers = realm.where(PreOrderCampaignHeader::class.java).findAll()
         // Only campaigns that have at least one line are listed
-        val headersList = mutableListOf<PreOrderCampaignHeader>()
+        val headersList = arrayListOf<PreOrderCampaignHeader>()
         for(i in headers.indices){
             val header = headers[i]
             // Realm result elements are treated as non-null. Headers are copied into a plain list

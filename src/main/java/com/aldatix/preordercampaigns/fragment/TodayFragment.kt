@@ -88,7 +88,7 @@ class TodayFragment : BaseFragment() {
         val customerId = AppUtils.getCurrentCustomer()!!.id
 
         apiRequest.getPopularProducts(15, customerId, 0) { itemIds, _, _, _, error ->
-            conSessionErrorListener.handleError(error)
+            error?.let { conSessionErrorListener.onErrorResponse(it) }
             binding.progressPopular.isVisible = false
             if (itemIds != null) {
                 val tempList = RealmList<Item>()
@@ -124,7 +124,7 @@ class TodayFragment : BaseFragment() {
         val customerId = AppUtils.getCurrentCustomer()!!.id
 
         apiRequest.getRecommendedProducts(15, customerId, 0) { itemIds, _, _, _, error ->
-            conSessionErrorListener.handleError(error)
+            error?.let { conSessionErrorListener.onErrorResponse(it) }
             itemIds?.let {
                 val tempList = RealmList<Item>()
 
@@ -552,7 +552,7 @@ class TodayFragment : BaseFragment() {
         binding.layoutInfoForPopular.tvText.text = TranslationManager.translate("NotConnectedToInternetError")
         binding.layoutInfoForRecomended.tvText.text = TranslationManager.translate("NotConnectedToInternetError")
 
-        binding.sdPreOrder.binding.ivIcon.setColorFilter(
+        binding.sdPreOrder.binding.iconView.setColorFilter(
             ContextCompat.getColor(
                 requireContext(),
                 R.color.placeholder
@@ -560,63 +560,63 @@ class TodayFragment : BaseFragment() {
         )
         // The text set in the layout is used as the translation key and replaced with its
         // translation.
-        binding.sdPreOrder.binding.tvTitle.text =
-            TranslationManager.translate(binding.sdPreOrder.binding.tvTitle.text.toString())
-        binding.sdPreOrder.binding.btnSeeAll.text =
-            TranslationManager.translate(binding.sdPreOrder.binding.btnSeeAll.text.toString())
-        binding.sdPreOrder.binding.btnSeeAll.setOnClickListener { view1 -> presentPreOrderCampaignsScreenFromTodayFragment() }
+        binding.sdPreOrder.binding.titleText.text =
+            TranslationManager.translate(binding.sdPreOrder.binding.titleText.text.toString())
+        binding.sdPreOrder.binding.subtitleText.text =
+            TranslationManager.translate(binding.sdPreOrder.binding.subtitleText.text.toString())
+        binding.sdPreOrder.binding.subtitleText.setOnClickListener { view1 -> presentPreOrderCampaignsScreenFromTodayFragment() }
 
-        binding.sdDiscountedItems.binding.ivIcon.setColorFilter(
+        binding.sdDiscountedItems.binding.iconView.setColorFilter(
             ContextCompat.getColor(
                 requireContext(),
                 R.color.placeholder
             )
         )
-        binding.sdDiscountedItems.binding.tvTitle.text =
-            TranslationManager.translate(binding.sdDiscountedItems.binding.tvTitle.text.toString())
-        binding.sdDiscountedItems.binding.btnSeeAll.text =
-            TranslationManager.translate(binding.sdDiscountedItems.binding.btnSeeAll.text.toString())
-        binding.sdDiscountedItems.binding.btnSeeAll.setOnClickListener { view1 -> presentItemsScreenFromTodayFragment(ScreenType.DiscountedItems) }
+        binding.sdDiscountedItems.binding.titleText.text =
+            TranslationManager.translate(binding.sdDiscountedItems.binding.titleText.text.toString())
+        binding.sdDiscountedItems.binding.subtitleText.text =
+            TranslationManager.translate(binding.sdDiscountedItems.binding.subtitleText.text.toString())
+        binding.sdDiscountedItems.binding.subtitleText.setOnClickListener { view1 -> presentItemsScreenFromTodayFragment(ScreenType.DiscountedItems) }
 
-        binding.sdNewItems.binding.ivIcon.setColorFilter(
+        binding.sdNewItems.binding.iconView.setColorFilter(
             ContextCompat.getColor(
                 requireContext(),
                 R.color.placeholder
             )
         )
-        binding.sdNewItems.binding.tvTitle.text =
-            TranslationManager.translate(binding.sdNewItems.binding.tvTitle.text.toString())
-        binding.sdNewItems.binding.btnSeeAll.text =
-            TranslationManager.translate(binding.sdNewItems.binding.btnSeeAll.text.toString())
-        binding.sdNewItems.binding.btnSeeAll.setOnClickListener { view1 -> presentItemsScreenFromTodayFragment(ScreenType.NewItems) }
+        binding.sdNewItems.binding.titleText.text =
+            TranslationManager.translate(binding.sdNewItems.binding.titleText.text.toString())
+        binding.sdNewItems.binding.subtitleText.text =
+            TranslationManager.translate(binding.sdNewItems.binding.subtitleText.text.toString())
+        binding.sdNewItems.binding.subtitleText.setOnClickListener { view1 -> presentItemsScreenFromTodayFragment(ScreenType.NewItems) }
 
-        binding.sdPopular.binding.ivIcon.setColorFilter(
+        binding.sdPopular.binding.iconView.setColorFilter(
             ContextCompat.getColor(
                 requireContext(),
                 R.color.placeholder
             )
         )
-        binding.sdPopular.binding.tvTitle.text =
-            TranslationManager.translate(binding.sdPopular.binding.tvTitle.text.toString())
-        binding.sdPopular.binding.btnSeeAll.text =
-            TranslationManager.translate(binding.sdPopular.binding.btnSeeAll.text.toString())
-        binding.sdPopular.binding.btnSeeAll.setOnClickListener { view1 ->
+        binding.sdPopular.binding.titleText.text =
+            TranslationManager.translate(binding.sdPopular.binding.titleText.text.toString())
+        binding.sdPopular.binding.subtitleText.text =
+            TranslationManager.translate(binding.sdPopular.binding.subtitleText.text.toString())
+        binding.sdPopular.binding.subtitleText.setOnClickListener { view1 ->
             presentItemsScreenFromTodayFragment(
                 ScreenType.PopularItems
             )
         }
 
-        binding.sdRecommended.binding.ivIcon.setColorFilter(
+        binding.sdRecommended.binding.iconView.setColorFilter(
             ContextCompat.getColor(
                 requireContext(),
                 R.color.placeholder
             )
         )
-        binding.sdRecommended.binding.tvTitle.text =
-            TranslationManager.translate(binding.sdRecommended.binding.tvTitle.text.toString())
-        binding.sdRecommended.binding.btnSeeAll.text =
-            TranslationManager.translate(binding.sdRecommended.binding.btnSeeAll.text.toString())
-        binding.sdRecommended.binding.btnSeeAll.setOnClickListener { view1 -> presentItemsScreenFromTodayFragment(
+        binding.sdRecommended.binding.titleText.text =
+            TranslationManager.translate(binding.sdRecommended.binding.titleText.text.toString())
+        binding.sdRecommended.binding.subtitleText.text =
+            TranslationManager.translate(binding.sdRecommended.binding.subtitleText.text.toString())
+        binding.sdRecommended.binding.subtitleText.setOnClickListener { view1 -> presentItemsScreenFromTodayFragment(
             ScreenType.RecommendedItems) }
 
         // The banner block is prepared only here, so the timer and page callback are set up once
