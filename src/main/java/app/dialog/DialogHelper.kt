@@ -95,6 +95,18 @@ class DialogHelper( val context: Context) {
 	}
 
 	/**
+	 * A message without a title; the buttons only close it.
+	 */
+	fun showMessageDialog(
+		 message: String,
+		 okButtonTitle: String?,
+		showPositiveButton: Boolean = true,
+		showNegativeButton: Boolean = true
+	) {
+		showConfirmDialog("", message, okButtonTitle, showNegativeButton, showPositiveButton, null)
+	}
+
+	/**
 	 * Displays an indeterminate loading dialog.
 	 */
 	fun showLoadingDialog(message: String = "", cancelable: Boolean = false) {
