@@ -3,7 +3,7 @@ package app.layout
 import com.google.android.material.appbar.AppBarLayout
 import kotlin.math.abs
 
-abstract class AppBarStateListener : AppBarLayout.d_2 {
+abstract class AppBarStateListener : AppBarLayout.OnOffsetChangedListener {
 
     enum class State {
         EXPANDED,

@@ -80,7 +80,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     public static int[] targetLocation = new int[2];
     public FrameLayout animationLayer;
     public View basketLayout;
-    protected DialogHelper _dialogManager;
+    public DialogHelper _dialogManager;
     protected MessageDialog _toastManager;
     protected Realm realm;
     protected AppUtils utils = new AppUtils();

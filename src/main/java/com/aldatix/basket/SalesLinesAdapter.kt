@@ -25,7 +25,7 @@ class SalesLinesAdapter(
     
     // Sales lines are fetched directly from BasketManager
     private val salesLines: List<SalesLine> 
-        get() = BasketManager.getSalesLines().sortedBy { it.lineNo }
+        get() = BasketManager.salesLines.sortedBy { it.lineNo }
 
     override fun getItemCount(): Int {
         return salesLines.size

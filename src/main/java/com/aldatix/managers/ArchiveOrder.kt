@@ -7,11 +7,11 @@ internal object ArchiveOrder : ((Realm) -> Unit) {
 
     override fun invoke(realm: Realm) {
         // An empty basket has its header deleted, so no empty order is archived.
-        if (!BasketManager.getSalesLines().isEmpty()) {
-            BasketManager.getSalesHeader().status = SalesHeader.Status.OrderArchived.value
+        if (!BasketManager.salesLines.isEmpty()) {
+            BasketManager.salesHeader.status = SalesHeader.Status.OrderArchived.value
 
         } else {
-            BasketManager.getSalesHeader().deleteFromRealm()
+            BasketManager.salesHeader.deleteFromRealm()
 
         }
     }

@@ -56,7 +56,7 @@ object BasketManager {
             // Reload when nothing is cached, no customer is selected, the object was deleted or
             // detached, it is no longer Active (for example after parking), or the selected
             // customer changed.
-            if(cached == null || AppUtils.getCurrentCustomer() == null || !cached.isValid || !cached.isManaged || cached.status != SalesHeader.Status.Active.value || !isSameText(cached.customerId, AppUtils.getCurrentCustomer()?.id))
+            if(cached == null || AppUtils.getCurrentCustomer() == null || !cached.isValid || !cached.isManaged || cached.status != SalesHeader.Status.Active.value || !cached.customerId.isSameText(AppUtils.getCurrentCustomer()?.id))
             {
                 var salesHeader = BasketManager.getActiveSalesHeader();
 
@@ -398,7 +398,7 @@ object BasketManager {
                 .equalTo("id", salesHeaderId)
                 .findFirst();
 
-            newSalesHeader!!.setStatus(SalesHeader.Status.Active.value)
+            newSalesHeader!!.status = SalesHeader.Status.Active.value
             it.copyToRealmOrUpdate(newSalesHeader);
         }
         BasketManager.updateBasketWithHeader();
@@ -719,7 +719,7 @@ object BasketManager {
         {
             return BasketError.Factory.create(TranslationManager.translate("ItemIsOutOfStock"));
         }
-        else if(AppUtils.getAppSetting().baseUnitOfMeasureSalesAllowed == false && isSameText(unitOfMeasure.code, item.baseUnitOfMeasure.code) && !isSameText(item.baseUnitOfMeasure.code, item.salesUnitOfMeasure.code))
+        else if(AppUtils.getAppSetting().baseUnitOfMeasureSalesAllowed == false && unitOfMeasure.code.isSameText(item.getBaseUnitOfMeasure().code) && !item.getBaseUnitOfMeasure().code.isSameText(item.salesUnitOfMeasure.code))
         {
             return BasketError.Factory.create(TranslationManager.translate("CannotSellFromThisUnitOfMeasure"));
         }
@@ -826,7 +826,7 @@ object BasketManager {
                             it.note = note
 
                         if (decreaseAmount) {
-                            it.quantity = it.quantity.addAndRound(value = quantity*-1.0)
+                            it.quantity = it.quantity.addAndRound(numAdded = quantity*-1.0)
                         }
                         else if (!addAmount) {
                             it.quantity = quantity;
@@ -834,7 +834,7 @@ object BasketManager {
 
                         else {
 
-                            it.quantity = it.quantity.addAndRound(value = quantity)
+                            it.quantity = it.quantity.addAndRound(numAdded = quantity)
 
                         }
 
@@ -952,7 +952,7 @@ object BasketManager {
 
                         val index = salesLines.indexOfFirst {
 
-                            if (isSameText(it.item.id, depositReference.depositItemId) && it.parentLineNo == line.lineNo) {
+                            if (it.item.id.isSameText(depositReference.depositItemId) && it.parentLineNo == line.lineNo) {
                                 return@indexOfFirst true;
                             }
 
@@ -961,15 +961,15 @@ object BasketManager {
 
                         if (index != -1) {
 
-                            salesLines[index]!!.quantity = multiplier * depositReference.depositQuantity
+                            salesLines[index]!!.quantity = (multiplier * depositReference.depositQuantity).toDouble()
                         }
                         else {
 
                             // The child lineNo is derived from the parent's lineNo and
                             // parentLineNo links it back. deleteLine, checkCampaignLine and
                             // mergeLinesWithSameItems find deposit lines through that link.
-                            val depositSalesLine = SalesLine.initWithItem(depositReference.deopositItem!!,depositReference.deopositItem.salesUnitOfMeasure, line.lineNo + 1 + deposId, multiplier);
-                            depositSalesLine.quantity = multiplier * depositReference.depositQuantity;
+                            val depositSalesLine = SalesLine.initWithItem(depositReference.deopositItem!!,depositReference.deopositItem.salesUnitOfMeasure, line.lineNo + 1 + deposId, multiplier.toDouble());
+                            depositSalesLine.quantity = (multiplier * depositReference.depositQuantity).toDouble();
                             depositSalesLine.parentLineNo = line.lineNo;
 
                             realmInstance.copyToRealmOrUpdate(depositSalesLine);
@@ -991,7 +991,7 @@ object BasketManager {
 
                         val index = salesLines.indexOfFirst {
 
-                            if (isSameText(it.item.id, depositReference.depositItemId) && it.parentLineNo == line.lineNo) {
+                            if (it.item.id.isSameText(depositReference.depositItemId) && it.parentLineNo == line.lineNo) {
                                 return@indexOfFirst true;
                             }
                             return@indexOfFirst false;
@@ -1583,25 +1583,25 @@ object BasketManager {
      */
     @JvmStatic
     fun shouldMerge(tempLine: SalesLine, toMainLine: SalesLine): Boolean {
-        var shouldMerge = !toMainLine.item.qtyInKgFrom128Ean && isSameText(toMainLine.item.id, tempLine.item.id)
+        var shouldMerge = !toMainLine.item.qtyInKgFrom128Ean && toMainLine.item.id.isSameText(tempLine.item.id)
                 && toMainLine.unitPrice == tempLine.unitPrice
-                && isSameText(toMainLine.unitOfMeasure.code, tempLine.unitOfMeasure.code)
+                && toMainLine.unitOfMeasure.code.isSameText(tempLine.unitOfMeasure.code)
 
 
 
         if (toMainLine.note != null || tempLine.note != null)
         {
-            shouldMerge = shouldMerge && isSameText(toMainLine.note, tempLine.note);
+            shouldMerge = shouldMerge && toMainLine.note.isSameText(tempLine.note);
         }
 
         if (toMainLine.underCostReason != null || tempLine.underCostReason != null)
         {
-            shouldMerge = shouldMerge && isSameText(toMainLine.underCostReason, tempLine.underCostReason);
+            shouldMerge = shouldMerge && toMainLine.underCostReason.isSameText(tempLine.underCostReason);
         }
 
         if (toMainLine.preOrderCampaignNo != null || tempLine.preOrderCampaignNo != null)
         {
-            shouldMerge = shouldMerge && isSameText(toMainLine.preOrderCampaignNo, tempLine.preOrderCampaignNo) && toMainLine.preOrderCampaignLineNo == tempLine.preOrderCampaignLineNo;
+            shouldMerge = shouldMerge && toMainLine.preOrderCampaignNo.isSameText(tempLine.preOrderCampaignNo) && toMainLine.preOrderCampaignLineNo == tempLine.preOrderCampaignLineNo;
         }
 
         return shouldMerge;

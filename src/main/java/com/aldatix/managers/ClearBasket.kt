@@ -6,8 +6,8 @@ internal object ClearBasket : ((Realm) -> Unit) {
 
     override fun invoke(realm: Realm) {
         // Removes every basket line first, then the header itself.
-        BasketManager.getSalesLines().deleteAllFromRealm()
-        BasketManager.getSalesHeader().deleteFromRealm()
+        BasketManager.salesLines.deleteAllFromRealm()
+        BasketManager.salesHeader.deleteFromRealm()
 
     }
 

@@ -15,7 +15,7 @@ import java.math.BigDecimal
  * Body of a Realm write that merges posted lines into the basket, then reports the result once
  * through the optional callback.
  */
-internal class ImportPostedLines(private val lines: List<PostedLine>, private val callback: ResultCallback<Void>?) : ((Realm) -> Unit) {
+internal class ImportPostedLines(private val lines: List<PostedLine>, private val callback: ResultCallback?) : ((Realm) -> Unit) {
 
     override fun invoke(realm: Realm) {
         for (line in lines) {
@@ -61,13 +61,13 @@ internal class ImportPostedLines(private val lines: List<PostedLine>, private va
 
                 val targetLine: SalesLine
                 if (lineIndex != -1) {
-                    targetLine = BasketManager.getSalesLines()[lineIndex]!!
+                    targetLine = BasketManager.salesLines[lineIndex]!!
 
                 } else {
                     // The new line number is the highest existing one plus 10000, e.g. last 20000
                     // gives 30000, and an empty basket gives 10000.
                     val lastLine =
-                        BasketManager.getSalesLines().sort("lineNo", Sort.ASCENDING)?.lastOrNull()
+                        BasketManager.salesLines.sort("lineNo", Sort.ASCENDING)?.lastOrNull()
                     var nextLineNo = 0
                     if (lastLine != null) {
                         nextLineNo = lastLine.lineNo
@@ -78,7 +78,7 @@ internal class ImportPostedLines(private val lines: List<PostedLine>, private va
                         item, unitOfMeasure,
                         nextLineNo + 10000, 0.0, "", 0
                     )
-                    BasketManager.getSalesLines().add(targetLine)
+                    BasketManager.salesLines.add(targetLine)
 
                 }
                 // Update prices and quantity
@@ -102,7 +102,7 @@ internal class ImportPostedLines(private val lines: List<PostedLine>, private va
 
         // Totals are recalculated only after every line is merged, so the credit check sees the
         // whole basket.
-        BasketManager.getSalesHeader().calculateAmounts()
+        BasketManager.salesHeader.calculateAmounts()
         val creditLimitCheckonSalesLine =
             AppUtils.getAppSetting().creditLimitCheckonSalesLine
         if (creditLimitCheckonSalesLine) {

@@ -32,7 +32,7 @@ class OrderLimitManager : BroadcastReceiver() {
     private var basketEventReceiver: BroadcastReceiver? = null
 
     private val basketAmount: Double
-        get() = BasketManager.getSalesHeader().amount
+        get() = BasketManager.salesHeader.amount
 
     private val delayedHideStatusRunnable = Runnable {
         hideStatus()

@@ -7,11 +7,11 @@ internal object ParkOrder : ((Realm) -> Unit) {
 
     override fun invoke(realm: Realm) {
         // Only a basket with lines is parked; otherwise its header is deleted.
-        if (!BasketManager.getSalesLines().isEmpty()) {
-            BasketManager.getSalesHeader().status = SalesHeader.Status.Parked.value
+        if (!BasketManager.salesLines.isEmpty()) {
+            BasketManager.salesHeader.status = SalesHeader.Status.Parked.value
 
         } else {
-            BasketManager.getSalesHeader().deleteFromRealm()
+            BasketManager.salesHeader.deleteFromRealm()
 
         }
     }

@@ -6,7 +6,7 @@ internal object SetHeaderStatus : ((Realm) -> Unit) {
 
     override fun invoke(realm: Realm) {
         // Unlike parking or archiving, this keeps the header even when the basket is empty.
-        BasketManager.getSalesHeader().status = 2
+        BasketManager.salesHeader.status = 2
     }
 
 }

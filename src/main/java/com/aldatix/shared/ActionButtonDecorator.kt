@@ -47,7 +47,7 @@ object ActionButtonDecorator {
                 override fun onSuccess(result: String?) {
                     // The animation runs only when the context is a BaseActivity. Otherwise only
                     // the views are updated.
-                    if (context is BaseActivity<*>) {
+                    if (context is BaseActivity) {
                         context.basketAnimation(imgLogo, false)
                     }
                     updateItemViewStatus(
@@ -101,7 +101,7 @@ object ActionButtonDecorator {
                 BasketManager.decreaseItem(item, 1.0,uom, "",0, object :
                     ResultCallback {
                     override fun onSuccess(result: String?) {
-                        if (context is BaseActivity<*>) {
+                        if (context is BaseActivity) {
                             // The flag is true for removal here and false in the plus handler.
                             context.basketAnimation(imgLogo, true)
                         }
@@ -151,14 +151,14 @@ object ActionButtonDecorator {
         val dialogHelper = DialogHelper(context)
         dialogHelper.showInputDialog(
             title = TranslationManager.translate("Basket"),
-            content = TranslationManager.translate("EnterNewQuantity"),
-            positiveButtonText = TranslationManager.translate("OK"),
-            visibilityOfCancelButton = true,
-            emptyInputAllowed = true,
-            defaultValue = "$productAmount",
-            emptyInputAllowedMessage = "",
+            message = TranslationManager.translate("EnterNewQuantity"),
+            okButtonTitle = TranslationManager.translate("OK"),
+            isCancelButtonVisible = true,
+            isOkButtonVisible = true,
+            inputText = "$productAmount",
+            inputHint = "",
             inputType = InputUtils.quantityInputType(),
-            inputFilter = null
+            handlers = null
         ) { inputValue: String ->
             if (inputValue.isEmpty()) return@showInputDialog
             // The dialog accepts empty input, but empty input returns before this point, so the
@@ -178,7 +178,7 @@ object ActionButtonDecorator {
                         showUnderCostReasonDialog(item, context, uom, quantity, measure?.price ?: item.salesUnitOfMeasure.price)
                     } else {
                         // Farklı bir hata durumunda daha önceki mesaj gösterilir.
-                        dialogHelper.showMessageDialog(error.message, TranslationManager.translate("OK"), true, true)
+                        dialogHelper.showToastWithButton(error.message, TranslationManager.translate("OK"), true, true)
                     }
                 }
 
@@ -232,7 +232,7 @@ object ActionButtonDecorator {
                         // the price for the given quantity and unit.
                         BasketManager.setItem(item, quantity, selectedUnitOfMeasure, customPriceEx, selectedOption,null,"",0,false,false, object: ResultCallback {
                             override fun onFailure(error: BasketError) {
-                                dialogHelper.showMessageDialog(error.message, TranslationManager.translate("OK"), true, true);
+                                dialogHelper.showToastWithButton(error.message, TranslationManager.translate("OK"), true, true);
                             }
 
                             override fun onSuccess(result: String?) {
@@ -240,11 +240,11 @@ object ActionButtonDecorator {
                         });
                     } else {
                         // Eğer seçim yapılmadıysa, alttaki mesajı göster
-                        dialogHelper.showMessageDialog(
+                        dialogHelper.showToastWithButton(
                             TranslationManager.translate("YouHaveToSelectOneOption"),
                             TranslationManager.translate("OK"),
-                            showPositiveButton = true,
-                            showNegativeButton = true
+                            cancelable = true,
+                            canceledOnTouchOutside = true
                         );
                     }
                 }

@@ -148,9 +148,9 @@ class BasketOperationsActivity : BaseActivity()
 
         binding.layoutPickup.visibility = View.GONE
 
-        binding.btnSelectShipmentAddress.setHint(TranslationManager.translate("ShipmentAdress"))
-        binding.btnShipmentDate.setHint(TranslationManager.translate("ShippingDate"))
-        binding.btnSelectPickupDate.setHint(TranslationManager.translate("PickUpDate"))
+        binding.btnSelectShipmentAddress.hint = TranslationManager.translate("ShipmentAdress")
+        binding.btnShipmentDate.hint = TranslationManager.translate("ShippingDate")
+        binding.btnSelectPickupDate.hint = TranslationManager.translate("PickUpDate")
 
         binding.editComment.setHint(TranslationManager.translate("TapToEditNote"))
     }
@@ -158,7 +158,7 @@ class BasketOperationsActivity : BaseActivity()
     private fun prepareVisibility()
     {
         checkPermissionForView(AppUtils.getAppSetting().salesHeaderCommentEnabled, binding.editComment.id)
-        checkPermissionForView(AppUtils.getAppSetting().directShipmentAllowed, binding.layoutDirectShipment.id)
+        checkPermissionForView(AppUtils.getAppSetting().directShipmentAllowed, binding.panelDirectShipment.id)
         checkPermissionForView(AppUtils.getAppSetting().orderDailyPriorityAllowed, binding.layoutPriority.id)
         checkPermissionForView(AppUtils.getAppSetting().salesCreditMemoAllowed, binding.layoutReturn.id)
         checkPermissionForView(AppUtils.getAppSetting().requestedShipmentDateAllowed, binding.panelShipmentDate.id )
@@ -293,15 +293,15 @@ class BasketOperationsActivity : BaseActivity()
         }
 
         selectionShipToAddressList.clear()
-        // The list order is fixed: index 0 none, index 1 customer main, index 2 the select-address
-        // entry, then the customer's addresses. Other code relies on index 1 and on size > 2
+        // The list order is fixed: index 0 the "Address" label, index 1 customer main, index 2 the
+        // "ShipmentAdresses" label, then the customer's addresses. Other code relies on index 1 and on size > 2
         // meaning real addresses exist.
-        selectionShipToAddressList.add(NoneShipToItem())
-        selectionShipToAddressList.add(CustomerMainShipToItem())
+        selectionShipToAddressList.add(BasketOperationsAddressItem())
+        selectionShipToAddressList.add(BasketOperationsCustomerAddressItem())
 
         if(AppUtils.getCurrentCustomer().shipToAdresses.size > 0)
         {
-            selectionShipToAddressList.add(SelectAddressItem())
+            selectionShipToAddressList.add(BasketOperationsShipmentAddressItem())
             selectionShipToAddressList.addAll(AppUtils.getCurrentCustomer().shipToAdresses)
         }
         updateSelectedAddress()
@@ -310,7 +310,7 @@ class BasketOperationsActivity : BaseActivity()
 
 
         binding.txtBottomTax.text = AppUtils.formatCurrency(BasketManager.salesHeader.vatAmount)
-        binding.txtBottomGross.text = AppUtils.formatCurrency(BasketManager.salesHeader.grossAmount)
+        binding.txtBottomTotal.text = AppUtils.formatCurrency(BasketManager.salesHeader.grossAmount)
         binding.txtBottomNoTax.text = AppUtils.formatCurrency(BasketManager.salesHeader.amount)
 
 
@@ -329,28 +329,28 @@ class BasketOperationsActivity : BaseActivity()
             binding.btnPriority.subTitle = BasketManager.salesHeader.dailyPriority.toString()
         }
 
-        // The address code is only written when the header has none. The placeholder entries
-        // return a null code, so nothing is written for them.
+        // The address code is only written when the header has none. The label entries write an
+        // empty code and the customer-main entry writes "NONECODE".
         if(BasketManager.salesHeader.shipToAddressCode.isNullOrEmpty())
         {
-            if(selectedAddress!=null && selectedAddress?.getSelectionCode() != null)
+            if(selectedAddress!=null && selectedAddress?.selectionCode != null)
             {
-                BasketManager.setShipmentAddressCode(selectedAddress?.getSelectionCode())
+                BasketManager.setShipmentAddressCode(selectedAddress?.selectionCode)
             }
         }
-        if(selectedAddress!=null && selectedAddress?.getSelectionName() != null )
+        if(selectedAddress!=null && selectedAddress?.selectionName != null )
         {
             // The selection name is split on newlines and the second line is shown, e.g.
             // "Main\nStreet 1" gives "Street 1". A single-line name throws on result[1], and the
             // whole name is shown instead.
-            val result = selectedAddress?.getSelectionName()!!.split("\n")
+            val result = selectedAddress?.selectionName!!.split("\n")
             try
             {
-                binding.btnSelectShipmentAddress.setTextValue(result[1])
+                binding.btnSelectShipmentAddress.textValue = result[1]
             }
             catch (ex: Exception)
             {
-                binding.btnSelectShipmentAddress.setTextValue(selectedAddress?.getSelectionName())
+                binding.btnSelectShipmentAddress.textValue = selectedAddress?.selectionName
             }
         }
     }
@@ -389,9 +389,9 @@ class BasketOperationsActivity : BaseActivity()
                         if(selection!=null)
                         {
                             // Names are always "1" to "100" here, so toInt does not fail.
-                            selection.getSelectionName()?.toInt()?.let { BasketManager.setDailyPriorityOfActiveSalesHeader(it) }
-                            selection.getSelectionName()?.toInt()?.let {
-                                binding.btnPriority.setSubTitle(
+                            selection.selectionName?.toInt()?.let { BasketManager.setDailyPriorityOfActiveSalesHeader(it) }
+                            selection.selectionName?.toInt()?.let {
+                                binding.btnPriority.subTitle = (
                                     it.toString()
                                 )
                             }
@@ -405,11 +405,11 @@ class BasketOperationsActivity : BaseActivity()
 
 
         }
-        binding.chkDirectShipment.getSwitch().setOnCheckedChangeListener { _, state ->
+        binding.chkDirectShipment.switch.setOnCheckedChangeListener { _, state ->
             BasketManager.setDirectShipmentOfActiveSalesHeader(state)
         }
 
-        binding.btnDirectSalesAmount.getSwitch().setOnCheckedChangeListener { _, state ->
+        binding.btnDirectSalesAmount.switch.setOnCheckedChangeListener { _, state ->
             if (state)
             {
                 binding.btnAmountReceived.visibility = View.VISIBLE
@@ -555,7 +555,7 @@ class BasketOperationsActivity : BaseActivity()
                     super.onOk()
                     // The activity finishes right after the send call without waiting for its
                     // callback.
-                    BasketManager.sendParkedHeaderToServer(BasketManager.salesHeader) { }
+                    BasketManager.sendParkedHeaderToServer(BasketManager.salesHeader, null)
                     setResult(Activity.RESULT_OK)
                     finish()
                 }
@@ -591,16 +591,16 @@ class BasketOperationsActivity : BaseActivity()
                 binding.layoutTransport.visibility = View.VISIBLE
                 setSelectedShipmentMethod("Transport")
 
-                if(selectedAddress!=null && selectedAddress?.getSelectionName() != null)
+                if(selectedAddress!=null && selectedAddress?.selectionName != null)
                 {
-                    val result = selectedAddress?.getSelectionName()!!.split("\n")
+                    val result = selectedAddress?.selectionName!!.split("\n")
                     try
                     {
-                        binding.btnSelectShipmentAddress.setTextValue(result[1])
+                        binding.btnSelectShipmentAddress.textValue = result[1]
                     }
                     catch (ex: Exception)
                     {
-                        binding.btnSelectShipmentAddress.setTextValue(selectedAddress?.getSelectionName())
+                        binding.btnSelectShipmentAddress.textValue = selectedAddress?.selectionName
                     }
                 }
 
@@ -625,7 +625,7 @@ class BasketOperationsActivity : BaseActivity()
                     showDateSelectionDialog({ _, dateText ->
                         if (dateText != null)
                         {
-                            binding.btnShipmentDate.setTextValue(dateText)
+                            binding.btnShipmentDate.textValue = dateText
                         }
                     }, { }, it, TranslationManager.translate("ShippingDate"))
                 }
@@ -635,7 +635,7 @@ class BasketOperationsActivity : BaseActivity()
                 showDateSelectionDialog({ _, dateText ->
                     if (dateText != null)
                     {
-                        binding.btnShipmentDate.setTextValue(dateText)
+                        binding.btnShipmentDate.textValue = dateText
                     }
                 }, { }, "", TranslationManager.translate("ShippingDate"))
             }
@@ -662,7 +662,7 @@ class BasketOperationsActivity : BaseActivity()
                     showDateSelectionDialog({ _, dateText ->
                         if (dateText != null)
                         {
-                            binding.btnSelectPickupDate.setTextValue(dateText)
+                            binding.btnSelectPickupDate.textValue = dateText
                         }
                     }, { }, it, TranslationManager.translate("PickUpDate"))
                 }
@@ -672,7 +672,7 @@ class BasketOperationsActivity : BaseActivity()
                 showDateSelectionDialog({ _, dateText ->
                     if (dateText != null)
                     {
-                        binding.btnSelectPickupDate.setTextValue(dateText)
+                        binding.btnSelectPickupDate.textValue = dateText
                     }
                 }, { }, "", TranslationManager.translate("PickUpDate"))
             }
@@ -681,11 +681,11 @@ class BasketOperationsActivity : BaseActivity()
         // The selector icon is shown only when real addresses follow the two fixed entries.
         if(selectionShipToAddressList.size > 2)
         {
-            binding.btnSelectShipmentAddress.getEndIcon().visibility = View.VISIBLE
+            binding.btnSelectShipmentAddress.endIcon.visibility = View.VISIBLE
         }
         else
         {
-            binding.btnSelectShipmentAddress.getEndIcon().visibility = View.GONE
+            binding.btnSelectShipmentAddress.endIcon.visibility = View.GONE
         }
 
     }
@@ -767,12 +767,12 @@ class BasketOperationsActivity : BaseActivity()
             if (BasketManager.salesHeader.directSalesAmount > totalAmountToPay)
             {
                 binding.btnAmountReceived.visibility = View.GONE
-                binding.btnDirectSalesAmount.getSwitch().isChecked=false
+                binding.btnDirectSalesAmount.switch.isChecked=false
 
             }
             else
             {
-                binding.btnDirectSalesAmount.getSwitch().isChecked=true
+                binding.btnDirectSalesAmount.switch.isChecked=true
                 if (BasketManager.salesHeader.directSalesAmount > 0)
                 {
                     binding.btnAmountReceived.visibility = View.VISIBLE
@@ -792,7 +792,7 @@ class BasketOperationsActivity : BaseActivity()
         else
         {
             binding.btnAmountReceived.visibility = View.GONE
-            binding.btnDirectSalesAmount.getSwitch().isChecked=false
+            binding.btnDirectSalesAmount.switch.isChecked=false
         }
     }
     @SuppressLint("SetTextI18n")
@@ -868,12 +868,12 @@ class BasketOperationsActivity : BaseActivity()
                     super.positiveButtonHandler(selection, view)
                     if (selection != null)
                     {
-                        BasketManager.setMultiUserId(selection.getSelectionCode())
+                        BasketManager.setMultiUserId(selection.selectionCode)
                         showWarningAndSendOrder()
                     }
                     else
                     {
-                        _dialogManager.showSimpleDialog(TranslationManager.translate("PleaseSelectYourUserAccount"), TranslationManager.translate("Close"), true, true)
+                        _dialogManager.showToastWithButton(TranslationManager.translate("PleaseSelectYourUserAccount"), TranslationManager.translate("Close"), true, true)
                         return
                     }
                 }
@@ -957,30 +957,30 @@ class BasketOperationsActivity : BaseActivity()
         when (shipmentMethod)
         {
             "Transport" -> {
-                binding.btnSelectPickupDate.setTextValue("")
+                binding.btnSelectPickupDate.textValue = ""
                 setDocumentType(0, false)
                 selectedShipmentMethod = shipmentMethod
             }
 
             "SelfPickup" -> {
-                binding.btnShipmentDate.setTextValue("")
-                binding.btnSelectShipmentAddress.setTextValue("")
+                binding.btnShipmentDate.textValue = ""
+                binding.btnSelectShipmentAddress.textValue = ""
                 setDocumentType(1, false)
                 selectedShipmentMethod = shipmentMethod
             }
 
             "Showroom" -> {
-                binding.btnShipmentDate.setTextValue("")
-                binding.btnSelectShipmentAddress.setTextValue("")
-                binding.btnSelectPickupDate.setTextValue("")
+                binding.btnShipmentDate.textValue = ""
+                binding.btnSelectShipmentAddress.textValue = ""
+                binding.btnSelectPickupDate.textValue = ""
                 setDocumentType(0, true)
                 selectedShipmentMethod = shipmentMethod
             }
 
             else -> {
-                binding.btnShipmentDate.setTextValue("")
-                binding.btnSelectShipmentAddress.setTextValue("")
-                binding.btnSelectPickupDate.setTextValue("")
+                binding.btnShipmentDate.textValue = ""
+                binding.btnSelectShipmentAddress.textValue = ""
+                binding.btnSelectPickupDate.textValue = ""
                 setDocumentType(0, true)
                 selectedShipmentMethod = shipmentMethod
             }
@@ -1135,7 +1135,7 @@ class BasketOperationsActivity : BaseActivity()
     {
         // Picks the Address whose code equals the header's shipToAddressCode, with a null code
         // compared as "". If none matches, index 1 is used, which is the customer-main
-        // placeholder.
+        // entry.
         selectedAddress = selectionShipToAddressList.firstOrNull {
             when(it)
             {
@@ -1153,12 +1153,12 @@ class BasketOperationsActivity : BaseActivity()
 
         } ?: selectionShipToAddressList[1]
 
-        // Users who are not sales persons with ship-to addresses always get the result of q(),
+        // Users who are not sales persons with ship-to addresses always get the first address,
         // whatever code the header holds. showAddressSelectionDialog also returns early for them,
         // so they cannot change it.
         if(!AppUtils.isAppTypeOne() && AppUtils.getCurrentCustomer().shipToAdresses.size > 0)
         {
-            selectedAddress = AppUtils.getCurrentCustomer().shipToAdresses.q()
+            selectedAddress = AppUtils.getCurrentCustomer().shipToAdresses.first()
         }
     }
 
@@ -1183,21 +1183,22 @@ class BasketOperationsActivity : BaseActivity()
                     }
                     selectedAddress = selection
 
-                    // The placeholder entries pass a null code to the header.
-                    BasketManager.setShipmentAddressCode(selection.getSelectionCode())
+                    // The label entries pass an empty code to the header, the customer-main entry
+                    // "NONECODE".
+                    BasketManager.setShipmentAddressCode(selection.selectionCode)
 
-                    val addressText = selection.getSelectionName()
+                    val addressText = selection.selectionName
                     val text = addressView
                     if (addressText != null && text != null)
                     {
                         val result = addressText.split("\n")
                         try
                         {
-                            text.setTextValue(result[1])
+                            text.textValue = result[1]
                         }
                         catch (ex: Exception)
                         {
-                            text.setTextValue(addressText)
+                            text.textValue = addressText
                         }
                     }
                 }
@@ -1205,31 +1206,8 @@ class BasketOperationsActivity : BaseActivity()
         }
         else
         {
-            addressView?.setTextValue(selectionShipToAddressList[1].getSelectionName())
+            addressView?.textValue = selectionShipToAddressList[1].selectionName
         }
     }
 
-    /**
-     * Placeholder entries with null code and name. Only their position in the list matters.
-     */
-    private class NoneShipToItem : SelectionItem
-    {
-        override fun getSelectionCode(): String? = null
-
-        override fun getSelectionName(): String? = null
-    }
-
-    private class CustomerMainShipToItem : SelectionItem
-    {
-        override fun getSelectionCode(): String? = null
-
-        override fun getSelectionName(): String? = null
-    }
-
-    private class SelectAddressItem : SelectionItem
-    {
-        override fun getSelectionCode(): String? = null
-
-        override fun getSelectionName(): String? = null
-    }
 }

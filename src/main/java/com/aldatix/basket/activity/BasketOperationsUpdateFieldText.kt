@@ -10,7 +10,7 @@ internal class BasketOperationsUpdateFieldText(
      */
     override operator fun invoke(date: Date?, formattedDate: String?) {
         formattedDate?.let {
-            activity.binding.btnShipmentDate.setTextValue(it)
+            activity.binding.btnShipmentDate.textValue = it
         }
     }
 }

@@ -10,7 +10,7 @@ internal class BasketOperationsUpdateSummaryText(
      */
     override operator fun invoke(date: Date?, formattedDate: String?) {
         formattedDate?.let {
-            activity.binding.btnSelectPickupDate.setTextValue(it)
+            activity.binding.btnSelectPickupDate.textValue = it
         }
     }
 }
