@@ -78,7 +78,7 @@ class BasketFragment : BaseFragment(), SalesLinesAdapter.Listener {
     private fun mergeLines() {
         AnalyticsTracker.trackAction("mergeButtonPressed", pageName)
         // With zero or one parent line, no dialog appears and nothing is merged.
-        if (BasketManager.getParentLinesSize() > 1) {
+        if (BasketManager.parentLinesSize > 1) {
             _dialogManager.showConfirmDialog(
                 TranslationManager.translate("Basket"),
                 TranslationManager.translate("AreYouSureToMergeItems"),
@@ -97,7 +97,7 @@ class BasketFragment : BaseFragment(), SalesLinesAdapter.Listener {
     private fun prepareRecyclerView() {
         binding.recyclerView.layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
         adapter = SalesLinesAdapter(requireActivity(), realm)
-        adapter!!.setDelegate(this)
+        adapter!!.delegate = this
         binding.recyclerView.adapter = adapter
 
         // Scrolls once on creation, honouring a restored lastLineId.
@@ -136,7 +136,7 @@ class BasketFragment : BaseFragment(), SalesLinesAdapter.Listener {
 
         appBar!!.moreButton.setOnClickListener {
             _dialogManager.showSelectionDialogWithCallback(TranslationManager.translate("More"), moreList,
-                null, null, forceDark = false, fullscreen = true
+                null, null, showOkButton = false, showCancelButton = true
             ) { item ->
                 when (item!!.selectionCode) {
                     "RemoveAll" -> BasketManager.moveArchiveFromBasket()
@@ -191,14 +191,14 @@ class BasketFragment : BaseFragment(), SalesLinesAdapter.Listener {
     private fun reloadBasketUI() {
         val count = BasketManager.salesLines.size
         val amount = AppUtils.formatCurrency(BasketManager.salesHeader.amount)
-        binding.actionLayout.setLeftDescription(amount)
+        binding.actionLayout.leftDescription = amount
         adapter!!.notifyDataSetChanged()
 
         // count includes child lines, while itemCount takes only lines with parentLineNo 0. For
         // example, 5 total pieces over 2 parent lines gives "5 Piece (2 Items)" with translated
         // words.
         val itemCount = BasketManager.salesLines.filter { it.parentLineNo == 0 }.count()
-        val totalCount = BasketManager.getTotalQuantityOfBasket()
+        val totalCount = BasketManager.totalQuantityOfBasket
         //Update title
         title =
             "$totalCount " + TranslationManager.translate("Piece") + " (" + itemCount + " " + TranslationManager.translate("Items") + ")"
@@ -261,7 +261,7 @@ class BasketFragment : BaseFragment(), SalesLinesAdapter.Listener {
         prepareUIElements()
 
         //Click handlers
-        binding.actionLayout.clickHandlers = object : EdfActionLayout.ClickHandlers {
+        binding.actionLayout.setClickHandlers(object : EdfActionLayout.ClickHandlers {
             override fun onPrimaryClick() {
                 super.onPrimaryClick()
 
@@ -273,7 +273,7 @@ class BasketFragment : BaseFragment(), SalesLinesAdapter.Listener {
                             26)
                 else {
                     val it = Intent(lifecycleActivity, com.aldatix.basket.activity.BasketOperationsActivity::class.java)
-                    val totalCount = BasketManager.getTotalQuantityOfBasket()
+                    val totalCount = BasketManager.totalQuantityOfBasket
                     val title =
                         "$totalCount " + TranslationManager.translate("Piece") + " (" + BasketManager.salesLines.size + " " + TranslationManager.translate("Items") + ")"
 
@@ -281,7 +281,7 @@ class BasketFragment : BaseFragment(), SalesLinesAdapter.Listener {
                     startActivity(it)
                 }
             }
-        }
+        })
 
         //Restore last lineNo.
         val lineNo = savedInstanceState?.getString("lineNo", "")
@@ -330,7 +330,7 @@ class BasketFragment : BaseFragment(), SalesLinesAdapter.Listener {
                             val customUnitPriceToUpdate = customUnitPrice.toDouble()
                             showUnderCostReasonDialogForItem(salesLine, item, uom, qtyToUpdate, customUnitPriceToUpdate, false, null)
                         } catch (ex: java.lang.Exception) {
-                            _dialogManager.showMessageDialog(
+                            _dialogManager.showToastWithButton(
                                 TranslationManager.translate(
                                     "GeneralError"
                                 ), TranslationManager.translate("OK"), true, true
@@ -426,6 +426,6 @@ class BasketFragment : BaseFragment(), SalesLinesAdapter.Listener {
         }
     }
 
-    override fun getFragmentTag(): String = Tag
+    override val fragmentTag: String = Tag
     //endregion
 }

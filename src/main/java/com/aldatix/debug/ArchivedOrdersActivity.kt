@@ -51,7 +51,7 @@ class ArchivedOrdersActivity : BaseActivity(), ParkedOrdersAdapter.OnParkStateCh
             .findAll()
 
         adapter.loadData(archivedOrders)
-        listHeaderLayout.setTitleText("${archivedOrders.size} Archived Orders")
+        listHeaderLayout.titleText = "${archivedOrders.size} Archived Orders"
     }
 
     private fun proceedWithOrder(header: SalesHeader) {
@@ -95,7 +95,7 @@ class ArchivedOrdersActivity : BaseActivity(), ParkedOrdersAdapter.OnParkStateCh
 
         when {
             // A missing or deleted customer only gets a notice, and the order is not continued.
-            currentCustomer == null || currentCustomer.isDeleted -> _dialogManager.showDialog(
+            currentCustomer == null || currentCustomer.isDeleted -> _dialogManager.showToastWithButton(
                 TranslationManager.translate("CustomerInactive"), TranslationManager.translate("OK"), true, true
             )
 

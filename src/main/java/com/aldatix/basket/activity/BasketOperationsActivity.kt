@@ -350,7 +350,7 @@ class BasketOperationsActivity : BaseActivity()
             }
             catch (ex: Exception)
             {
-                binding.btnSelectShipmentAddress.textValue = selectedAddress?.selectionName
+                binding.btnSelectShipmentAddress.textValue = selectedAddress!!.selectionName
             }
         }
     }
@@ -600,7 +600,7 @@ class BasketOperationsActivity : BaseActivity()
                     }
                     catch (ex: Exception)
                     {
-                        binding.btnSelectShipmentAddress.textValue = selectedAddress?.selectionName
+                        binding.btnSelectShipmentAddress.textValue = selectedAddress!!.selectionName
                     }
                 }
 

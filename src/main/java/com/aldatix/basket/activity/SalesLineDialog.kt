@@ -143,7 +143,7 @@ class SalesLineDialog : BaseFragment2() {
         }
 
         b.edtCount.editText.setText(AppUtils.formatNumber(salesLine.quantity))
-        attachSelectAllOnTouch(b.edtCount.editText)
+        b.edtCount.editText.attachSelectAllOnTouch()
 
 
         // A normal sales campaign decides the tag, discount and old price. The pre-order campaign
@@ -364,7 +364,7 @@ class SalesLineDialog : BaseFragment2() {
                     // An under-cost reason error closes the dialog without a message. Every other
                     // error shows a message and keeps the dialog open.
                     if (basketError.code != BasketManager.BasketError.ErrorCode.UNDERCOSTREASONREQUIRED) {
-                        uiDialogManager?.showMessageDialog(
+                        uiDialogManager?.showConfirmDialog(
                             TranslationManager.translate("Error"),
                             basketError.message,
                             TranslationManager.translate("OK"),
@@ -379,7 +379,7 @@ class SalesLineDialog : BaseFragment2() {
             })
             // The note is saved right after setLine is called, not from its callback.
             if (AppUtils.getAppSetting().salesLineCommentEnabled) {
-                BasketManager.setNote(binding?.edtLineNote?.text, salesLine)
+                BasketManager.setNote(binding?.edtLineNote?.getText(), salesLine)
             }
         }
     }

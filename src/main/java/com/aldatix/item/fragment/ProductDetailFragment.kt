@@ -82,7 +82,7 @@ class ProductDetailFragment : BaseFragment() {
 
     private val args: ProductDetailFragmentArgs by navArgs()
 
-    private var binding: ItemDetailBinding? = null
+    var binding: ItemDetailBinding? = null
     private val similarItems = RealmList<Item>()
 
     var item: Item? = null
