@@ -52,14 +52,14 @@ class SalesLineDetailActivity : BaseActivity() {
             this.preOrderCampaignLine = realm.where(PreOrderCampaignLine::class.java).equalTo("lineNo", line.preOrderCampaignLineNo).and().equalTo("headerNo", line.preOrderCampaignNo).findFirst()
         }
 
-        binding.dialogBox.deleteButton.setOnClickListener {
+        binding.dialogBox.btnDelete.setOnClickListener {
             // Deleting is skipped for a line that is no longer valid.
             if (!this.salesLine.isValid) { return@setOnClickListener }
             BasketManager.deleteLine(this.salesLine, null);InputUtils.hideKeyboard(this);finish()
         }
 
-        binding.dialogBox.updateButton.setOnClickListener {
-            val enteredQuantity = binding.dialogBox.quantityInput.editText.text.toString()
+        binding.dialogBox.btnUpdate.setOnClickListener {
+            val enteredQuantity = binding.dialogBox.edtCount.editText.text.toString()
 
             // Only these exact strings count as a zero quantity and delete the line. Other zero
             // spellings such as "0.00" go on to setLine.
@@ -75,10 +75,10 @@ class SalesLineDetailActivity : BaseActivity() {
 
             // A custom price is read only for a visible salesperson group on a non pre-order line,
             // with price adjustment allowed. Otherwise the stored unit price is kept.
-            val customPrice = if ((binding.dialogBox.salesPersonGroup.visibility == View.VISIBLE) && (preOrderCampaignLine == null) && AppUtils.isAppTypeOne() && AppUtils.getAppSetting().allowPriceAdjustment) {
-                if (binding.dialogBox.unitPriceInput.text == "") { this.salesLine.unitPrice }
+            val customPrice = if ((binding.dialogBox.panelCustomPricePanel.visibility == View.VISIBLE) && (preOrderCampaignLine == null) && AppUtils.isAppTypeOne() && AppUtils.getAppSetting().allowPriceAdjustment) {
+                if (binding.dialogBox.edtDbSelectedUnitCustomPrice.getText() == "") { this.salesLine.unitPrice }
                 else {
-                    var customUnitPriceInput = binding.dialogBox.unitPriceInput.text
+                    var customUnitPriceInput = binding.dialogBox.edtDbSelectedUnitCustomPrice.getText()
                     if (customUnitPriceInput ==  "" || customUnitPriceInput ==  ".")
                     {
                         customUnitPriceInput = "0"
@@ -120,7 +120,7 @@ class SalesLineDetailActivity : BaseActivity() {
                         }
                         else -> {
                             InputUtils.hideKeyboard(this@SalesLineDetailActivity)
-                            this@SalesLineDetailActivity._dialogManager.showError(error.message)
+                            this@SalesLineDetailActivity._dialogManager.showToast(error.message)
                         }
                     }
                 }
@@ -129,31 +129,31 @@ class SalesLineDetailActivity : BaseActivity() {
             // Runs right after the setLine call, whatever its outcome.
             if (AppUtils.getAppSetting().salesLineCommentEnabled) {
                 val line = this.salesLine
-                val note = binding.dialogBox.noteInput.text
+                val note = binding.dialogBox.edtLineNote.getText()
                 BasketManager.setNote(note, line)
             }
         }
 
-        binding.dialogBox.incrementButton.setOnClickListener {
+        binding.dialogBox.imgIncrease.setOnClickListener {
             changeQuantity(1)
         }
 
-        binding.dialogBox.decrementButton.setOnClickListener {
+        binding.dialogBox.imgDecrease.setOnClickListener {
             changeQuantity(-1)
         }
 
         // Price fields get editing listeners only for non pre-order lines, whose price can be
         // adjusted.
         if (preOrderCampaignLine == null) {
-            setOnTouchListener(binding.dialogBox.percentageInput.editText)
-            setOnTouchListener(binding.dialogBox.basePriceInput.editText)
-            setOnTouchListener(binding.dialogBox.unitPriceInput.editText)
-            setOnTouchListener(binding.dialogBox.quantityInput.editText)
+            setOnTouchListener(binding.dialogBox.edtDbPercentage.editText)
+            setOnTouchListener(binding.dialogBox.edtDbCustomPriceBase.editText)
+            setOnTouchListener(binding.dialogBox.edtDbSelectedUnitCustomPrice.editText)
+            setOnTouchListener(binding.dialogBox.edtCount.editText)
 
-            addTouchListenerForEditText(binding.dialogBox.basePriceInput.editText)
-            addTouchListenerForEditText(binding.dialogBox.percentageInput.editText)
-            addTouchListenerForEditText(binding.dialogBox.unitPriceInput.editText)
-            addTouchListenerForEditText(binding.dialogBox.quantityInput.editText)
+            addTouchListenerForEditText(binding.dialogBox.edtDbCustomPriceBase.editText)
+            addTouchListenerForEditText(binding.dialogBox.edtDbPercentage.editText)
+            addTouchListenerForEditText(binding.dialogBox.edtDbSelectedUnitCustomPrice.editText)
+            addTouchListenerForEditText(binding.dialogBox.edtCount.editText)
             // finish() above does not end onCreate. When no line was found, stop here, before
             // anything reads salesLine.
             if (!::salesLine.isInitialized) {
@@ -161,16 +161,16 @@ class SalesLineDetailActivity : BaseActivity() {
                 return
             }
 
-            addTextChangeWatcher(binding.dialogBox.basePriceInput.editText, salesLine.unitOfMeasure)
-            addTextChangeWatcher(binding.dialogBox.percentageInput.editText, salesLine.unitOfMeasure)
-            addTextChangeWatcher(binding.dialogBox.unitPriceInput.editText, salesLine.unitOfMeasure)
+            addTextChangeWatcher(binding.dialogBox.edtDbCustomPriceBase.editText, salesLine.unitOfMeasure)
+            addTextChangeWatcher(binding.dialogBox.edtDbPercentage.editText, salesLine.unitOfMeasure)
+            addTextChangeWatcher(binding.dialogBox.edtDbSelectedUnitCustomPrice.editText, salesLine.unitOfMeasure)
         }
 
         prepareUIElements()
 
         // Registered after prepareUIElements, so setting the initial quantity there does not
         // recompute the unit price.
-        binding.dialogBox.quantityInput.editText.addTextChangedListener(object : TextWatcher {
+        binding.dialogBox.edtCount.editText.addTextChangedListener(object : TextWatcher {
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 basketCountChangedForSalesLine(salesLine.unitOfMeasure)
             }
@@ -240,7 +240,7 @@ class SalesLineDetailActivity : BaseActivity() {
         // loop back.
         if (isLineBasePriceChanging &&  !isLineSelectedUnitPriceChanging && !isLinePercentageChanging) {
 
-            if (editTextId == binding.dialogBox.basePriceInput.editText.id)
+            if (editTextId == binding.dialogBox.edtDbCustomPriceBase.editText.id)
             {
                 // Base-unit price times units per selected measure gives the price for the
                 // selected measure: 2.5 x quantityPer 12 = 30.
@@ -253,18 +253,18 @@ class SalesLineDetailActivity : BaseActivity() {
                 // shown instead.
                 val displayCustompricePercentage = if (unitOfMeasureForSalesLine.price == 0.0) {0.0} else {custompricePercentageOffset}
 
-                binding.dialogBox.unitPriceInput.editText.setText(
+                binding.dialogBox.edtDbSelectedUnitCustomPrice.editText.setText(
                     AppUtils.formatQuantity(
                         salesUnitPricebeforeChange))
 
-                binding.dialogBox.percentageInput.editText.setText(
+                binding.dialogBox.edtDbPercentage.editText.setText(
                     AppUtils.formatQuantity(
                         displayCustompricePercentage))
             }
 
         } else if (isLineSelectedUnitPriceChanging && !isLineBasePriceChanging && !isLinePercentageChanging) {
 
-            if (editTextId == binding.dialogBox.unitPriceInput.editText.id)
+            if (editTextId == binding.dialogBox.edtDbSelectedUnitCustomPrice.editText.id)
             {
                 // Inverse of the base-price branch: 30 / quantityPer 12 = 2.5 per base unit.
                 val salesUnitPricebeforeChange = priceVal / unitOfMeasureForSalesLine.quantityPer
@@ -273,16 +273,16 @@ class SalesLineDetailActivity : BaseActivity() {
                     unitOfMeasureForSalesLine.price, priceVal
                 )*100 / unitOfMeasureForSalesLine.price
                 val displayCustompricePercentage = if (unitOfMeasureForSalesLine.price == 0.0) {0.0} else {custompricePercentageOffset}
-                binding.dialogBox.basePriceInput.editText.setText(
+                binding.dialogBox.edtDbCustomPriceBase.editText.setText(
                     AppUtils.formatQuantity(
                         salesUnitPricebeforeChange))
-                binding.dialogBox.percentageInput.editText.setText(
+                binding.dialogBox.edtDbPercentage.editText.setText(
                     AppUtils.formatQuantity(
                         displayCustompricePercentage))
             }
         } else if (!isLineSelectedUnitPriceChanging && !isLineBasePriceChanging && isLinePercentageChanging)
         {
-            if (editTextId == binding.dialogBox.percentageInput.editText.id)
+            if (editTextId == binding.dialogBox.edtDbPercentage.editText.id)
             {
                 // The percentage applies to the measure price: price 40 at 25 passes 40 and 10 to
                 // diff.
@@ -292,11 +292,11 @@ class SalesLineDetailActivity : BaseActivity() {
 
                 val basePrice = unitPrice / salesLine.unitOfMeasure.quantityPer
 
-                binding.dialogBox.unitPriceInput.editText.setText(
+                binding.dialogBox.edtDbSelectedUnitCustomPrice.editText.setText(
                     AppUtils.formatQuantity(
                         unitPrice))
 
-                binding.dialogBox.basePriceInput.editText.setText(
+                binding.dialogBox.edtDbCustomPriceBase.editText.setText(
                     AppUtils.formatQuantity(
                         basePrice))
             }
@@ -307,7 +307,7 @@ class SalesLineDetailActivity : BaseActivity() {
     fun addTouchListenerForEditText(editText: AppCompatEditText) {
         editText.setOnTouchListener { _, _ ->
             when {
-                binding.dialogBox.basePriceInput.editText.id == editText.id -> {
+                binding.dialogBox.edtDbCustomPriceBase.editText.id == editText.id -> {
                     isLineBasePriceChanging = true
                     isLinePercentageChanging = false
                     isLineBasketCountChanging = false
@@ -315,7 +315,7 @@ class SalesLineDetailActivity : BaseActivity() {
 
                 }
 
-                binding.dialogBox.percentageInput.editText.id == editText.id -> {
+                binding.dialogBox.edtDbPercentage.editText.id == editText.id -> {
                     isLineBasePriceChanging = false
                     isLinePercentageChanging = true
                     isLineBasketCountChanging = false
@@ -323,14 +323,14 @@ class SalesLineDetailActivity : BaseActivity() {
 
                 }
 
-                binding.dialogBox.unitPriceInput.editText.id == editText.id -> {
+                binding.dialogBox.edtDbSelectedUnitCustomPrice.editText.id == editText.id -> {
                     isLineBasePriceChanging = false
                     isLinePercentageChanging = false
                     isLineSelectedUnitPriceChanging = true
                     isLineBasketCountChanging = false
                 }
 
-                (binding.dialogBox.quantityInput.editText.id == editText.id) -> {
+                (binding.dialogBox.edtCount.editText.id == editText.id) -> {
 
                     isLinePercentageChanging = false
                     isLineBasePriceChanging = false
@@ -338,7 +338,7 @@ class SalesLineDetailActivity : BaseActivity() {
                     isLineBasketCountChanging = true
                 }
             }
-            selectAllText(editText)
+            editText.selectAllText()
             false
         }
     }
@@ -356,13 +356,13 @@ class SalesLineDetailActivity : BaseActivity() {
      * unit price flag then lets its watcher refresh the base price and percentage.
      */
     private fun basketCountChangedForSalesLine(forUnitOfMeasure: UnitOfMeasure) {
-        val basketQty = binding.dialogBox.quantityInput.text
+        val basketQty = binding.dialogBox.edtCount.getText()
         if (basketQty == "") return
         // Unparseable quantity text leaves the price fields unchanged.
         try {
             val calculatedPrice = salesLine.item.getActualPrice(forUnitOfMeasure, basketQty.toDouble())
             isLineSelectedUnitPriceChanging = true
-            binding.dialogBox.unitPriceInput.editText.setText(AppUtils.formatQuantity(calculatedPrice))
+            binding.dialogBox.edtDbSelectedUnitCustomPrice.editText.setText(AppUtils.formatQuantity(calculatedPrice))
 
         }
         catch (e: Exception)
@@ -377,7 +377,7 @@ class SalesLineDetailActivity : BaseActivity() {
         isLineBasePriceChanging = false
         isLinePercentageChanging = false
 
-        var quantity = binding.dialogBox.quantityInput.editText.text.toString().replace(",", ".")
+        var quantity = binding.dialogBox.edtCount.editText.text.toString().replace(",", ".")
         try {
             quantity =  (quantity.toDouble() + amount).toString()
         } catch (e: Exception) {
@@ -393,11 +393,11 @@ class SalesLineDetailActivity : BaseActivity() {
             // 0.5 - 1 = -0.5 shows 0.
             if (!AppUtils.getAppSetting().negativeQuantitiesAllowed && quantity.toDouble() < 0 && quantity.toDouble() > -1)
             {
-                binding.dialogBox.quantityInput.editText.setText(AppUtils.formatNumber(0.0))
+                binding.dialogBox.edtCount.editText.setText(AppUtils.formatNumber(0.0))
             }
             else
             {
-                binding.dialogBox.quantityInput.editText.setText(
+                binding.dialogBox.edtCount.editText.setText(
                     AppUtils.formatNumber(
                         quantity.toDouble().addAndRound()))
             }
@@ -411,32 +411,32 @@ class SalesLineDetailActivity : BaseActivity() {
         // Fixed, distinct ids let the watchers and the touch listener tell the fields apart. The
         // comparisons run at event time, so they see these ids even though the listeners were
         // attached earlier.
-        binding.dialogBox.quantityInput.editText.id = 0x01
-        binding.dialogBox.basePriceInput.editText.id = 0x02
-        binding.dialogBox.unitPriceInput.editText.id = 0x03
-        binding.dialogBox.percentageInput.editText.id = 0x04
-        binding.dialogBox.noteInput.editText.id = 0x05
+        binding.dialogBox.edtCount.editText.id = 0x01
+        binding.dialogBox.edtDbCustomPriceBase.editText.id = 0x02
+        binding.dialogBox.edtDbSelectedUnitCustomPrice.editText.id = 0x03
+        binding.dialogBox.edtDbPercentage.editText.id = 0x04
+        binding.dialogBox.edtLineNote.editText.id = 0x05
 
-        binding.dialogBox.updateButton.text = TranslationManager.translate("Update")
-        binding.dialogBox.deleteButton.text = TranslationManager.translate("Delete")
-        binding.dialogBox.noteInput.editText.hint = TranslationManager.translate("TapToEditNote")
+        binding.dialogBox.btnUpdate.text = TranslationManager.translate("Update")
+        binding.dialogBox.btnDelete.text = TranslationManager.translate("Delete")
+        binding.dialogBox.edtLineNote.editText.hint = TranslationManager.translate("TapToEditNote")
 
-        InputUtils.setQuantityInputType(binding.dialogBox.quantityInput.editText)
+        InputUtils.setQuantityInputType(binding.dialogBox.edtCount.editText)
 
         // Enable/Disable comment field
         if (!AppUtils.getAppSetting().salesLineCommentEnabled) {
-            binding.dialogBox.noteGroup.visibility = View.GONE
+            binding.dialogBox.noteView.visibility = View.GONE
         }
 
         // Out of stock element
         if (salesLine.actualPrice == -99.0) {
-            binding.dialogBox.priceGroup.visibility = View.GONE
-            binding.dialogBox.unavailableGroup.visibility = View.VISIBLE
-            binding.dialogBox.updateButton.visibility = View.GONE
+            binding.dialogBox.layoutPrice.visibility = View.GONE
+            binding.dialogBox.message.visibility = View.VISIBLE
+            binding.dialogBox.btnUpdate.visibility = View.GONE
         } else {
-            binding.dialogBox.priceGroup.visibility = View.VISIBLE
-            binding.dialogBox.unavailableGroup.visibility = View.GONE
-            binding.dialogBox.updateButton.visibility = View.VISIBLE
+            binding.dialogBox.layoutPrice.visibility = View.VISIBLE
+            binding.dialogBox.message.visibility = View.GONE
+            binding.dialogBox.btnUpdate.visibility = View.VISIBLE
         }
 
         // No suffix for the base measure. The sales measure shows its size in base units. Other
@@ -459,23 +459,23 @@ class SalesLineDetailActivity : BaseActivity() {
 
 
 
-        binding.dialogBox.unitOfMeasureLabel.text = "${salesLine.unitOfMeasure.name} $quantityPer"
+        binding.dialogBox.tvUnitOfMeasureCode.text = "${salesLine.unitOfMeasure.name} $quantityPer"
 
-        binding.dialogBox.priceLabel.text = AppUtils.formatPrice(salesLine.actualPrice)
+        binding.dialogBox.tvPriceForCampaign.text = AppUtils.formatPrice(salesLine.actualPrice)
 
         if (salesLine.note != "") {
-            binding.dialogBox.noteInput.editText.setText(salesLine.note)
+            binding.dialogBox.edtLineNote.editText.setText(salesLine.note)
         }
 
         for (itemUnitOfMeasure in salesLine.item.itemUnitOfMeasures) {
             if (salesLine.unitOfMeasure.code == itemUnitOfMeasure.code) {
                 // Price per base unit: actualPrice 30 / quantityPer 12 = 2.5.
-                binding.dialogBox.unitPriceLabel.text = AppUtils.formatPrice(salesLine.actualPrice / itemUnitOfMeasure.quantityPer)
+                binding.dialogBox.tvUnitPriceForCampaign.text = AppUtils.formatPrice(salesLine.actualPrice / itemUnitOfMeasure.quantityPer)
                 if (preOrderCampaignLine == null) {
-                    binding.dialogBox.preOrderBadge.visibility = View.GONE
+                    binding.dialogBox.tvCampaignTag.visibility = View.GONE
                 } else {
-                    binding.dialogBox.unitPriceLabel.text = AppUtils.formatPrice(preOrderCampaignLine!!.price / itemUnitOfMeasure.quantityPer)
-                    binding.dialogBox.preOrderBadge.visibility = View.VISIBLE
+                    binding.dialogBox.tvUnitPriceForCampaign.text = AppUtils.formatPrice(preOrderCampaignLine!!.price / itemUnitOfMeasure.quantityPer)
+                    binding.dialogBox.tvCampaignTag.visibility = View.VISIBLE
                 }
             }
         }
@@ -484,12 +484,12 @@ class SalesLineDetailActivity : BaseActivity() {
         val lineCampaign = salesLine.item.getCampaignByUnitOfMeasure(realm, salesLine.unitOfMeasure)
         if (lineCampaign != null) {
             if (lineCampaign.isDiscountPercentageVisible) {
-                binding.dialogBox.discountLabel.visibility = View.VISIBLE
-                binding.dialogBox.discountLabel.text = AppUtils.formatPercentInt(lineCampaign.discountPercentage.roundToInt())
+                binding.dialogBox.tvDiscount.visibility = View.VISIBLE
+                binding.dialogBox.tvDiscount.text = AppUtils.formatPercentInt(lineCampaign.discountPercentage.roundToInt())
             }
             if (lineCampaign.isSalesPriceVisible) {
-                binding.dialogBox.salesPriceLabel.visibility = View.VISIBLE
-                binding.dialogBox.salesPriceLabel.text = AppUtils.formatPrice(lineCampaign.salesPrice / salesLine.unitOfMeasure.quantityPer)
+                binding.dialogBox.tvOldPrice.visibility = View.VISIBLE
+                binding.dialogBox.tvOldPrice.text = AppUtils.formatPrice(lineCampaign.salesPrice / salesLine.unitOfMeasure.quantityPer)
             }
         }
 
@@ -497,15 +497,15 @@ class SalesLineDetailActivity : BaseActivity() {
         if (preOrderCampaignLine == null) {
             if (AppUtils.getAppSetting().allowPriceAdjustment && AppUtils.isAppTypeOne())
             {
-                binding.dialogBox.regularPriceGroup.visibility = View.GONE
-                binding.dialogBox.salesPersonGroup.visibility = View.VISIBLE
-                binding.dialogBox.baseUnitLabel.text = salesLine.item.objBaseUnitOfMeasure.name
-                binding.dialogBox.unitLabel.text = salesLine.unitOfMeasure.name
+                binding.dialogBox.layoutLineDetail.visibility = View.GONE
+                binding.dialogBox.panelCustomPricePanel.visibility = View.VISIBLE
+                binding.dialogBox.tvDbCustomPriceBaseUnitOfMeasureTitle.text = salesLine.item.objBaseUnitOfMeasure.name
+                binding.dialogBox.tvDbSelectedPriceTitle.text = salesLine.unitOfMeasure.name
             }
             else
             {
-                binding.dialogBox.regularPriceGroup.visibility = View.VISIBLE
-                binding.dialogBox.salesPersonGroup.visibility = View.GONE
+                binding.dialogBox.layoutLineDetail.visibility = View.VISIBLE
+                binding.dialogBox.panelCustomPricePanel.visibility = View.GONE
             }
         } else {
 
@@ -536,32 +536,32 @@ class SalesLineDetailActivity : BaseActivity() {
                 }
             }
 
-            binding.dialogBox.priceLabel.text = priceText
+            binding.dialogBox.tvPriceForCampaign.text = priceText
 
-            binding.dialogBox.regularPriceGroup.visibility = View.VISIBLE
-            binding.dialogBox.salesPersonGroup.visibility = View.GONE
+            binding.dialogBox.layoutLineDetail.visibility = View.VISIBLE
+            binding.dialogBox.panelCustomPricePanel.visibility = View.GONE
 
             // Enable update button and price group that display the price
 
-            binding.dialogBox.priceGroup.visibility = View.VISIBLE
-            binding.dialogBox.unavailableGroup.visibility = View.GONE
-            binding.dialogBox.updateButton.visibility = View.VISIBLE
+            binding.dialogBox.layoutPrice.visibility = View.VISIBLE
+            binding.dialogBox.message.visibility = View.GONE
+            binding.dialogBox.btnUpdate.visibility = View.VISIBLE
 
             if (preOrderCampaignLine!!.isDiscountPercentageVisible) {
-                binding.dialogBox.discountLabel.visibility = View.VISIBLE
-                binding.dialogBox.discountLabel.text = AppUtils.formatPercentInt(preOrderCampaignLine!!.calculatedDiscountPercentage)
+                binding.dialogBox.tvDiscount.visibility = View.VISIBLE
+                binding.dialogBox.tvDiscount.text = AppUtils.formatPercentInt(preOrderCampaignLine!!.calculatedDiscountPercentage)
             } else {
-                binding.dialogBox.discountLabel.visibility = View.GONE
+                binding.dialogBox.tvDiscount.visibility = View.GONE
             }
             if (preOrderCampaignLine!!.isSalesPriceVisible) {
-                binding.dialogBox.salesPriceLabel.visibility = View.VISIBLE
-                binding.dialogBox.salesPriceLabel.text = AppUtils.formatPrice(preOrderCampaignLine!!.salesPrice / salesLine.unitOfMeasure.quantityPer)
+                binding.dialogBox.tvOldPrice.visibility = View.VISIBLE
+                binding.dialogBox.tvOldPrice.text = AppUtils.formatPrice(preOrderCampaignLine!!.salesPrice / salesLine.unitOfMeasure.quantityPer)
             } else {
-                binding.dialogBox.salesPriceLabel.visibility = View.GONE
+                binding.dialogBox.tvOldPrice.visibility = View.GONE
             }
         }
 
-        binding.dialogBox.quantityInput.editText.setText(AppUtils.formatNumber(salesLine.quantity))
+        binding.dialogBox.edtCount.editText.setText(AppUtils.formatNumber(salesLine.quantity))
 
         // Makes the initial unit price setText below fill the base price and percentage fields
         // through the unit price watcher, which exists only for non pre-order lines.
@@ -571,11 +571,11 @@ class SalesLineDetailActivity : BaseActivity() {
         if (salesLine.unitPrice == -1.0)
         {
             val actualUnitPrice = salesLine.item.getActualPrice(salesLine.unitOfMeasure, salesLine.quantity)
-            binding.dialogBox.unitPriceInput.editText.setText(AppUtils.formatQuantity(actualUnitPrice))
+            binding.dialogBox.edtDbSelectedUnitCustomPrice.editText.setText(AppUtils.formatQuantity(actualUnitPrice))
         }
         else
         {
-            binding.dialogBox.unitPriceInput.editText.setText(AppUtils.formatQuantity(salesLine.unitPrice))
+            binding.dialogBox.edtDbSelectedUnitCustomPrice.editText.setText(AppUtils.formatQuantity(salesLine.unitPrice))
         }
     }
 
@@ -591,7 +591,7 @@ class SalesLineDetailActivity : BaseActivity() {
             InputUtils.hideKeyboard(this)
             finish()
         }
-        InputUtils.hideKeyboardForField(this, binding.dialogBox.unitPriceInput.editText)
+        InputUtils.hideKeyboardForField(this, binding.dialogBox.edtDbSelectedUnitCustomPrice.editText)
         InputUtils.hideKeyboard(this)
     }
 }
