@@ -107,6 +107,24 @@ public class RealmResults<E> extends AbstractList<E> {
         store.version++;
     }
 
+    /** Sets a long field on every object of the results (in a write transaction). */
+    public void setLong(String fieldName, long value) {
+        store.checkWrite();
+        for (E object : new ArrayList<>(rows())) {
+            RealmStore.Model.set(RealmStore.Model.of(object.getClass()).field(fieldName), object, value);
+        }
+        store.version++;
+    }
+
+    /** Sets an int field on every object of the results (in a write transaction). */
+    public void setInt(String fieldName, int value) {
+        store.checkWrite();
+        for (E object : new ArrayList<>(rows())) {
+            RealmStore.Model.set(RealmStore.Model.of(object.getClass()).field(fieldName), object, value);
+        }
+        store.version++;
+    }
+
     public Number sum(String fieldName) {
         return RealmQuery.aggregate(rows(), fieldName, "sum");
     }

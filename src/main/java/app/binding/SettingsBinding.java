@@ -68,6 +68,8 @@ public final class SettingsBinding {
     @NonNull
     public final EdfSingleLineLayout layoutBtnShowPrice;
     @NonNull
+    public final EdfSingleLineLayout layoutBtnWebsite;
+    @NonNull
     public final RelativeLayout layoutForSeller;
     @NonNull
     public final EdfSingleLineLayout layoutLogout;
@@ -136,6 +138,7 @@ public final class SettingsBinding {
         this.layoutBtnPurchasedItems = edfSingleLineLayout19;
         this.layoutBtnShowCustomerBalance = edfSingleLineLayout20;
         this.layoutBtnShowPrice = edfSingleLineLayout21;
+        this.layoutBtnWebsite = linearLayout.findViewById(R.id.layoutBtnWebsite);
         this.layoutForSeller = relativeLayout;
         this.layoutLogout = edfSingleLineLayout22;
         this.tvAppVersion = appCompatTextView;

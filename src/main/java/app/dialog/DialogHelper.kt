@@ -156,7 +156,7 @@ class DialogHelper( val context: Context) {
 		// Both buttons dismiss before notifying, as in showConfirmDialog.
 		selectionDialogView.btnOk.setOnClickListener {
 			dismissDialog()
-			selectionHandlers?.positiveButtonHandler( selectionDialogView.getSelectedItem(), it)
+			selectionHandlers?.positiveButtonHandler( selectionDialogView.selectedItem, it)
 		}
 		selectionDialogView.btnCancel.setOnClickListener {
 			dismissDialog()
@@ -185,7 +185,7 @@ class DialogHelper( val context: Context) {
 		val selectionDialogView = SelectionDialogView(context)
 		selectionDialogView.btnOk.setOnClickListener {
 			dismissDialog()
-			selectionHandlers?.positiveButtonHandler( selectionDialogView.getSelectedItem(), it)
+			selectionHandlers?.positiveButtonHandler( selectionDialogView.selectedItem, it)
 		}
 		selectionDialogView.btnCancel.setOnClickListener {
 			dismissDialog()
@@ -213,7 +213,7 @@ class DialogHelper( val context: Context) {
 		 message: String,
 		 buttonTitle: String?
 	) {
-		snackBar.showMessage(message, buttonTitle)
+		snackBar.show(message, buttonTitle)
 	}
 
 	fun showSnackBarWithDuration(

@@ -77,8 +77,8 @@ class MessageDialog(private val context : Context) {
     ) {
         // With a null root the attach flag has no effect; the inflated view is returned
         // unattached.
-        val toastView = LayoutInflater.from(context).inflate(LayoutRes
-            .toastDialog, null, true)
+        val toastView = LayoutInflater.from(context).inflate(R.layout
+            .toast_dialog, null, true)
 
         val tvMessage: AppCompatTextView = toastView.findViewById(R.id.messageText)
         val tvYes: AppCompatTextView = toastView.findViewById(R.id.buttonText)

@@ -31,25 +31,25 @@ class DialogView
         private val binding = TextAreaFormBinding.inflate(LayoutInflater.from(context), this, true)
 
         val tvTitle: AppCompatTextView
-            get() = binding.titleTextView
+            get() = binding.titleText
 
         val tvMessage: AppCompatTextView
-            get() = binding.tvMessage
+            get() = binding.subtitleText
 
         val btnCancel: AppCompatImageView
-            get() = binding.negativeButton
+            get() = binding.iconView
 
         val btnOk: Button
-            get() = binding.positiveButton
+            get() = binding.firstButton
 
         val cancelButton: Button
-            get() = binding.cancelButton
+            get() = binding.secondButton
 
         val editText: EdfTextArea
-            get() = binding.editText
+            get() = binding.textArea
 
         val scroll: ScrollView
-            get() = binding.scroll
+            get() = binding.scrollView
 
         private var showTitle = true
         private var showMessage = true
@@ -132,7 +132,7 @@ class DialogView
             // Overridden right below by showHeader; this line only matters for the order of
             // visibility changes.
             binding.headerLayout.visibility = View.GONE
-            binding.scroll.visibility = View.GONE
+            binding.scrollView.visibility = View.GONE
             binding.leftLayout.visibility = View.VISIBLE
             if (!showCancel) {
                 btnCancel.visibility = View.GONE

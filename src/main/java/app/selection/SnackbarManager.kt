@@ -106,7 +106,7 @@ class SnackbarManager(private val context: Context) {
                         )
                     )
                 mLayout.findViewById<Button>(R.id.snackActionButton)
-                    .setTextColor(resolveThemeColor(context, R.attr.colorPrimary))
+                    .setTextColor(context.resolveThemeColor(R.attr.colorPrimary))
             }
             SnackType.Warning -> {
                 mLayout.findViewById<LinearLayout>(R.id.snackContainer)

@@ -37,7 +37,6 @@ import com.aldatix.models.Item
 import com.aldatix.models.ListData
 import com.aldatix.models.SalesLine
 import com.aldatix.models.UnitOfMeasure
-import com.aldatix.shared.activities.BarcodeScannerActivity
 import com.aldatix.shared.utils.AppUtils
 import com.aldatix.shared.views.EdafAppBar
 import io.realm.Realm
@@ -133,7 +132,7 @@ abstract class BaseFragment : Fragment() {
         if (!(requireContext().let { NetworkUtils.isNetworkConnected(it) })) {
             val title = TranslationManager.translate("NotConnectedToInternetError")
             val buttonText = TranslationManager.translate("Close")
-            _dialogManager.showMessage(
+            _dialogManager.showToastWithButton(
                 title,
                 buttonText,
                 true, true
@@ -156,7 +155,7 @@ abstract class BaseFragment : Fragment() {
                 if (message == "")
                     message = TranslationManager.translate("GeneralError")
 
-                _dialogManager.showMessage(
+                _dialogManager.showToastWithButton(
                     message,
                     TranslationManager.translate("Close"),
                     true, true
@@ -175,9 +174,9 @@ abstract class BaseFragment : Fragment() {
     open fun clickShowProfit() {
         // The profit dialog only opens when the app setting allows it.
         if (AppUtils.getAppSetting().showOrderProfitEnabled) {
-            _dialogManager.showDialog(
+            _dialogManager.showConfirmDialog(
                 TranslationManager.translate("Info"),
-                BasketManager.getSalesHeader().profitMarginText,
+                BasketManager.salesHeader.profitMarginText,
                 TranslationManager.translate("OK"),
                 true,
                 false,
@@ -204,7 +203,7 @@ abstract class BaseFragment : Fragment() {
                 if (screenWidth == view.width)
                     return
 
-                val width = AppUtils.pxToDp(view.width, context)
+                val width = AppUtils.pxToDp(view.width.toFloat(), context)
 
                 when {
                     width > 900 -> AppUtils.defaultQuantityDecimals = 3
@@ -257,7 +256,7 @@ abstract class BaseFragment : Fragment() {
         }
 
     protected fun presentBarcodeScannerForShowroom() {
-        (mainActivity as? BarcodeScannerActivity)?.let {
+        (mainActivity as? BaseActivity2)?.let {
             it.presentBarcodeScannerForShowroom()
         }
     }
@@ -558,7 +557,7 @@ abstract class BaseFragment : Fragment() {
     }
 
     open fun showUnderCostReasonDialogForItem(salesLine: SalesLine?, item: Item?, selectedUnitOfMeasure: UnitOfMeasure?, quantity: Double, customPriceForSelectedUnit: Double, forBasket: Boolean, note: String?) {
-        val completionHandler = object : ResultCallback() {
+        val completionHandler = object : ResultCallback {
             override fun onSuccess(response: String?) {
                 _dialogManager.dismissDialog()
             }
@@ -567,7 +566,7 @@ abstract class BaseFragment : Fragment() {
                 // UNDERCOSTREASONREQUIRED produces no message; every other error is shown to the
                 // user.
                 if (error.code != BasketManager.BasketError.ErrorCode.UNDERCOSTREASONREQUIRED)
-                    _dialogManager.showMessage(
+                    _dialogManager.showToastWithButton(
                         error.message,
                         TranslationManager.translate("OK"),
                         true,
@@ -617,7 +616,7 @@ abstract class BaseFragment : Fragment() {
                             else
                                 BasketManager.setItem(item!!, quantity, selectedUnitOfMeasure!!, customPriceForSelectedUnit, reason, note, "", 0, false, false, completionHandler)
                         } else
-                            _dialogManager.showMessage(
+                            _dialogManager.showToastWithButton(
                                 TranslationManager.translate("YouHaveToSelectOneOption"),
                                 TranslationManager.translate("OK"),
                                 true,

@@ -88,7 +88,7 @@ public class ApiClient {
 
     }
 
-    public static void put(String relativeUrlWithParams, JSONObject json,  Response.Listener listener,
+    public static void put(String relativeUrlWithParams, JSONObject json,  Response.Listener<JSONObject> listener,
                            Response.ErrorListener errorListener) {
 
         sendRequest(Request.Method.PUT, relativeUrlWithParams, json, listener, errorListener);
@@ -100,7 +100,7 @@ public class ApiClient {
         sendRequest(Request.Method.GET, relativeUrlWithParams, null, listener, errorListener);
 
     }
-    public static void delete(String relativeUrlWithParams, JSONObject json,  Response.Listener listener,
+    public static void delete(String relativeUrlWithParams, JSONObject json,  Response.Listener<JSONObject> listener,
                            Response.ErrorListener errorListener) {
 
         sendRequest(Request.Method.DELETE, relativeUrlWithParams, json, listener, errorListener);

@@ -54,11 +54,11 @@ class ChangePasswordActivity : BaseActivity() {
         newPassword = edtNewPassword.getText()
         confirmNewPassword = edtConfirmNewPassword.getText()
         if (confirmNewPassword != newPassword) {
-            _dialogManager.showMessageDialog(
+            _dialogManager.showConfirmDialog(
                 TranslationManager.translate("Error"), TranslationManager.translate("NewPasswordsDoesNotMatch"),
                 null, true, false, null
             )
-            _dialogManager.showMessage(TranslationManager.translate("NewPasswordsDoesNotMatch"), TranslationManager.translate("Close"), false, true)
+            _dialogManager.showToastWithButton(TranslationManager.translate("NewPasswordsDoesNotMatch"), TranslationManager.translate("Close"), false, true)
         } else {
             val jsonObject = JSONObject()
             try {

@@ -217,16 +217,16 @@ class NewLoginActivity : BaseActivity() {
         rememberedUsername = getString2("userName", "")
         rememberedPassword = getString2("password", "")
         if (getString2("rememberMe", "false") == "true") {
-            if (edtUsername.text.trim().toString() == "") {
+            if (edtUsername.getText().trim().toString() == "") {
                 edtUsername.editText.setText(rememberedUsername)
             }
-            if (edtPassword.text.trim().toString() == "") {
+            if (edtPassword.getText().trim().toString() == "") {
                 edtPassword.editText.setText(rememberedPassword)
             }
             chkRememberMe.isChecked = true
         } else chkRememberMe.isChecked = false
 
-        btnLogin.isEnabled = edtUsername.text.trim().toString() != "" && edtPassword.text.trim().toString() != ""
+        btnLogin.isEnabled = edtUsername.getText().trim().toString() != "" && edtPassword.getText().trim().toString() != ""
 
         chkRememberMe.setOnCheckedChangeListener { _, isChecked ->
             if (!isChecked) {
@@ -237,7 +237,7 @@ class NewLoginActivity : BaseActivity() {
         }
         if (unauthorized) {
             val locale = TranslationManager
-            _dialogManager.showMessageDialog(locale.translate("Error"),
+            _dialogManager.showConfirmDialog(locale.translate("Error"),
                     locale.translate("SessionEndedPleaseLogin"), locale.translate("OK"), true, true,
                     object : DialogHelper.DialogCallbacks {
                         override fun onOk() {
@@ -365,7 +365,7 @@ class NewLoginActivity : BaseActivity() {
                 selectedBranch = ListData(selectedItem.selectionName, selectedItem.selectionCode)
                 setSelectedBranchText(selectedItem.selectionName)
             }
-        }, isMandatory = true)
+        }, showCancelButton = false)
     }
 
     private fun setSelectedBranchText(branchName: String) {
@@ -384,10 +384,10 @@ class NewLoginActivity : BaseActivity() {
         val branch = AppUtils.getAppCode()
         if (branch.isNullOrEmpty()) {
             val locale = TranslationManager
-            _dialogManager.showAlertDialog(locale.translate("PleaseChooseABranch"), locale.translate("Close"), false, true)
+            _dialogManager.showToastWithButton(locale.translate("PleaseChooseABranch"), locale.translate("Close"), false, true)
         } else {
-            username = binding.edtUsername.text.trim().toString()
-            password = binding.edtPassword.text.trim().toString()
+            username = binding.edtUsername.getText().trim().toString()
+            password = binding.edtPassword.getText().trim().toString()
             val requestObject = JSONObject()
             try {
                 requestObject.put("username", username)
@@ -395,7 +395,7 @@ class NewLoginActivity : BaseActivity() {
                 requestObject.put("language", selectedLang.code)
                 requestObject.put("appCode", AppUtils.getAppCode())
                 requestObject.put("appType", AppUtils.getAppType())
-                val version = KotlinUtils.getVersionName().substring(1)
+                val version = KotlinUtils.versionName.substring(1)
                 requestObject.put("version", version)
                 requestObject.put("clientType", "ANDROIDPHONE")
                 requestObject.put("clientModel", AppUtils.deviceModel)
@@ -414,7 +414,7 @@ class NewLoginActivity : BaseActivity() {
                             val description = updateInfo.getString("description")
                             val mandatory = updateInfo.getBoolean("mandatory")
                             val url = updateInfo.getString("url")
-                            _dialogManager.showMessageDialog(title, description, null,
+                            _dialogManager.showConfirmDialog(title, description, null,
                                     true, true, object : DialogHelper.DialogCallbacks {
                                 override fun onOk() {
                                     super.onOk()
@@ -466,11 +466,11 @@ class NewLoginActivity : BaseActivity() {
                 putString("appCode", AppUtils.getAppCode())
                 val user = saveUser(loginInfo.getString("me"))
                 ApiClient.setAccessToken(accessToken)
-                EdafApplication.getPreferences().put("realmUserId", user.id)
+                EdafApplication.getPreferences().putString("realmUserId", user.id)
                 RealmConfigHelper.initRealm(user.id)
                 if (!shouldResetPassword) {
                     if (user.isFirstLogin) {
-                        showChangePasswordScreen(edtPassword.text)
+                        showChangePasswordScreen(edtPassword.getText())
                     } else {
                         connectCustomerByID()
                     }
@@ -497,7 +497,7 @@ class NewLoginActivity : BaseActivity() {
     private fun connectCustomerByID() {
         setUIElementsToLoadingState(true)
         if (!AppUtils.isAppTypeOne()) {
-            ApiClient.get("customers/" + getUser().code, { response ->
+            ApiClient.get("customers/" + AppUtils.getUser().code, { response ->
                 val check = newCheckResponse(response)
                 if (check) {
                     try {

@@ -82,14 +82,14 @@ class ResetPasswordActivity : BaseActivity() {
         request.put("appCode", AppUtils.getAppCode())
         request.put("appType", AppUtils.getAppType())
         // Drops the first character of the version name, so "x1.2" is sent as "1.2".
-        request.put("version", KotlinUtils.getVersionName().substring(1))
+        request.put("version", KotlinUtils.versionName.substring(1))
         request.put("clientType", "ANDROIDPHONE")
         request.put("clientModel", AppUtils.deviceModel)
 
         // Progress is hidden first. Response and error are handled independently, so both branches
         // can run for one call.
         apiRequest.checkUser(request) { response, error ->
-            dialogManager.hideProgress()
+            dialogManager.dismissDialog()
 
             if (response != null) {
                 if (newCheckResponse(response)) {
@@ -111,7 +111,7 @@ class ResetPasswordActivity : BaseActivity() {
                             val isUpdateMandatory = availableUpdate.getBoolean("mandatory")
                             val updateURL = availableUpdate.getString("url")
 
-                            _dialogManager.showMessageDialog(updateVersion, updateText, "Play Store", true, true, UpdateDialogCallback(this, updateURL, isUpdateMandatory, response))
+                            _dialogManager.showConfirmDialog(updateVersion, updateText, "Play Store", true, true, UpdateDialogCallback(this, updateURL, isUpdateMandatory, response))
                         } else {
                             // The launching intent is reused as the result, with the response
                             // attached as a JSON string.
@@ -128,7 +128,7 @@ class ResetPasswordActivity : BaseActivity() {
             }
 
             if (error != null) {
-                _dialogManager.showErrorDialog(error, TranslationManager.translate("OK"), true, true)
+                _dialogManager.showToastWithButton(error, TranslationManager.translate("OK"), true, true)
             }
         }
     }

@@ -93,7 +93,7 @@ class MoreOptionFragment : BaseFragment(), ImageSyncManager.SyncListener {
     }
 
     private fun setupClickListeners() {
-        binding.layoutBtnGoCustomerList.setOnClickListener {
+        binding.btnGoCustomerList.setOnClickListener {
             if (AppUtils.isAppTypeOne())
                 lifecycleActivity?.let { CustomerSelectionActivity.startForCustomerSelectionFromMore(it, null) }
         }
@@ -240,13 +240,13 @@ class MoreOptionFragment : BaseFragment(), ImageSyncManager.SyncListener {
             .setOnCheckedChangeListener { button, _ ->
                 AppUtils.getUser().autoFocusToQuantityOnProductDetailScreen = button.isChecked()
                 if (button.isChecked())
-                    binding.layoutBtnAutoFocusToQuantityOnProductDetailScreen.setSubTitle(
+                    binding.layoutBtnAutoFocusToQuantityOnProductDetailScreen.subTitle = (
                         TranslationManager.translate(
                             "IsOn"
                         )
                     )
                 else
-                    binding.layoutBtnAutoFocusToQuantityOnProductDetailScreen.setSubTitle(
+                    binding.layoutBtnAutoFocusToQuantityOnProductDetailScreen.subTitle = (
                         TranslationManager.translate(
                             "IsOff"
                         )
@@ -257,13 +257,13 @@ class MoreOptionFragment : BaseFragment(), ImageSyncManager.SyncListener {
             .setOnCheckedChangeListener { button, _ ->
                 AppUtils.getUser().autoCloseProductDetailAfterBasketOperation = button.isChecked()
                 if (button.isChecked())
-                    binding.layoutBtnAutoCloseProductDetailAfterBasketOperation.setSubTitle(
+                    binding.layoutBtnAutoCloseProductDetailAfterBasketOperation.subTitle = (
                         TranslationManager.translate(
                             "IsOn"
                         )
                     )
                 else
-                    binding.layoutBtnAutoCloseProductDetailAfterBasketOperation.setSubTitle(
+                    binding.layoutBtnAutoCloseProductDetailAfterBasketOperation.subTitle = (
                         TranslationManager.translate(
                             "IsOff"
                         )
@@ -443,52 +443,52 @@ class MoreOptionFragment : BaseFragment(), ImageSyncManager.SyncListener {
         } else {
             binding.layoutBtnCountIndicator.subTitle = TranslationManager.translate("IsOff")
         }
-        binding.layoutBtnShowPrice.setSubTitle(
+        binding.layoutBtnShowPrice.subTitle = (
             if (binding.layoutBtnShowPrice.switch.isChecked) {
                 TranslationManager.translate("IsOn")
             } else {
                 TranslationManager.translate("IsOff")
             }
         )
-        binding.layoutBtnShowCustomerBalance.setSubTitle(
+        binding.layoutBtnShowCustomerBalance.subTitle = (
             if (binding.layoutBtnShowCustomerBalance.switch.isChecked) {
                 TranslationManager.translate("IsOn")
             } else {
                 TranslationManager.translate("IsOff")
             }
         )
-        binding.layoutBtnAutoSwitchItems.setSubTitle(
+        binding.layoutBtnAutoSwitchItems.subTitle = (
             if (binding.layoutBtnAutoSwitchItems.switch.isChecked)
                 TranslationManager.translate("IsOn")
             else
                 TranslationManager.translate("IsOff")
         )
-        binding.layoutBtnAutoPrint.setSubTitle(
+        binding.layoutBtnAutoPrint.subTitle = (
             if (binding.layoutBtnAutoPrint.switch.isChecked) {
                 TranslationManager.translate("IsOn")
             } else {
                 TranslationManager.translate("IsOff")
             }
         )
-        binding.layoutBtnAutoFocusToQuantityOnProductDetailScreen.setSubTitle(
+        binding.layoutBtnAutoFocusToQuantityOnProductDetailScreen.subTitle = (
             if (binding.layoutBtnAutoFocusToQuantityOnProductDetailScreen.switch.isChecked)
                 TranslationManager.translate("IsOn")
             else
                 TranslationManager.translate("IsOff")
         )
-        binding.layoutBtnAutoCloseProductDetailAfterBasketOperation.setSubTitle(
+        binding.layoutBtnAutoCloseProductDetailAfterBasketOperation.subTitle = (
             if (binding.layoutBtnAutoCloseProductDetailAfterBasketOperation.switch.isChecked)
                 TranslationManager.translate("IsOn")
             else
                 TranslationManager.translate("IsOff")
         )
-        binding.layoutBtnAutoAddBasket.setSubTitle(
+        binding.layoutBtnAutoAddBasket.subTitle = (
             if (binding.layoutBtnAutoAddBasket.switch.isChecked)
                 TranslationManager.translate("IsOn")
             else
                 TranslationManager.translate("IsOff")
         )
-        binding.layoutBtnHideCustomerSetting.setSubTitle(
+        binding.layoutBtnHideCustomerSetting.subTitle = (
             if (binding.layoutBtnHideCustomerSetting.switch.isChecked)
                 TranslationManager.translate("IsOn")
             else

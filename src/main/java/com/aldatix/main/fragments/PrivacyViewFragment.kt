@@ -19,7 +19,7 @@ import com.aldatix.customer.TadalBrussels.R
 class PrivacyViewFragment : BaseFragment() {
 
     private lateinit var binding: WebViewBinding
-    override fun getFragmentTag(): String = "PrivacyViewFragment"
+    override val fragmentTag: String = "PrivacyViewFragment"
 
     // Forces a font scale of 1.0 and recomputes the scaled density from it.
     private fun resetFontScale() {

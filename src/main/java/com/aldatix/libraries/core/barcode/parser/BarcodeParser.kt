@@ -310,14 +310,14 @@ object BarcodeParser {
 			return try {
 				// For example, "2001234012508" gives "01" and "250", so the weight is 1.250.
 				val weight = BigDecimal("$left.$right")
-				Gs1Fields(gtin = data, weight = weight, additional = value)
+				Gs1Fields(barcode = data, weight = weight, alternateBarcode = value)
 			} catch (e: Exception) {
 				Gs1Fields(data)
 			}
 		} else if (data.length == 14 && data.startsWith("0")) {
 			// Drops the leading zero, e.g. "01234567890128" gives "1234567890128".
 			val value = data.substring(1)
-			return Gs1Fields(gtin = data, additional = value)
+			return Gs1Fields(barcode = data, alternateBarcode = value)
 		} else {
 			return Gs1Fields(data)
 		}

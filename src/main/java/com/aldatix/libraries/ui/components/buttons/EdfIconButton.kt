@@ -112,7 +112,7 @@ class EdfIconButton @JvmOverloads constructor(
     }
 
     val icon: AppCompatImageView
-        get() = binding.icon
+        get() = binding.iconView
 
     val layout: LinearLayout
         get() = binding.rowContainer

@@ -64,7 +64,7 @@ class SelectionListView(context: Context, attrs: AttributeSet?, defStyleAttr: In
             val cell = EdfSingleLineLayout(context)
             // The id is the item's position in the list, so it repeats across separate calls.
             cell.id = i
-            cell.title = item.getSelectionName()
+            cell.title = item.selectionName
 
             // Hide icon, subtitle and switch
             cell.imgLeft.visibility = GONE
@@ -100,7 +100,7 @@ class SelectionListView(context: Context, attrs: AttributeSet?, defStyleAttr: In
         private val overline: String?
     ) :
         SelectionItem {
-        override fun getSelectionName(): String = name
-        override fun getSelectionCode(): String = code
+        override val selectionName: String get() = name
+        override val selectionCode: String get() = code
     }
 }

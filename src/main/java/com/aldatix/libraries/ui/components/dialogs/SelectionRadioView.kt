@@ -73,7 +73,7 @@ class SelectionRadioView(context: Context, attrs: AttributeSet?, defStyleAttr: I
 
         localItems.forEachIndexed { index, item ->
             // An empty selection code marks a section header
-            if (item.getSelectionCode() == "") {
+            if (item.selectionCode == "") {
                 val title = AppCompatTextView(context)
                 val lp = RadioGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
                 title.setPaddingRelative(
@@ -82,7 +82,7 @@ class SelectionRadioView(context: Context, attrs: AttributeSet?, defStyleAttr: I
                     dpToPx(16f, context),
                     dpToPx(12f, context)
                 )
-                title.text = item.getSelectionName()
+                title.text = item.selectionName
                 title.setTextColor(ContextCompat.getColor(context, R.color.textColor))
                 val bg = ContextCompat.getColor(context, R.color.backgroundColor)
                 title.setBackgroundColor(bg)
@@ -97,7 +97,7 @@ class SelectionRadioView(context: Context, attrs: AttributeSet?, defStyleAttr: I
                 // The id is the position in the full list, including headers. With a header at 0,
                 // the buttons get ids 1, 2 and so on.
                 radioButton.id = index
-                radioButton.text = item.getSelectionName()
+                radioButton.text = item.selectionName
                 radioButton.setTextColor(ContextCompat.getColor(context, R.color.textColor))
 
                 val lp = RadioGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
@@ -128,7 +128,7 @@ class SelectionRadioView(context: Context, attrs: AttributeSet?, defStyleAttr: I
                 val selected = selectedItem
                 // With no pre-selection, nothing is checked. If several items share the code, each
                 // is checked in turn, and the group keeps only the last one checked.
-                if (selected?.getSelectionCode().contentEqualsNullSafe(item.getSelectionCode())) {
+                if (selected?.selectionCode.contentEqualsNullSafe(item.selectionCode)) {
                     radioButton.isChecked = true
                 }
 
@@ -156,7 +156,7 @@ class SelectionRadioView(context: Context, attrs: AttributeSet?, defStyleAttr: I
         private val overline: String?
     ) :
         SelectionItem {
-        override fun getSelectionName(): String = name
-        override fun getSelectionCode(): String = code
+        override val selectionName: String get() = name
+        override val selectionCode: String get() = code
     }
 }

@@ -80,7 +80,7 @@ class EdfInputInLabel @JvmOverloads constructor(
             // layout.
             val title = ta.getString(R.styleable.EdfInputInLabel_title)
             if (title != null) {
-                titleText = title
+                layout.hint = title
             }
 
             layout.hint = titleText

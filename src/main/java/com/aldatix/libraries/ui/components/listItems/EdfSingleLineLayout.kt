@@ -28,19 +28,19 @@ class EdfSingleLineLayout @JvmOverloads constructor(
   private lateinit var binding: SwitchItemBinding
 
   val imgLeft: AppCompatImageView
-    get() = binding.imgLeft
+    get() = binding.iconStart
 
   val imgRight: AppCompatImageView
-    get() = binding.imgRight
+    get() = binding.iconEnd
 
   val switch: SwitchCompat
-    get() = binding.swtch
+    get() = binding.toggle
 
   val tvSubtitle: AppCompatTextView
-    get() = binding.tvSubtitle
+    get() = binding.subtitleText
 
   val tvTitle: AppCompatTextView
-    get() = binding.tvTitle
+    get() = binding.titleText
 
   /**
    * Null or empty hides the view but keeps the old text, so while hidden the getter still returns

@@ -61,7 +61,7 @@ class EdfInputActionLayout @JvmOverloads constructor(
         }
 
     var numberInputText = ""
-        get() = edtNumberInput.text
+        get() = edtNumberInput.getText()
         set(value) {
             edtNumberInput.setText(value)
             field = value
