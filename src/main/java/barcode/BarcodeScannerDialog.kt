@@ -71,7 +71,7 @@ class BarcodeScannerDialog : DialogFragment(), BarcodeScannerFragment.BarcodeLis
     }
 
     private fun updateScannerForDevice() {
-        val deviceModel = DeviceInfo.getModelCode()
+        val deviceModel = DeviceInfo.modelCode
         var hasScanner = false
         var hasCamera = false
 
@@ -141,7 +141,7 @@ class BarcodeScannerDialog : DialogFragment(), BarcodeScannerFragment.BarcodeLis
         // Also runs for scanner fragments the child manager recreates, so they get the listener
         // again.
         if (childFragment is BarcodeScannerFragment) {
-            childFragment.setListener(this)
+            childFragment.listener = this
         }
     }
 

@@ -24,15 +24,15 @@ class ContactActivity : BaseActivity() {
      * Clears all inputs and make them unfocused.
      */
     private fun clearInputs() {
-        binding.nameInput.text = ""
-        binding.emailInput.text = ""
-        binding.subjectInput.text = ""
-        binding.edtMessage.text = ""
+        binding.nameInput.setText("")
+        binding.emailInput.setText("")
+        binding.subjectInput.setText("")
+        binding.messageInput.setText("")
 
         binding.nameInput.editText.clearFocus()
         binding.emailInput.editText.clearFocus()
         binding.subjectInput.editText.clearFocus()
-        binding.edtMessage.clearFocus()
+        binding.messageInput.clearFocus()
         KeyboardUtils.hideKeyboard(this) // Close the keyboard
     }
 
@@ -43,7 +43,7 @@ class ContactActivity : BaseActivity() {
         // A field only has to be non-empty: whitespace counts as filled and the email format is
         // not checked.
         binding.sendMessageButton.isEnabled =
-            binding.nameInput.text.isNotEmpty() && binding.subjectInput.text.isNotEmpty() && binding.edtMessage.text.isNotEmpty() && binding.emailInput.text.isNotEmpty()
+            binding.nameInput.getText().isNotEmpty() && binding.subjectInput.getText().isNotEmpty() && binding.messageInput.text!!.isNotEmpty() && binding.emailInput.getText().isNotEmpty()
     }
 
     /**
@@ -53,7 +53,7 @@ class ContactActivity : BaseActivity() {
         binding.nameInput.setHint(TranslationManager.translate("Name"))
         binding.emailInput.setHint(TranslationManager.translate("EmailAddress"))
         binding.subjectInput.setHint(TranslationManager.translate("Subject"))
-        binding.edtMessage.setHint(TranslationManager.translate("Message"))
+        binding.messageInput.setHint(TranslationManager.translate("Message"))
         binding.sendMessageButton.text = TranslationManager.translate("Send")
     }
 
@@ -66,15 +66,15 @@ class ContactActivity : BaseActivity() {
         if (!checkNetwork()) return
 
         KeyboardUtils.hideKeyboard(this)
-        _dialogManager.showProgressDialog("")
+        _dialogManager.showLoadingDialog("")
 
         val data = JSONObject()
 
         try {
-            data.put("name", binding.nameInput.text)
-            data.put("subject", binding.subjectInput.text)
-            data.put("message", binding.edtMessage.text)
-            data.put("email", binding.emailInput.text)
+            data.put("name", binding.nameInput.getText())
+            data.put("subject", binding.subjectInput.getText())
+            data.put("message", binding.messageInput.text)
+            data.put("email", binding.emailInput.getText())
             data.put("language", EdafApplication.getSelectedLanguage())
             data.put("appCode", AppUtils.getAppCode())
             // The client type is always "Android", whatever the device.
@@ -105,14 +105,14 @@ class ContactActivity : BaseActivity() {
                     e.printStackTrace()
                 }
 
-                _dialogManager.showMessageDialog(message, TranslationManager.translate("OK"), true, true)
+                _dialogManager.showToastWithButton(message, TranslationManager.translate("OK"), true, true)
             }, { error ->
                 val res = error.networkResponse
                 val str = String(res.data)
                 // The error body is read for a capitalised "Message" key, while the success body
                 // uses lowercase "message".
                 val userMessage = Gson().fromJson(str, JsonObject::class.java).get("Message").asString
-                _dialogManager.showMessageDialog(userMessage, TranslationManager.translate("OK"), true, true)
+                _dialogManager.showToastWithButton(userMessage, TranslationManager.translate("OK"), true, true)
             }
         )
     }
@@ -144,7 +144,7 @@ class ContactActivity : BaseActivity() {
         binding.nameInput.editText.addTextChangedListener(inputWatcher)
         binding.emailInput.editText.addTextChangedListener(inputWatcher)
         binding.subjectInput.editText.addTextChangedListener(inputWatcher)
-        binding.edtMessage.addTextChangedListener(inputWatcher)
+        binding.messageInput.addTextChangedListener(inputWatcher)
 
         binding.sendMessageButton.setOnClickListener { sendMessage() }
         binding.backImage.setOnClickListener { onBackPressed() }

@@ -193,7 +193,7 @@ class CustomerSelectionActivity : BaseActivity2(), CustomerAdapter.CustomerAdapt
             listView!!.viewTreeObserver.addOnGlobalLayoutListener {
                 // Allows 300dp per column. For example, 700dp gives 2.33 and 2 columns, 500dp
                 // gives 1.67 and 1 column, and 950dp gives 3.17 and 3 columns.
-                val length: Double = AppUtils.pxToDp(listView!!.width, this).toDouble() / 300
+                val length: Double = AppUtils.pxToDp(listView!!.width.toFloat(), this).toDouble() / 300
                 // The global layout listener fires on every layout pass, so columns are only
                 // recalculated when the list width has changed.
                 if (screenWidth == listView!!.width) return@addOnGlobalLayoutListener
@@ -349,21 +349,21 @@ class CustomerSelectionActivity : BaseActivity2(), CustomerAdapter.CustomerAdapt
         }
 
         negativeButton.setOnClickListener {
-            dialogManager.closeDialog()
+            dialogManager.dismissDialog()
         }
 
         // The call row is hidden when the phone text is blank or only whitespace.
         callLayout.visibility = if (tvPhoneNumber.text?.trim().isNullOrEmpty()) View.GONE else View.VISIBLE
         callLayout.setOnClickListener {
-            dialogManager.closeDialog()
+            dialogManager.dismissDialog()
             clickCall(tvPhoneNumber)
         }
 
         sendEmailLayout.setOnClickListener {
-            dialogManager.closeDialog()
+            dialogManager.dismissDialog()
         }
 
-        dialogManager.showCustomDialog(view)
+        dialogManager.showView(view)
     }
 
     fun clickCall(view: View) {
@@ -373,7 +373,7 @@ class CustomerSelectionActivity : BaseActivity2(), CustomerAdapter.CustomerAdapt
         // Only an exactly empty string is rejected here. Blank numbers are already kept out by the
         // hidden call row.
         if (number == "") {
-            _dialogManager.showInfoDialog(
+            _dialogManager.showToastWithButton(
                 TranslationManager.translate("PhoneNumberIsNotValid"),
                 TranslationManager.translate("OK"),
                 true,

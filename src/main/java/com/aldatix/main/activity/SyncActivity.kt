@@ -57,7 +57,7 @@ class SyncActivity : BaseActivity() {
 
     var conErrorListener = Response.ErrorListener { error ->
         if (!NetworkUtils.isNetworkConnected(applicationContext)) {
-            _dialogManager.showDialogWithCallbacks(
+            _dialogManager.showConfirmDialog(
                 TranslationManager.translate("Error"),
                 TranslationManager.translate("NotConnectedToInternetError"),
                 TranslationManager.translate("OK"),
@@ -197,7 +197,7 @@ class SyncActivity : BaseActivity() {
                         TranslationManager.populateFromRealm(realm)
                         if (!AppUtils.getPendingAction().isNullOrEmpty()) {
                             // finish only after the pending action has been handled
-                            utils.handlePendingAction(realm, AppUtils.getPendingAction()) {
+                            utils.applyCustomerPricesAsync(realm, AppUtils.getPendingAction()) {
                                 setResult(RESULT_OK)
                                 this@SyncActivity.finish()
                             }
@@ -399,7 +399,7 @@ class SyncActivity : BaseActivity() {
         // The step's row is replaced rather than edited. It takes the start time of the user's
         // run, so the step's next lastSyncDate is when this run began, and server changes made
         // during the run are fetched again. The user's row must exist; getSyncCheck creates it.
-        val status1 = SyncStatus(id, status!!.getStartDate(), 0, 0, EdafApplication.getSelectedLanguage())
+        val status1 = SyncStatus(id, status!!.startDate, 0, 0, EdafApplication.getSelectedLanguage())
         realm.beginTransaction()
         realm.copyToRealmOrUpdate(status1)
         realm.commitTransaction()
@@ -567,7 +567,7 @@ class SyncActivity : BaseActivity() {
                             // exist locally.
                             if (depositItem != null && item != null && unitOfMeasure != null) {
                                 val reference = DepositReference()
-                                com.aldatix.models.UnitOfMeasure = unitOfMeasure
+                                reference.UnitOfMeasure = unitOfMeasure
                                 reference.item = item
                                 reference.deopositItem = depositItem
                                 reference.id = (jsonObject.getString("id"))
@@ -627,7 +627,7 @@ class SyncActivity : BaseActivity() {
         // With no message and no default message, no dialog is shown and the screen stays open.
         val errorMessage = message ?: AppUtils.defaultErrorMessage
         errorMessage?.let {
-            _dialogManager.showDialogWithCallbacks(
+            _dialogManager.showConfirmDialog(
                 TranslationManager.translate("Error"),
                 it,
                 TranslationManager.translate("OK"),
@@ -1058,7 +1058,7 @@ class SyncActivity : BaseActivity() {
                 realm.executeTransactionAsync({ realm ->
                     val status: SyncStatus? = realm.where(SyncStatus::class.java).equalTo("syncId", AppUtils.getUser().id).findFirst()
                     if (status != null) {
-                        status.completedDate = status.getStartDate()
+                        status.completedDate = status.startDate
                         status.startDate = 0
                         status.language = selectedLanguage
                     }

@@ -27,7 +27,6 @@ import app.layout.makeStatusBarTransparent
 import org.json.JSONException
 import org.json.JSONObject
 import app.selection.SelectionItem
-import sms.SmsRetrieverHelper
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -56,7 +55,7 @@ class VerificationActivity : BaseActivity() {
 
     private fun registerSmsReceiver() {
 
-        smsBroadcastReceiver = SmsBroadcastReceiver(); smsBroadcastReceiver.setCallback(object : ContextIntentCallback {
+        smsBroadcastReceiver = SmsBroadcastReceiver(); smsBroadcastReceiver.callback = (object : ContextIntentCallback {
             override fun onReceive(intent: Intent?, context: Context?) {
 
                 // Only launch the consent intent when it targets this app and this app was the caller
@@ -81,26 +80,26 @@ class VerificationActivity : BaseActivity() {
     }
 
     private fun requestNewAuthCode() {
-        dialogManager.showLoading()
+        dialogManager.showProgress()
 
         val requestBody = JSONObject()
 
         try {
             requestBody.put("userId", responseBody.getString("userId"))
-            requestBody.put("language", EdafApplication.selectedLanguage)
+            requestBody.put("language", EdafApplication.getSelectedLanguage())
             requestBody.put("appCode", AppUtils.getAppCode())
             requestBody.put("version", "4.12.3")
             requestBody.put("clientType", clientType)
             requestBody.put("clientModel", AppUtils.deviceModel)
         }
         catch (je: JSONException) {
-            dialogManager.hideLoading()
-            _dialogManager.showMessageDialog(TranslationManager.translate("GeneralError"), TranslationManager.translate("OK"))
+            dialogManager.dismissDialog()
+            _dialogManager.showToastWithButton(TranslationManager.translate("GeneralError"), TranslationManager.translate("OK"))
         }
 
         ApiClient.put("Account/generateNewAuthCode", requestBody, { response ->
 
-            dialogManager.hideLoading()
+            dialogManager.dismissDialog()
 
             if(newCheckResponse(response)) {
 
@@ -126,7 +125,7 @@ class VerificationActivity : BaseActivity() {
     }
 
     private fun startSmsListener() {
-        val client = SmsRetrieverHelper.getClient(this@VerificationActivity)
+        val client = SmsRetriever.getClient(this@VerificationActivity)
 
         // A null sender lets an SMS from any number trigger the consent prompt.
         val task = client.startSmsUserConsent(null)
@@ -213,7 +212,7 @@ class VerificationActivity : BaseActivity() {
 
     private fun submitVerificationCode() {
 
-        val authCode = binding.authenticationCodeInput.text.toString()
+        val authCode = binding.authenticationCodeInput.getText().toString()
 
         // A blank or whitespace-only code is rejected before any loading dialog is shown.
         if (authCode.trim().isEmpty()) {
@@ -221,24 +220,24 @@ class VerificationActivity : BaseActivity() {
             return
         }
 
-        dialogManager.showLoading()
+        dialogManager.showProgress()
 
         val requestBody = JSONObject()
 
         try {
             requestBody.put("authenticationCode", authCode)
             requestBody.put("userId", responseBody.getString("userId"))
-            requestBody.put("language", EdafApplication.selectedLanguage)
+            requestBody.put("language", EdafApplication.getSelectedLanguage())
             requestBody.put("appCode", AppUtils.getAppCode())
         }
         catch (je: JSONException) {
-            dialogManager.hideLoading()
-            _dialogManager.showMessageDialog(TranslationManager.translate("GeneralError"), TranslationManager.translate("OK"))
+            dialogManager.dismissDialog()
+            _dialogManager.showToastWithButton(TranslationManager.translate("GeneralError"), TranslationManager.translate("OK"))
         }
 
         ApiClient.put("Account/verifyTwoFactorAuthToken", requestBody, { response ->
 
-            dialogManager.hideLoading()
+            dialogManager.dismissDialog()
 
             if(newCheckResponse(response)) {
 
@@ -349,19 +348,19 @@ class VerificationActivity : BaseActivity() {
         supportedLanguages = resources.getStringArray(R.array.languages)
         languages = AppUtils.parseListData(supportedLanguages)
 
-        var language2: String = EdafApplication.selectedLanguage
+        var language2: String = EdafApplication.getSelectedLanguage()
 
         // An empty selection falls back to the first entry of R.array.languages.
         if(language2 == "") {
             language2 = languages[0].code
-            EdafApplication.selectedLanguage = languages[0].code
+            EdafApplication.setSelectedLanguage(languages[0].code)
         }
 
         // selectedLang is taken from the list entry whose code matches, and the global selection
         // is set to that code.
         for(l in languages) {
             if(l.code!!.contentEquals(language2)) {
-                selectedLang = l; EdafApplication.selectedLanguage = l.code; break
+                selectedLang = l; EdafApplication.setSelectedLanguage(l.code); break
             }
         }
 

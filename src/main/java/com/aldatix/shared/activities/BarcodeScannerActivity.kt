@@ -208,7 +208,7 @@ class BarcodeScannerActivity : AppCompatActivity(),
      * Both ways of closing the dialog return RESULT_CANCELED with no extras.
      */
     override fun onPreviewError(e: Throwable?) {
-        dialogManager.showMessageDialog("Error", e!!.localizedMessage, "OK", true, true,
+        dialogManager.showConfirmDialog("Error", e!!.localizedMessage, "OK", true, true,
             object : DialogHelper.DialogCallbacks{
                 override fun onCancel() {
                     super.onCancel()
@@ -343,7 +343,7 @@ class BarcodeScannerActivity : AppCompatActivity(),
         if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             startCamera()
         } else {
-            dialogManager.showMessageDialog(TranslationManager.translate("Error"), TranslationManager.translate("PermissionIsDeniedForCamera"), TranslationManager.translate("OK"), true, true,
+            dialogManager.showConfirmDialog(TranslationManager.translate("Error"), TranslationManager.translate("PermissionIsDeniedForCamera"), TranslationManager.translate("OK"), true, true,
                 object : DialogHelper.DialogCallbacks{
                     override fun onCancel() {
                         super.onCancel()

@@ -65,12 +65,12 @@ class BarcodeScannerFragment : Fragment(),
             return
         }
 
-        val code: Int = GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(context)
+        val code: Int = GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(context!!)
         Log.d("BarcodeScannerFragment", "startCameraSource: $code")
         // A missing or outdated Play services install only shows its resolution dialog. Camera
         // startup continues regardless.
         if (code != ConnectionResult.SUCCESS) {
-            val dialog: Dialog? = GoogleApiAvailability.getInstance().getErrorDialog(lifecycleActivity, code, 1001)
+            val dialog: Dialog? = GoogleApiAvailability.getInstance().getErrorDialog(lifecycleActivity!!, code, 1001)
             dialog?.show()
         }
 

@@ -78,10 +78,10 @@ class ImageViewerActivity : BaseActivity() {
         }
 
         val viewPagerAdapter = ImageViewerAdapter(
-            showFullscreenIcon = true,
-            visuals = visuals,
+            isFullScreen = true,
+            items = ArrayList(visuals),
             context = this,
-            selectedItemAction = { }
+            onImageClickListener = { }
         )
 
         binding.viewPager.adapter = viewPagerAdapter

@@ -156,7 +156,7 @@ public class AppUtils {
     /**
      * The customerId is looked up inside the transaction's own Realm, not in realmTransactional.
      */
-    public void applyCustomerPricesAsync(Realm realmTransactional, String customerId, Realm.Transaction.b_3 callback) {
+    public void applyCustomerPricesAsync(Realm realmTransactional, String customerId, Realm.Transaction.OnSuccess callback) {
         realmTransactional.executeTransactionAsync(realm -> {
             applyCustomerPricing(customerId, realm);
         }, callback);
