@@ -31,7 +31,7 @@ open class ItemAttributeViews {
                 ImageSyncManager.loadImageWithPlaceholder(
                     imageView,
                     _attr.visualUrl,
-                    _attr.attributeDrawable
+                    _attr.getAttributeDrawable()
                 )
             }
             // addView must come first, because it gives the view the layout params resized next.

@@ -33,6 +33,6 @@ class LastPriceViewHolder(itemView: View, private val context: Activity?): Recyc
         val dt = price.date.substring(0, 10).replace("-", "/")
         itemView.findViewById<AppCompatTextView>(R.id.documentNo).text = "${price.documentNo} $dt"
         // The price is shown as given, with no number formatting.
-        itemView.findViewById<AppCompatTextView>(R.id.price).text = price.price
+        itemView.findViewById<AppCompatTextView>(R.id.price).text = price.price.toString()
     }
 }

@@ -22,19 +22,19 @@ class ItemInfoView @JvmOverloads constructor(
         DualImageTextBinding.inflate(LayoutInflater.from(context), this, true)
 
     val tvItemId: AppCompatTextView
-        get() = binding.itemId
+        get() = binding.firstText
 
     val tvItemName: AppCompatTextView
-        get() = binding.itemName
+        get() = binding.secondText
 
     val imgItemImage: AppCompatImageView
-        get() = binding.itemImage
+        get() = binding.firstIcon
 
     val imgEndIcon: AppCompatImageView
-        get() = binding.imgMore
+        get() = binding.secondIcon
 
     val layoutInfo: LinearLayout
-        get() = binding.layoutInfo
+        get() = binding.secondContainer
 
     private fun resetViews() {
         tvItemId.text = ""

@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.binding.ListCardBinding
@@ -248,9 +248,8 @@ class CategoriesFragment : BaseFragment() {
     override fun onInterceptActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
     }
 
-    override fun getFragmentTag(): String {
-        return "BaseFragment"
-    }
+    override val fragmentTag: String
+        get() = "BaseFragment"
 
 
     override fun onReceivedBasketUpdated(isUpdated: Boolean) {

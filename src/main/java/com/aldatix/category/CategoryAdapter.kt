@@ -54,7 +54,7 @@ class CategoryAdapter(
      * enabled and no filtering; it occupies position 0, so the category at that index is never
      * shown as a card or line.
      */
-    override fun getItemViewType(position: Int) = if (!isMain && AppUtils.appSetting.recommendationEngineEnabled && position == 0 && !forFiltering) { // Special item
+    override fun getItemViewType(position: Int) = if (!isMain && AppUtils.getAppSetting().recommendationEngineEnabled && position == 0 && !forFiltering) { // Special item
         0
     } else if ((categories[position].parentCategories.size == 0 && !forFiltering)) { // Box item
         1
@@ -114,7 +114,7 @@ class CategoryAdapter(
                         // the horizontal list gets its layout manager or adapter.
                         if (!NetworkUtils.isNetworkConnected(context)) {
                             noResultLayout?.visibility = View.VISIBLE
-                            noResultLayout?.getTvText()?.text = TranslationManager.translate("NotConnectedToInternetError")
+                            noResultLayout?.tvText?.text = TranslationManager.translate("NotConnectedToInternetError")
                             return
                         } else {
                             progressBar?.visibility = View.VISIBLE
@@ -135,7 +135,7 @@ class CategoryAdapter(
                                     // message.
                                     if (items.isEmpty()) {
                                         noResultLayout?.visibility = View.VISIBLE
-                                        noResultLayout?.getTvText()?.text = TranslationManager.translate("NoResults")
+                                        noResultLayout?.tvText?.text = TranslationManager.translate("NoResults")
                                         seeAllText?.visibility = View.GONE
                                     }
                                 }
@@ -154,7 +154,7 @@ class CategoryAdapter(
                 else -> {
                     nameText?.text = category.name
 
-                    val filters = sortAndFilterParams?.let { ItemFilterProvider.getInstance(it.tag2).calculateFiltersWithOnlyBrands(it) }
+                    val filters = sortAndFilterParams?.let { ItemFilterProvider.getInstance(it.tag).calculateFiltersWithOnlyBrands(it) }
                     // Filtered counts apply only while filtering with parameters set; otherwise
                     // the count comes from Realm.
                     subCategoryCountText?.text = if (filters != null && forFiltering) category.getProductCount(filters) else category.getProductCount(realm)

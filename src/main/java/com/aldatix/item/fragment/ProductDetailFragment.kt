@@ -126,9 +126,8 @@ class ProductDetailFragment : BaseFragment() {
     override fun onInterceptActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
     }
 
-    override fun getFragmentTag(): String {
-        return this.javaClass.name
-    }
+    override val fragmentTag: String
+        get() = this.javaClass.name
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

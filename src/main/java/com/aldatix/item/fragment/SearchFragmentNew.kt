@@ -150,7 +150,7 @@ class SearchFragmentNew : BaseFragment(), RecentSearchAdapter.OnKeyActionListene
             ?.start();
           // The lambda passed to prepareLayoutFor reruns the search with the current text.
           binding?.filterButton?.let {
-            prepareLayoutFor(it, requireContext(), currentSortAndFilterParams!!, itemList.size) {
+            it.prepareLayoutFor(requireContext(), currentSortAndFilterParams!!, itemList.size) {
               performSearch(binding?.edtSearch?.text?.toString())
             }
           }
@@ -180,7 +180,7 @@ class SearchFragmentNew : BaseFragment(), RecentSearchAdapter.OnKeyActionListene
     binding!!.btnClearText.setOnClickListener {
       // Filter chips are cleared first. Emptying the text then triggers the watcher, which runs
       // performSearch with "" and sets result to null.
-      currentSortAndFilterParams?.let { binding?.filterButton?.let { it1 -> clearFilters(it1, it) } }
+      currentSortAndFilterParams?.let { binding?.filterButton?.let { it1 -> it1.clearFilters(it) } }
       binding!!.edtSearch.setText("")
     }
 
@@ -286,7 +286,7 @@ class SearchFragmentNew : BaseFragment(), RecentSearchAdapter.OnKeyActionListene
     }
 
     binding?.filterButton?.let {
-      prepareLayoutFor(it, requireContext(), currentSortAndFilterParams, itemList.size) {
+      it.prepareLayoutFor(requireContext(), currentSortAndFilterParams, itemList.size) {
         performSearch(binding?.edtSearch?.text?.toString())
       }
     }
@@ -491,7 +491,7 @@ class SearchFragmentNew : BaseFragment(), RecentSearchAdapter.OnKeyActionListene
     }
 
     binding?.filterButton?.let {
-      setItemCount(it, itemList.size)
+      it.setItemCount(itemList.size)
     }
     binding!!.gridView.adapter = itemsAdapter
   }

@@ -30,34 +30,34 @@ private fun FilterChipsBinding.prepareFilterChips(context: Context, sortAndFilte
     for(filterGroup in orderedFilterGroups){
         if(
             filterGroup.type == FilterType.Category &&
-            !sortAndFilterParams.isCategorySelectionEnabled()
+            !sortAndFilterParams.isCategorySelectionEnabled
         ) continue
 
-        val orderedItemFilterSelection = filterGroup.getItemFilters().sortedBy { it.getName() }
+        val orderedItemFilterSelection = filterGroup.itemFilters.sortedBy { it.name }
 
         for(itemFilterSelection in orderedItemFilterSelection){
             val chip = EdfChip(context, null, 0)
             // The tag holds the filter entry, so the close click removes that same object from its
             // group.
             chip.tag = itemFilterSelection
-            chip.getBinding().chipLabel.text = itemFilterSelection.getName()
-            chip.getBinding().chipIcon.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_close_edf))
-            chip.getBinding().chipIcon.visibility = View.VISIBLE
+            chip.binding.chipText.text = itemFilterSelection.name
+            chip.binding.rightButtonImage.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_close_edf))
+            chip.binding.rightButtonImage.visibility = View.VISIBLE
             // Only the close icon reacts to taps.
-            chip.getBinding().root.isClickable = false
-            chip.getBinding().chipIcon.setOnClickListener {
+            chip.binding.root.isClickable = false
+            chip.binding.rightButtonImage.setOnClickListener {
 
                 val removedChip = chipLayout.children.firstOrNull{
                     it == chip
                 } as? EdfChip
                 val group = sortAndFilterParams.filters.firstOrNull { it.type == filterGroup.type }
-                group?.getItemFilters()?.remove(removedChip?.tag)
+                group?.itemFilters?.remove(removedChip?.tag)
                 chipLayout.removeView(removedChip)
                 layoutChip.visibility = if(chipLayout.childCount <= 0) View.GONE else View.VISIBLE
 
                 // Removing the last chip clears all filters, but only when category selection is
                 // enabled.
-                if(chipLayout.childCount == 0 && sortAndFilterParams.isCategorySelectionEnabled()) {
+                if(chipLayout.childCount == 0 && sortAndFilterParams.isCategorySelectionEnabled) {
                     sortAndFilterParams.clearFilters()
                 }
                 // Runs after every chip removal.
@@ -76,7 +76,7 @@ fun FilterChipsBinding.prepareLayoutFor(context: Context, sortAndFilterParams: S
     // generic sort icon.
     tvSubtitle.text = TranslationManager.translate("BestMatch")
     tvTitle.text = TranslationManager.translate("FilterAndSort")
-    val selectedSort = sortAndFilterParams?.getSelectedSort()
+    val selectedSort = sortAndFilterParams?.selected
 
     if(selectedSort != null){
         tvSubtitle.text = selectedSort.title

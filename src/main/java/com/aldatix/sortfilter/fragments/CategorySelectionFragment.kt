@@ -73,7 +73,7 @@ class CategorySelectionFragment : BaseFragment() {
         }
     }
 
-    override fun getFragmentTag(): String = "BaseFragment"
+    override val fragmentTag: String get() = "BaseFragment"
 
     override fun onReceivedBasketUpdated(updated: Boolean) {
     }

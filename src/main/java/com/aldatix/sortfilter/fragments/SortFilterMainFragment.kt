@@ -202,14 +202,14 @@ class SortFilterMainFragment: BaseFragment() {
                 }
             }
         }
-        binding.categorySelectionButton.setOnClickListener {
+        binding.categorySelectionTitle.setOnClickListener {
             // Both selection screens receive the same params under "delegate", the key read back
             // in onViewCreated.
             findNavController().navigate("categorySelectionFragment", Bundle().apply {
                 putParcelable("delegate", sortAndFilterParams)
             })
         }
-        binding.brandSelectionButton.setOnClickListener {
+        binding.brandSelectionTitle.setOnClickListener {
             findNavController().navigate("brandSelectionFragment", Bundle().apply {
                 putParcelable("delegate", sortAndFilterParams)
             })
@@ -235,7 +235,7 @@ class SortFilterMainFragment: BaseFragment() {
             }
 
             option.imageId?.let {
-                chip .binding.chipIcon.setImageDrawable(
+                chip .binding.rightButtonImage.setImageDrawable(
                     ContextCompat.getDrawable(
                         requireContext(),
                         it.toInt()
@@ -244,7 +244,7 @@ class SortFilterMainFragment: BaseFragment() {
                 chip.binding.rightButtonImage.visibility = View.VISIBLE
             }
 
-            chip.setDelegate(object : EdfChip.SelectionListener {
+            chip.delegate = object : EdfChip.SelectionListener {
                 override fun onSelectionChanged(isSelected: Boolean) {
                     if (isSelected) {
                         // Only a selection updates the params; deselecting keeps the last chosen
@@ -252,7 +252,7 @@ class SortFilterMainFragment: BaseFragment() {
                         sortAndFilterParams!!.selected = chip.tag as ListItemSortType
                     }
                 }
-            })
+            }
 
             // ADD ITEM TO CHIP LIST
             binding.chipSort.addView(chip)
@@ -316,7 +316,7 @@ class SortFilterMainFragment: BaseFragment() {
     }
     override fun onInterceptActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {}
     override fun onReceivedBasketUpdated(networkCall: Boolean) {}
-    override fun getFragmentTag(): String = "SortFilterMainFragment"
+    override val fragmentTag: String get() = "SortFilterMainFragment"
 
     //endregion
 }

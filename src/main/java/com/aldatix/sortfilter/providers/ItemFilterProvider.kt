@@ -34,7 +34,7 @@ class ItemFilterProvider constructor(val tag: String) {
         for (filterGroup: ItemFilterGroup in sortAndFilterParams.filters) {
             when (filterGroup.type) {
                 FilterType.Brand -> {
-                    val brands: List<String> = filterGroup.getItemFilters().map {
+                    val brands: List<String> = filterGroup.itemFilters.map {
                         it.code
                     }
                     if (brands.isNotEmpty()) {
@@ -42,7 +42,7 @@ class ItemFilterProvider constructor(val tag: String) {
                     }
                 }
                 FilterType.Category -> {
-                    val categories: List<String> = filterGroup.getItemFilters().map {
+                    val categories: List<String> = filterGroup.itemFilters.map {
                         it.code
                     }
                     for (category: String in categories) {
@@ -63,7 +63,7 @@ class ItemFilterProvider constructor(val tag: String) {
         for (filterGroup: ItemFilterGroup in sortAndFilterParams.filters) {
             when (filterGroup.type) {
                 FilterType.Brand -> {
-                    val brands: List<String> = filterGroup.getItemFilters().map {
+                    val brands: List<String> = filterGroup.itemFilters.map {
                         it.code
                     }
                     if (brands.isNotEmpty()) {
@@ -84,7 +84,7 @@ class ItemFilterProvider constructor(val tag: String) {
         for (filterGroup: ItemFilterGroup in sortAndFilterParams.filters) {
             when (filterGroup.type) {
                 FilterType.Category -> {
-                    val categories: List<String> = filterGroup.getItemFilters().map {
+                    val categories: List<String> = filterGroup.itemFilters.map {
                         it.code
                     }
                     for (category: String in categories) {
