@@ -3,7 +3,7 @@
  * not load on a JVM); see stubs/realm/io/realm/Realm.java. The conditions are evaluated on the
  * models' fields by reflection. A field name may be a path through links ("brand.code"); through a
  * list it matches when any element does, as in Realm. Conditions are joined by AND unless or() comes
- * between them; beginGroup/endGroup bracket them.
+ * between them; beginGroup/endGroup bracket them; not() negates the next condition.
  */
 package io.realm;
 
@@ -30,6 +30,7 @@ public class RealmQuery<E> {
     private final List<String> sortFields = new ArrayList<>();
     private final List<Sort> sortOrders = new ArrayList<>();
     private final List<String> distinctFields = new ArrayList<>();
+    private boolean negateNext;
 
     /** A query over what source holds at the time it runs (a class in a store, a list, results). */
     RealmQuery(RealmStore store, Class<E> clazz, Supplier<List<E>> source) {
@@ -145,6 +146,11 @@ public class RealmQuery<E> {
         return this;
     }
 
+    public RealmQuery<E> not() {
+        negateNext = true;
+        return this;
+    }
+
     // ---------------------------------------------------------------------------------------------
     // Order
 
@@ -250,7 +256,8 @@ public class RealmQuery<E> {
             }
             return false;
         };
-        groups.peek().last().add(predicate);
+        groups.peek().last().add(negateNext ? predicate.negate() : predicate);
+        negateNext = false;
         return this;
     }
 

@@ -46,7 +46,7 @@ class ItemDepositAdapter(private val depositReferences: ArrayList<DepositReferen
             // The layout's description field holds the price in this row.
             val textViewPrice = rootView.findViewById<TextView>(R.id.txtDescription)
 
-            textViewQuantity.text = formatNumber(reference.quantity)
+            textViewQuantity.text = formatNumber(reference.quantity.toDouble())
             textViewName.text = deopositItem.name
             // Shows the deposit item's sales unit price as is, not multiplied by the quantity.
             textViewPrice.text = formatPrice(deopositItem.salesUnitOfMeasure.price)

@@ -8,8 +8,8 @@ import com.aldatix.managers.ImageSyncManager
 import com.aldatix.models.Item
 
 /**
- * Each row is an ItemInfoView built in code. Click and long click both report the item to the same
- * listener.
+ * Each row is an ItemInfoView built in code. A click on the info or on the end icon reports the item
+ * to the same listener.
  */
 class ItemListAdapter(val itemList : ArrayList<Item>, val layoutClickListener: (Item) -> Unit) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     override fun getItemCount(): Int = itemList.size
@@ -31,9 +31,9 @@ class ItemListAdapter(val itemList : ArrayList<Item>, val layoutClickListener: (
          * The position is captured when the row is bound, and the item is looked up again when
          * clicked.
          */
-        itemView.bind(itemList[position], onClick = {
+        itemView.bind(itemList[position], layoutInfoClickListener = {
             layoutClickListener(itemList[position])
-        }, onLongClick = {
+        }, endIconClickListener = {
             layoutClickListener(itemList[position])
         })
 

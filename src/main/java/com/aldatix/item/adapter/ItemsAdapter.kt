@@ -246,7 +246,7 @@ class ItemsAdapter(
                     txtInventoryQuantity.visibility = View.GONE
                 }
                 txtPrice.text = item.priceForUnits
-                panelItemClickArea.tag = item.getId()
+                panelItemClickArea.tag = item.id
                 ImageSyncManager.loadImage(imgLogo, item!!.visual)
 
                 if (item.isNew) {
@@ -297,7 +297,7 @@ class ItemsAdapter(
                                 if (failure.code === BasketManager.BasketError.ErrorCode.UNDERCOSTREASONREQUIRED) {
                                     val basketQuantity: Double =
                                         BasketManager.getBasketQuantityOfItem(
-                                            item, item!!.getObjSalesunitOfMeasure(),
+                                            item, item!!.objSalesunitOfMeasure,
                                             basketId, basketType, -1.0
                                         )
                                     ActionButtonDecorator.showUnderCostReasonDialog(
@@ -398,13 +398,13 @@ class ItemsAdapter(
 
                 // Resets the default tint before the campaign branch can replace it, so a recycled
                 // holder does not keep campaign colours.
-                iconButtonPlus.setBackgroundTint(R.color.primaryVariant)
+                iconButtonPlus.backgroundTint = R.color.primaryVariant
                 iconButtonPlus.iconTint = ContextCompat.getColor(context, R.color.onPrimaryVariant)
                 layoutAttributes.visibility = View.GONE
 
 
                 if (item.isCampaign) {
-                    iconButtonPlus.setBackgroundTint(R.color.success)
+                    iconButtonPlus.backgroundTint = R.color.success
                     iconButtonPlus.iconTint = ContextCompat.getColor(context, R.color.surface)
                     txtPrice.setTextColor(ContextCompat.getColor(context, R.color.success))
                     // Campaign data is looked up for the item's sales unit. Without a matching
@@ -496,7 +496,7 @@ class ItemsAdapter(
                     item.getAvailableUnitOfMeasures(),
                     imgLogo,
                     realm,
-                    onClick = { uom ->
+                    delegate = { uom ->
                         onItemClickListener.invoke(item!!.id)
                     })
                 if (AppUtils.getAppSetting().inventoryStatusType == AppSetting.InventoryStatusType.InventoryStatusTypeTextWithBackground.value || AppUtils.getAppSetting().inventoryStatusType == AppSetting.InventoryStatusType.InventoryStatusTypeAmounts.value) {
@@ -512,7 +512,7 @@ class ItemsAdapter(
                     txtInventoryQuantity.visibility = View.GONE
                 }
 
-                panelItemClickArea.tag = item!!.getId()
+                panelItemClickArea.tag = item!!.id
                 if (item.isNew) {
                     txtNew.visibility = View.VISIBLE
                     txtNew.text = TranslationManager.translate("NewItem")

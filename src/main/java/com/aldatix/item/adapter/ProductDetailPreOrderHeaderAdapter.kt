@@ -68,7 +68,7 @@ class ProductDetailPreOrderHeaderAdapter(private val preOrderCampaignHeaders: Li
 			// unit price of each campaign line -> its discount percentage
 			val dictLinePrice: MutableMap<Double, Int> = mutableMapOf()
 			var salesLines: Array<SalesLine> =
-				BasketManager.getSalesLines().filter { it.item.id == item.id && it.preOrderCampaignNo == preOrderCampaignHeader.no }
+				BasketManager.salesLines.filter { it.item.id == item.id && it.preOrderCampaignNo == preOrderCampaignHeader.no }
 					.toTypedArray()
 			tvHeaderName.text = preOrderCampaignHeader.name
 			// Order and delivery dates come from the first matching campaign line only; the other

@@ -21,12 +21,12 @@ class BasketOperationCallback(private val productDetailFragment: ProductDetailFr
             InputUtils.hideKeyboardForField(productDetailFragment.requireContext(), editText)
         }
 
-        if (AppUtils.user.autoCloseProductDetailAfterBasketOperation) {
+        if (AppUtils.getUser().autoCloseProductDetailAfterBasketOperation) {
             productDetailFragment.popBackStack()
         }
 
         // The fullscreen count screen is shown only on tablets with the quantity panel enabled.
-        if (AppUtils.isTablet && AppUtils.user.showQuantityPanel) {
+        if (AppUtils.isTablet() && AppUtils.getUser().showQuantityPanel) {
             var txt1: String = AppUtils.formatNumber(quantity) + " " + productDetailFragment.selectedUnitOfMeasure!!.name
             var txt2: String = productDetailFragment.selectedUnitOfMeasure!!.quantityPer.toString() + " x " + productDetailFragment.item!!.objBaseUnitOfMeasure.name
             txt2 = " (" + txt2 + ")"
@@ -47,7 +47,7 @@ class BasketOperationCallback(private val productDetailFragment: ProductDetailFr
     override fun onFailure(failure: BasketManager.BasketError) {
         // A missing under-cost reason is not shown as an error. The reason dialog opens instead,
         // with the same quantity.
-        if (failure.getCode() == BasketManager.BasketError.ErrorCode.UNDERCOSTREASONREQUIRED) {
+        if (failure.code == BasketManager.BasketError.ErrorCode.UNDERCOSTREASONREQUIRED) {
             productDetailFragment.showUnderCostReasonDialogForItem(null, productDetailFragment.item, productDetailFragment.selectedUnitOfMeasure, quantity, -1.0, true, "")
             return
         }

@@ -393,7 +393,7 @@ class ItemDetailFragment : BaseFragment() {
      * The prices the current customer paid for the item, newest first.
      */
     private fun prepareLastPrices(item: Item) {
-        val customerId = AppUtils.getCustomer()?.id
+        val customerId = AppUtils.getCurrentCustomer()?.id
         if (!AppUtils.getAppSetting().showLastPriceOnItemCard || customerId == null) {
             binding?.layoutLastPrices?.visibility = View.GONE
             return
@@ -452,7 +452,7 @@ class ItemDetailFragment : BaseFragment() {
      * Similar items come from the server for the current customer.
      */
     private fun prepareSimilarItems(item: Item) {
-        val customerId = AppUtils.getCustomer()?.id
+        val customerId = AppUtils.getCurrentCustomer()?.id
         binding?.layoutSimilarProducts?.visibility = View.GONE
         if (!AppUtils.getAppSetting().recommendationEngineEnabled || customerId == null || !NetworkUtils.isNetworkConnected(context)) return
 

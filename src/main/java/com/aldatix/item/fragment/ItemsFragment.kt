@@ -222,7 +222,7 @@ class ItemsFragment : BaseFragment() {
                 createItemList()
             }
             ScreenType.DiscountedItems -> {
-                val campaigns = KotlinUtils.getCampaignsForCustomer(realm, AppUtils.getCustomer()?.id)
+                val campaigns = KotlinUtils.getCampaignsForCustomer(realm, AppUtils.getCurrentCustomer()?.id)
                 val ids = campaigns.mapNotNull { it.itemId }.distinct()
                 result = itemsQuery().`in`("id", ids.toTypedArray())
                     .sort("sortOrder", Sort.ASCENDING).findAll()
@@ -263,7 +263,7 @@ class ItemsFragment : BaseFragment() {
      * without a visible local item are dropped, the rest keep the server's order.
      */
     private fun fetchItemIdsFromServer() {
-        val customerId = AppUtils.getCustomer()?.id
+        val customerId = AppUtils.getCurrentCustomer()?.id
         if (customerId.isNullOrEmpty() || !NetworkUtils.isNetworkConnected(context)) {
             result = null
             createItemList()

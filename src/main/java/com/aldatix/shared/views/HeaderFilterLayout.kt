@@ -103,7 +103,7 @@ class HeaderFilterLayout(context: Context, attrs: AttributeSet?) : LinearLayout(
         // With no previous date the picker starts disabled and hidden.
         updateDatePickerState(datePicker, preSelect == null)
 
-        dialogManager.showMessageDialog(
+        dialogManager.showCustomDialog(
             TranslationManager.translate("Filter"),
             TranslationManager.translate("OK"),
             dateFilterButtons,

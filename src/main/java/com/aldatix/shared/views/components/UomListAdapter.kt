@@ -138,13 +138,12 @@ class UomListAdapter(
             }/${data.name}"
 
             // Action button styling
-            iconButtonPlus.setBackgroundTint(R.color.primaryVariant)
-            iconButtonPlus.setIconTint(
+            iconButtonPlus.backgroundTint = R.color.primaryVariant
+            iconButtonPlus.iconTint =
                 ContextCompat.getColor(
                     itemView.context,
                     R.color.onPrimaryVariant,
                 )
-            )
 
             // Icon styling
             ivUnitOfMeasure.setImageDrawable(
