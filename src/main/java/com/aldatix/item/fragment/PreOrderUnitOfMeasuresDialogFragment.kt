@@ -89,21 +89,21 @@ class PreOrderUnitOfMeasuresDialogFragment : BaseFragment2() {
                         changeSelectedUnitOfMeasure(selectedUnitOfMeasure, selectedPreOrderCampaignLine)
                         // The adapter is told the new code explicitly, because
                         // changeSelectedUnitOfMeasure only updates this fragment's fields.
-                        lineUnitOfMeasuresAdapter?.setSelectedUnitOfMeasureCode(selectedUnitOfMeasure.code)
+                        lineUnitOfMeasuresAdapter?.selectedUnitOfMeasureCode = selectedUnitOfMeasure.code
                         lineUnitOfMeasuresAdapter?.notifyDataSetChanged()
                     })
 
             //Subtitle color
-            binding?.inputActionLayout?.singleLineLayout?.tvSubtitle?.setTextColor(
+            binding?.layoutBasketOperation?.singleLineLayout?.tvSubtitle?.setTextColor(
                 ContextCompat.getColor(requireContext(), R.color.defHighEmphasis)
             )
 
             //Unit Of measure buttons
-            binding?.rvUnitOfMeasures?.adapter = lineUnitOfMeasuresAdapter
+            binding?.rvPreOrderUnitOfMeasures?.adapter = lineUnitOfMeasuresAdapter
 
             //Limpa icon from Input
-            binding?.inputActionLayout?.setIconResource(null)
-            binding?.inputActionLayout?.btnAction?.setCompoundDrawablesWithIntrinsicBounds(null, null,
+            binding?.layoutBasketOperation?.iconResource = null
+            binding?.layoutBasketOperation?.btnAction?.setCompoundDrawablesWithIntrinsicBounds(null, null,
                 ContextCompat.getDrawable(requireContext(), R.drawable.ic_add), null)
 
             //Refresh Unit of measure then refresh UI
@@ -113,7 +113,7 @@ class PreOrderUnitOfMeasuresDialogFragment : BaseFragment2() {
             prepareClickListener()
 
             //Text input listener
-            binding?.inputActionLayout?.edtNumberInput?.editText?.addTextChangedListener(object : TextWatcher {
+            binding?.layoutBasketOperation?.edtNumberInput?.editText?.addTextChangedListener(object : TextWatcher {
                 override fun beforeTextChanged(text: CharSequence?, p1: Int, p2: Int, p3: Int) {}
                 override fun onTextChanged(text: CharSequence?, p1: Int, p2: Int, p3: Int) {}
 
@@ -149,9 +149,9 @@ class PreOrderUnitOfMeasuresDialogFragment : BaseFragment2() {
 
     @SuppressLint("SetTextI18n")
     private fun prepareCampaignInfo() {
-        binding?.tvCampaignName?.text = campaignHeader!!.name
-        binding?.tvOrderPeriod?.text = "${PreOrderCampaignLine.getDayAndMonth(selectedPreOrderCampaignLine?.orderDateStart)} - ${PreOrderCampaignLine.getDayAndMonth(selectedPreOrderCampaignLine?.orderDateEnd)}"
-        binding?.tvDeliveryPeriod?.text = "${PreOrderCampaignLine.getDayAndMonth(selectedPreOrderCampaignLine?.deliveryDateStart)} - ${PreOrderCampaignLine.getDayAndMonth(selectedPreOrderCampaignLine?.deliveryDateEnd)}"
+        binding?.tvCampaignHeaderName?.text = campaignHeader!!.name
+        binding?.tvOrderDateStartEnd?.text = "${PreOrderCampaignLine.getDayAndMonth(selectedPreOrderCampaignLine?.orderDateStart)} - ${PreOrderCampaignLine.getDayAndMonth(selectedPreOrderCampaignLine?.orderDateEnd)}"
+        binding?.tvShipmentStartEndDate?.text = "${PreOrderCampaignLine.getDayAndMonth(selectedPreOrderCampaignLine?.deliveryDateStart)} - ${PreOrderCampaignLine.getDayAndMonth(selectedPreOrderCampaignLine?.deliveryDateEnd)}"
 
         val totalQty = BasketManager.getBasketQuantityOfItem(
             item!!,
@@ -162,12 +162,12 @@ class PreOrderUnitOfMeasuresDialogFragment : BaseFragment2() {
         )
 
         // Tint the icons of the basket line
-        binding?.inputActionLayout?.singleLineLayout?.tintImages(ContextCompat.getColor(requireContext(), R.color.primary),
+        binding?.layoutBasketOperation?.singleLineLayout?.tintImages(ContextCompat.getColor(requireContext(), R.color.primary),
             ContextCompat.getColor(requireContext(), R.color.primary)
         )
 
         // Add the shopping cart drawable for LayoutCart
-        binding?.inputActionLayout?.singleLineLayout?.setupContent(
+        binding?.layoutBasketOperation?.singleLineLayout?.setupContent(
             "${AppUtils.formatNumber(totalQty)} x ${AppUtils.formatPrice(selectedUnitOfMeasure!!.price)}",
             AppUtils.formatPrice(totalQty * selectedUnitOfMeasure!!.price),
             ContextCompat.getDrawable(requireContext(), R.drawable.ic_shopping_cart),
@@ -177,11 +177,11 @@ class PreOrderUnitOfMeasuresDialogFragment : BaseFragment2() {
 
         // Set text appearance based on SDK version
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
-            binding?.inputActionLayout?.singleLineLayout?.tvTitle?.setTextAppearance(requireContext(), R.style.EdfTypographySubtitle)
-            binding?.inputActionLayout?.singleLineLayout?.tvSubtitle?.setTextAppearance(requireContext(), R.style.EdfTypographySubtitle)
+            binding?.layoutBasketOperation?.singleLineLayout?.tvTitle?.setTextAppearance(requireContext(), R.style.EdfTypographySubtitle)
+            binding?.layoutBasketOperation?.singleLineLayout?.tvSubtitle?.setTextAppearance(requireContext(), R.style.EdfTypographySubtitle)
         } else {
-            binding?.inputActionLayout?.singleLineLayout?.tvTitle?.setTextAppearance(R.style.EdfTypographySubtitle)
-            binding?.inputActionLayout?.singleLineLayout?.tvSubtitle?.setTextAppearance(R.style.EdfTypographySubtitle)
+            binding?.layoutBasketOperation?.singleLineLayout?.tvTitle?.setTextAppearance(R.style.EdfTypographySubtitle)
+            binding?.layoutBasketOperation?.singleLineLayout?.tvSubtitle?.setTextAppearance(R.style.EdfTypographySubtitle)
         }
     }
 
@@ -230,7 +230,7 @@ class PreOrderUnitOfMeasuresDialogFragment : BaseFragment2() {
 
                     //se for base unit of measure, só entrar se sales unit of measure permitido
                     if (item!!.objBaseUnitOfMeasure.code == unitOfMeasure.code &&
-                        !AppUtils.appSetting.baseUnitOfMeasureSalesAllowed &&
+                        !AppUtils.getAppSetting().baseUnitOfMeasureSalesAllowed &&
                         item!!.objSalesunitOfMeasure.code != item!!.objBaseUnitOfMeasure.code) {
                         // Labelled on the outer forEach, so it skips this whole unit of measure,
                         // not just one campaign line. The base unit is left out only when selling
@@ -282,9 +282,9 @@ class PreOrderUnitOfMeasuresDialogFragment : BaseFragment2() {
         selectedUnitOfMeasure = unitOfMeasure
         selectedPreOrderCampaignLine = campaignLine
 
-        binding?.inputActionLayout?.setRightText(unitOfMeasure!!.name)
+        binding?.layoutBasketOperation?.rightText = unitOfMeasure!!.name
 
-        binding?.inputActionLayout?.setActionButtonText(AppUtils.formatPrice(campaignLine.price))
+        binding?.layoutBasketOperation?.actionButtonText = AppUtils.formatPrice(campaignLine.price)
 
         updateValueBasketOperationLayout(campaignLine)
 
@@ -292,7 +292,7 @@ class PreOrderUnitOfMeasuresDialogFragment : BaseFragment2() {
         // 2.0.
         val quantityPerPrice = campaignLine.price / selectedUnitOfMeasure!!.quantityPer
 
-        calculateRecommendedPriceProfit(quantityPerPrice, binding?.inputActionLayout?.getNumberInputText())
+        calculateRecommendedPriceProfit(quantityPerPrice, binding?.layoutBasketOperation?.numberInputText)
     }
 
     override fun onReceivedBasketUpdated() {
@@ -310,11 +310,11 @@ class PreOrderUnitOfMeasuresDialogFragment : BaseFragment2() {
     private fun updateValueBasketOperationLayout(purchaseLine: PreOrderCampaignLine) {
         // The input goes back to "1" on every refresh, including after a basket update or a
         // successful add.
-        binding?.inputActionLayout?.setNumberInputText("1")
+        binding?.layoutBasketOperation?.numberInputText = "1"
 
         lineUnitOfMeasuresAdapter?.notifyDataSetChanged()
 
-        binding?.inputActionLayout?.setIconResource(selectedUnitOfMeasure?.unitOfMeasureDrawable)
+        binding?.layoutBasketOperation?.iconResource = selectedUnitOfMeasure?.unitOfMeasureDrawable
 
         val totalQty = BasketManager.getBasketQuantityOfItem(
             item!!,
@@ -326,14 +326,14 @@ class PreOrderUnitOfMeasuresDialogFragment : BaseFragment2() {
 
         // The basket row is shown only for a positive quantity; zero or less hides it.
         if (totalQty > 0) {
-            binding?.inputActionLayout?.singleLineLayout?.visibility = View.VISIBLE
-            binding?.inputActionLayout?.singleLineLayout?.tvTitle?.text =
+            binding?.layoutBasketOperation?.singleLineLayout?.visibility = View.VISIBLE
+            binding?.layoutBasketOperation?.singleLineLayout?.tvTitle?.text =
                 "${AppUtils.formatNumber(totalQty)} x ${AppUtils.formatPrice(selectedPreOrderCampaignLine!!.price)}"
 
-            binding?.inputActionLayout?.singleLineLayout?.tvSubtitle?.text =
+            binding?.layoutBasketOperation?.singleLineLayout?.tvSubtitle?.text =
                 AppUtils.formatPrice(totalQty * selectedPreOrderCampaignLine!!.price)
         } else {
-            binding?.inputActionLayout?.singleLineLayout?.visibility = View.GONE
+            binding?.layoutBasketOperation?.singleLineLayout?.visibility = View.GONE
         }
     }
 
@@ -341,35 +341,32 @@ class PreOrderUnitOfMeasuresDialogFragment : BaseFragment2() {
      * Sets up click listeners for user interaction in the UI.
      */
     private fun prepareClickListener() {
-        binding?.inputActionLayout?.singleLineLayout?.setOnClickListener {
+        binding?.layoutBasketOperation?.singleLineLayout?.setOnClickListener {
             showSalesLineActivity()
         }
 
-        binding?.inputActionLayout?.prepareButtonClickListener { value ->
+        binding?.layoutBasketOperation?.prepareButtonClickListener { value ->
             val salesQuantity = value.parseDoubleOrZero()
 
             // parseDoubleOrZero maps empty or unparsable text to 0, so both get the same prompt.
             if (salesQuantity == 0.0) {
-                uiDialogManager?.showMessageDialog(
+                uiDialogManager?.showToastWithButton(
                     TranslationManager.translate("PleaseEnterAmount"),
                     TranslationManager.translate("Close"),
-                    dismiss = true,
-                    showClose = true
+                    cancelable = true,
+                    canceledOnTouchOutside = true
                 )
                 return@prepareButtonClickListener
             } else if (selectedPreOrderCampaignLine == null) return@prepareButtonClickListener
 
             BasketManager.setItem(
                 item = item!!,
-                salesQuantity = salesQuantity,
-                salesunitOfMeasure = selectedUnitOfMeasure!!,
-                salesPrice = -1.0,
-                salesDiscount = null,
-                locationCode = "",
-                campaignHeaderNo = selectedPreOrderCampaignLine!!.headerNo!!,
-                campaignLineNo = selectedPreOrderCampaignLine!!.lineNo,
-                showLoading = true,
-                callback = object : ResultCallback {
+                quantity = salesQuantity,
+                unitOfMeasure = selectedUnitOfMeasure!!,
+                underCostReason = null,
+                preOrderCampaignNo = selectedPreOrderCampaignLine!!.headerNo!!,
+                preOrderCampaignLineNo = selectedPreOrderCampaignLine!!.lineNo,
+                responseCallback = object : ResultCallback {
                     override fun onFailure(failure: BasketError) {
                         when (failure.code) {
                             // This error gets no toast; every other failure shows its message.
@@ -384,14 +381,14 @@ class PreOrderUnitOfMeasuresDialogFragment : BaseFragment2() {
                         updateValueBasketOperationLayout(selectedPreOrderCampaignLine!!)
 
                         context?.let {
-                            binding?.inputActionLayout?.edtNumberInput?.editText?.apply {
+                            binding?.layoutBasketOperation?.edtNumberInput?.editText?.apply {
                                 clearFocus()
                                 InputUtils.hideKeyboardForField(it, this)
                             }
                         }
 
                         //Se foi configurado para fechar a página depois de add BO, então podemos fechar
-                        if (AppUtils.user.autoCloseProductDetailAfterBasketOperation) {
+                        if (AppUtils.getUser().autoCloseProductDetailAfterBasketOperation) {
                             // The dialog closes and the navigation graph also pops, so the screen
                             // underneath goes back too.
                             dismiss()
@@ -412,12 +409,12 @@ class PreOrderUnitOfMeasuresDialogFragment : BaseFragment2() {
     @SuppressLint("UseGetLayoutInflater")
     private fun prepareProfitLayout() {
         // Cleared first so a recreated view does not stack a second profit row.
-        binding?.inputActionLayout?.linearLayout?.removeAllViews()
+        binding?.layoutBasketOperation?.linearLayout?.removeAllViews()
         viewProfit = LayoutInflater.from(context).inflate(R.layout.view_profit, null)
         tvTotalProfit = viewProfit?.findViewById(R.id.tvTotalProfit)
         tvRecommendedPrice = viewProfit?.findViewById(R.id.tvRecommendedPrice)
         tvRecommendedProfit = viewProfit?.findViewById(R.id.tvRecommendedProfit)
-        binding?.inputActionLayout?.linearLayout?.addView(viewProfit)
+        binding?.layoutBasketOperation?.linearLayout?.addView(viewProfit)
         // Stays hidden until calculateRecommendedPriceProfit decides it may show.
         viewProfit?.visibility = View.GONE
     }
@@ -431,7 +428,7 @@ class PreOrderUnitOfMeasuresDialogFragment : BaseFragment2() {
     @SuppressLint("SetTextI18n")
     private fun calculateRecommendedPriceProfit(basePrice: Double, inputQuantity: String?) {
         item?.let { theItem ->
-            if (AppUtils.appSetting.showRecommendedPriceOnItemDetail && theItem.recommendedPrice != 0.0) {
+            if (AppUtils.getAppSetting().showRecommendedPriceOnItemDetail && theItem.recommendedPrice != 0.0) {
                 val currentQuantity = BasketManager.getBasketQuantityOfItem(theItem, selectedUnitOfMeasure!!, selectedPreOrderCampaignLine!!.headerNo!!, selectedPreOrderCampaignLine!!.lineNo, -1.0)
 
                 // The profit uses the typed quantity plus what is already in the basket for this
@@ -446,7 +443,7 @@ class PreOrderUnitOfMeasuresDialogFragment : BaseFragment2() {
 
                 // The values are still computed, but they are shown only to users allowed to see
                 // prices.
-                viewProfit?.visibility = if (AppUtils.user.showPrices) View.VISIBLE else View.GONE
+                viewProfit?.visibility = if (AppUtils.getUser().showPrices) View.VISIBLE else View.GONE
             } else {
                 viewProfit?.visibility = View.GONE
             }
@@ -475,18 +472,18 @@ class PreOrderUnitOfMeasuresDialogFragment : BaseFragment2() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding?.inputActionLayout?.edtNumberInput?.editText?.let { attachSelectAllOnTouch(it) }
+        binding?.layoutBasketOperation?.edtNumberInput?.editText?.let { it.attachSelectAllOnTouch() }
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
 
-        if (AppUtils.user.autoFocusToQuantityOnProductDetailScreen) {
+        if (AppUtils.getUser().autoFocusToQuantityOnProductDetailScreen) {
             lifecycleActivity?.apply {
-                binding?.inputActionLayout?.edtNumberInput?.editText?.let { editText ->
+                binding?.layoutBasketOperation?.edtNumberInput?.editText?.let { editText ->
                     editText.post {
                         InputUtils.showKeyboard(this, editText)
-                        selectAllText(editText)
+                        editText.selectAllText()
                     }
                 }
             }

@@ -202,7 +202,7 @@ class SearchFragmentNew : BaseFragment(), RecentSearchAdapter.OnKeyActionListene
     // only on tablets.
     gridLayoutManager = GridLayoutManager(lifecycleActivity, AppUtils.defaultQuantityDecimals)
 
-    if (!AppUtils.isTablet) {
+    if (!AppUtils.isTablet()) {
       binding!!.gridView.layoutManager = LinearLayoutManager(lifecycleActivity)
     }
     else {
@@ -315,7 +315,7 @@ class SearchFragmentNew : BaseFragment(), RecentSearchAdapter.OnKeyActionListene
 
     binding!!.rvKeys.layoutManager = LinearLayoutManager(context)
     searchedKeyAdapter = RecentSearchAdapter()
-    searchedKeyAdapter!!.listener = this
+    searchedKeyAdapter!!.setListener(this)
     binding!!.rvKeys.adapter = searchedKeyAdapter
 
     // loadData dereferences searchedKeyAdapter, so it must run after the adapter is created above.
@@ -404,7 +404,7 @@ class SearchFragmentNew : BaseFragment(), RecentSearchAdapter.OnKeyActionListene
 
   @SuppressLint("NotifyDataSetChanged")
   private fun loadData() {
-    searchedKeyAdapter!!.keys = searchedStrings
+    searchedKeyAdapter!!.setKeys(searchedStrings)
     searchedKeyAdapter!!.notifyDataSetChanged()
   }
 
@@ -514,8 +514,8 @@ class SearchFragmentNew : BaseFragment(), RecentSearchAdapter.OnKeyActionListene
       for (item in it) {
         itemList.add(
           ListItem(
-            objItem = item,
-            itemLayoutType = ItemLayoutType[item.layoutType]
+            item = item,
+            type = ItemLayoutType[item.layoutType]
           )
         )
       }
@@ -536,7 +536,7 @@ class SearchFragmentNew : BaseFragment(), RecentSearchAdapter.OnKeyActionListene
 
     for (newSearchString: String? in splittedSearchString) {
       if (newSearchString!!.length > 1) {
-        val field = getSortFieldName(currentSortAndFilterParams?.selectedSort?.field)
+        val field = getSortFieldName(currentSortAndFilterParams?.selected?.field)
         var newResult: RealmResults<Item>? = null
 
         if (field != null) {
@@ -549,7 +549,7 @@ class SearchFragmentNew : BaseFragment(), RecentSearchAdapter.OnKeyActionListene
             ?.equalTo("isDeleted", false)
             ?.sort(
               field,
-              if (currentSortAndFilterParams!!.selectedSort!!.isAscending) Sort.ASCENDING else Sort.DESCENDING,
+              if (currentSortAndFilterParams!!.selected!!.isAscending) Sort.ASCENDING else Sort.DESCENDING,
               "name",
               Sort.ASCENDING
             )
@@ -577,14 +577,14 @@ class SearchFragmentNew : BaseFragment(), RecentSearchAdapter.OnKeyActionListene
    * The id search uses the whole string and does not split it into words.
    */
   private fun searchForId(tempSearchString: String) {
-    val field = getSortFieldName(currentSortAndFilterParams?.selectedSort?.field)
+    val field = getSortFieldName(currentSortAndFilterParams?.selected?.field)
 
     if (field != null) {
       result = itemQuery?.equalTo("id", tempSearchString)?.equalTo(
           "isDeleted", false)
           ?.sort(
             field,
-            if (currentSortAndFilterParams!!.selectedSort!!.isAscending) Sort.ASCENDING else Sort.DESCENDING,
+            if (currentSortAndFilterParams!!.selected!!.isAscending) Sort.ASCENDING else Sort.DESCENDING,
             "name",
             Sort.ASCENDING
           )
@@ -607,13 +607,13 @@ class SearchFragmentNew : BaseFragment(), RecentSearchAdapter.OnKeyActionListene
 
     for (newSearchString: String? in splittedSearchString) {
       if (newSearchString!!.length > 1) {
-        val field = getSortFieldName(currentSortAndFilterParams?.selectedSort?.field)
+        val field = getSortFieldName(currentSortAndFilterParams?.selected?.field)
         var newResult: RealmResults<Item>? = null
         if (field != null) {
           newResult = result?.where()?.contains("search", newSearchString, Case.INSENSITIVE)
             ?.sort(
               field,
-              if (currentSortAndFilterParams!!.selectedSort!!.isAscending) Sort.ASCENDING else Sort.DESCENDING,
+              if (currentSortAndFilterParams!!.selected!!.isAscending) Sort.ASCENDING else Sort.DESCENDING,
               "name",
               Sort.ASCENDING
             )
@@ -638,13 +638,13 @@ class SearchFragmentNew : BaseFragment(), RecentSearchAdapter.OnKeyActionListene
     val crossReferences = realm.where(CrossReference::class.java)
       .equalTo("barcode", tempSearchString)
       .findAll()
-    val field = getSortFieldName(currentSortAndFilterParams?.selectedSort?.field)
+    val field = getSortFieldName(currentSortAndFilterParams?.selected?.field)
     val itemsIds = crossReferences.map { it.itemId }.toTypedArray()
 
     if (field != null) {
       result = itemQuery?.`in`("id", itemsIds)
         ?.sort(
-          field, if (currentSortAndFilterParams?.selectedSort!!.isAscending) Sort.ASCENDING else Sort.DESCENDING,
+          field, if (currentSortAndFilterParams?.selected!!.isAscending) Sort.ASCENDING else Sort.DESCENDING,
           "name", Sort.ASCENDING
         )?.findAll()
     }
@@ -752,7 +752,7 @@ class SearchFragmentNew : BaseFragment(), RecentSearchAdapter.OnKeyActionListene
     intent.putExtra("delegate", currentSortAndFilterParams ?: SortFilterMainFragment.SortAndFilterParams(listItemSortList, null, arrayListOf(), tagForSearch))
     // The sort/filter screen reads the current result through the provider registered under
     // tagForSearch. createItemList uses the same tag, so the two must stay equal.
-    ItemFilterProvider.getInstance(tagForSearch).setResult(result)
+    ItemFilterProvider.getInstance(tagForSearch).result = result
     startSortFilterMainActivity.launch(intent)
   }
 
@@ -766,59 +766,59 @@ class SearchFragmentNew : BaseFragment(), RecentSearchAdapter.OnKeyActionListene
     }
     listItemSortList.add(
       ListItemSortType(
-        name = TranslationManager.translate("BestMatch"),
+        title = TranslationManager.translate("BestMatch"),
         field = SortField.BestMatch,
         isAscending = false,
-        imageResourceId = null
+        imageId = null
       )
     )
     listItemSortList.add(
       ListItemSortType(
-        name = TranslationManager.translate("ProductNo"),
+        title = TranslationManager.translate("ProductNo"),
         field = SortField.ItemId,
         isAscending = true,
-        imageResourceId = R.drawable.ic_arrow_upward_24px_rounded
+        imageId = R.drawable.ic_arrow_upward_24px_rounded
       )
     )
     listItemSortList.add(
       ListItemSortType(
-        name = TranslationManager.translate("ProductNo"),
+        title = TranslationManager.translate("ProductNo"),
         field = SortField.ItemId,
         isAscending = false,
-        imageResourceId = R.drawable.ic_arrow_downward_24px_rounded
+        imageId = R.drawable.ic_arrow_downward_24px_rounded
       )
     )
     listItemSortList.add(
       ListItemSortType(
-        name = TranslationManager.translate("Name"),
+        title = TranslationManager.translate("Name"),
         field = SortField.ItemName,
         isAscending = true,
-        imageResourceId = R.drawable.ic_arrow_upward_24px_rounded
+        imageId = R.drawable.ic_arrow_upward_24px_rounded
       )
     )
     listItemSortList.add(
       ListItemSortType(
-        name = TranslationManager.translate("Name"),
+        title = TranslationManager.translate("Name"),
         field = SortField.ItemName,
         isAscending = false,
-        imageResourceId = R.drawable.ic_arrow_downward_24px_rounded
+        imageId = R.drawable.ic_arrow_downward_24px_rounded
       )
     )
-    if (!AppUtils.isAppTypeOne && AppUtils.user.showPrices) {
+    if (!AppUtils.isAppTypeOne() && AppUtils.getUser().showPrices) {
       listItemSortList.add(
         ListItemSortType(
-          name = TranslationManager.translate("Price"),
+          title = TranslationManager.translate("Price"),
           field = SortField.Price,
           isAscending = true,
-          imageResourceId = R.drawable.ic_arrow_upward_24px_rounded
+          imageId = R.drawable.ic_arrow_upward_24px_rounded
         )
       )
       listItemSortList.add(
         ListItemSortType(
-          name = TranslationManager.translate("Price"),
+          title = TranslationManager.translate("Price"),
           field = SortField.Price,
           isAscending = false,
-          imageResourceId = R.drawable.ic_arrow_downward_24px_rounded
+          imageId = R.drawable.ic_arrow_downward_24px_rounded
         )
       )
     }
