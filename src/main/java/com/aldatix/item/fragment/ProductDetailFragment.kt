@@ -37,7 +37,6 @@ import com.aldatix.libraries.ui.components.listItems.EdfSingleLineLayout
 import com.aldatix.managers.ApiClient
 import com.aldatix.managers.TranslationManager
 import com.aldatix.managers.BasketManager
-import com.aldatix.managers.IBasketOperationCallback2
 import com.aldatix.managers.ImageSyncManager
 import com.aldatix.managers.ViewAnimations
 import com.aldatix.managers.attachSelectAllOnTouch
@@ -82,7 +81,7 @@ class ProductDetailFragment : BaseFragment() {
 
     private val args: ProductDetailFragmentArgs by navArgs()
 
-    private var binding: ItemDetailBinding? = null
+    var binding: ItemDetailBinding? = null
     private val similarItems = RealmList<Item>()
 
     var item: Item? = null
@@ -275,8 +274,8 @@ class ProductDetailFragment : BaseFragment() {
             if (campaignHeaders.size == 0) {
                 binding?.layoutPreOrderCampaigns?.visibility = View.GONE
             }
-            campaignLinesAdapter = ProductDetailPreOrderHeaderAdapter(notificationList = campaignHeaders, item = item!!,
-                    realm = realm, context = requireContext(), clickListener = { headerNo, lineNo ->
+            campaignLinesAdapter = ProductDetailPreOrderHeaderAdapter(preOrderCampaignHeaders = campaignHeaders, item = item!!,
+                    realm = realm, context = requireContext(), clickCampaignLineDetailListener = { headerNo, lineNo ->
                 showPreOrderUnitOfMeasureDialog(headerNo, lineNo)
             })
 
@@ -323,7 +322,7 @@ class ProductDetailFragment : BaseFragment() {
                         }
                         val context = context ?: continue
                         val view = AppCompatImageView(context)
-                        ImageSyncManager.loadImageWithPlaceholder(view, attribute.visualUrl, attribute.attributeDrawable)
+                        ImageSyncManager.loadImageWithPlaceholder(view, attribute.visualUrl, attribute.getAttributeDrawable())
                         binding?.layoutItemAttributes?.addView(view)
                         view.requestLayout()
                         // addView has already given the view default layout params, so they can be
@@ -352,8 +351,8 @@ class ProductDetailFragment : BaseFragment() {
         // including the add button listener, is skipped.
         var mSelectUnitOfMeasure = selectedUnitOfMeasure ?: return
         binding?.layoutBasketOperation?.prepareText(
-                text1 = mSelectUnitOfMeasure.name,
-                text2 = " " + AppUtils.formatPrice(mSelectUnitOfMeasure.price), "1", null
+                rightText = mSelectUnitOfMeasure.name,
+                buttonText = " " + AppUtils.formatPrice(mSelectUnitOfMeasure.price), "1", null
         )
 
         binding?.layoutBasketOperation?.btnAction?.setCompoundDrawablesWithIntrinsicBounds(
@@ -380,8 +379,8 @@ class ProductDetailFragment : BaseFragment() {
             binding?.layoutBasketOperation?.singleLineLayout?.setupContent(
                     title = AppUtils.formatNumber(qtyUnit).toString() + " x ${AppUtils.formatPrice(unitPrice)}",
                     subTitle = AppUtils.formatPrice(qtyUnit * unitPrice),
-                    startIcon = ContextCompat.getDrawable(it, R.drawable.ic_shopping_cart),
-                    endIcon = ContextCompat.getDrawable(it, R.drawable.ic_next), false)
+                    imgLeft = ContextCompat.getDrawable(it, R.drawable.ic_shopping_cart),
+                    imgRight = ContextCompat.getDrawable(it, R.drawable.ic_next), showSwitch = false)
             // Below API 23 only the overload taking a Context exists. The single-argument
             // setTextAppearance is available from API 23.
             if (Build.VERSION.SDK_INT < 23) {
@@ -409,23 +408,15 @@ class ProductDetailFragment : BaseFragment() {
             // Empty or unparsable input parses to zero and is rejected with an alert instead of
             // being sent to the basket.
             if (quantityBasketDouble == 0.0) {
-                _dialogManager.showAlert(TranslationManager.translate("PleaseEnterAmount"), TranslationManager.translate("Close"), isCancelable = true, isAutoDismiss = true)
+                _dialogManager.showToastWithButton(TranslationManager.translate("PleaseEnterAmount"), TranslationManager.translate("Close"), cancelable = true, canceledOnTouchOutside = true)
                 return@prepareButtonClickListener
             }
 
-            unitOfMeasureAdapter.setUserSelected(false)
+            unitOfMeasureAdapter.userSelected = false
 
             BasketManager.setItem(
-                    item = item!!, quantity = quantityBasketDouble, unitOfMeasure = selectedUnitOfMeasure!!, totalQuantityPrice = -1.0, freeInfo = null,
-                    lotNo = "", showSnackBar = true, callback = object : IBasketOperationCallback2 {
-                override fun onBasketOperationSuccess(isDecrease: Boolean, salesLine: SalesLine?) {
-
-                }
-
-                override fun onPreorderRequested(item: Item, salesMainUnitOfMeasureCode: String, quantityOfSalesUnit: Double, totalQuantityPrice: Double) {
-                    showPreOrderUnitOfMeasureDialog(item.id)
-                }
-            })
+                    item = item!!, quantity = quantityBasketDouble, unitOfMeasure = selectedUnitOfMeasure!!, underCostReason = null,
+                    preOrderCampaignNo = "", responseCallback = BasketOperationCallback(this, quantityBasketDouble))
         }
     }
 
@@ -599,7 +590,7 @@ class ProductDetailFragment : BaseFragment() {
             // action, and only when that setting is on.
             moreList.clear()
             if (AppUtils.getAppSetting().availableLotOnItemDetailEnabled) {
-                moreList.add(ListData(title = TranslationManager.translate(keyName = "ShowAvailableStocks"), code = "ShowAvailableStocks"))
+                moreList.add(ListData(TranslationManager.translate(keyName = "ShowAvailableStocks"), "ShowAvailableStocks"))
             }
 
             if (item!!.description.isNullOrEmpty()) {
@@ -780,7 +771,7 @@ class ProductDetailFragment : BaseFragment() {
     }
 
     private fun prepareProductVisualsPager() {
-        visualsAdapter = ImageViewerAdapter(showBrandLayout = false, imageViewerItems = visuals, requireContext()) { position ->
+        visualsAdapter = ImageViewerAdapter(isFullScreen = false, items = visuals, requireContext()) { position ->
             clickImage(position)
         }
 
@@ -842,8 +833,8 @@ class ProductDetailFragment : BaseFragment() {
             val context = context
             if (context != null) {
                 unitOfMeasureAdapter = UnitOfMeasureAdapter(realm = realm, context = context,
-                        selectedUnitOfMeasureCode = unitOfMeasureCode!!, item = item!!, unitOfMeasures = unitOfMeasures, enabledUnitOfMeasures = null,
-                        checkUseCaseForUpdateQuantity = true,
+                        selectedUnitOfMeasureCode = unitOfMeasureCode!!, item = item!!, unitOfMeasures = unitOfMeasures, preOrderCampaignLines = null,
+                        useAnimation = true,
                         selectListener = { unitOfMeasure, _, position ->
                             changeSelectedUnitOfMeasure(unitOfMeasure)
                             if (unitOfMeasureAdapter.selectedUnitOfMeasureCode != unitOfMeasureCode!!) {
@@ -924,7 +915,7 @@ class ProductDetailFragment : BaseFragment() {
         if (item == null) return
         if (AppUtils.getAppSetting().recommendationEngineEnabled) {
             apiRequest.getSimilarProducts(item!!.id, AppUtils.getCurrentCustomer().id, 50) { similarItemIds, _, error ->
-                conSessionErrorListener.onError(error)
+                conSessionErrorListener.onErrorResponse(error)
                 // The callback can arrive after the view is gone. The error is reported first,
                 // then the callback stops if there is no context.
                 if (context == null) return@getSimilarProducts
@@ -957,11 +948,11 @@ class ProductDetailFragment : BaseFragment() {
 
             adapter2 = ItemListAdapter(
                     size = ImageSize.SMALL, context = requireContext(), realm = realm,
-                    itemList = similarItems, clickListener = { id, unitOfMeasureCode ->
+                    itemList = similarItems, onClick = { id, unitOfMeasureCode ->
                 presentItemDetailScreenFromItemDetailFragment(
                         id = id, unitOfMeasureCode = unitOfMeasureCode)
 
-            }, campaignViewClicked = { _, _ ->
+            }, onRefreshed = {
             })
 
             binding?.rvSimilarItems?.layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
@@ -1002,11 +993,11 @@ class ProductDetailFragment : BaseFragment() {
     private fun showSalesLineDetailActivity() {
         val salesLine = BasketManager.getLine(
                 item = item!!,
-                salesUnitOfMeasureCode = selectedUnitOfMeasure!!.code,
-                lotNo = "",
-                campaignLineNo = 0,
-                totalQuantityPrice = -1.0,
-                serial = null
+                unitOfMeasureCode = selectedUnitOfMeasure!!.code,
+                preOrderCampaignNo = "",
+                preOrderCampaignLineNo = 0,
+                customUnitPrice = -1.0,
+                underCostReason = null
         )
 
         val fm = activity?.supportFragmentManager
@@ -1019,7 +1010,7 @@ class ProductDetailFragment : BaseFragment() {
         }
     }
 
-    private fun showPreOrderUnitOfMeasureDialog(headerNo: String, lineNo: Int = 0) {
+    private fun showPreOrderUnitOfMeasureDialog(headerNo: String?, lineNo: Int = 0) {
         val parentFragmentManager = activity?.supportFragmentManager
         val dialog = PreOrderUnitOfMeasuresDialogFragment().apply {
             arguments = Bundle().apply {
@@ -1049,7 +1040,7 @@ class ProductDetailFragment : BaseFragment() {
             binding?.nestedScrollView?.fullScroll(130)
             if (!show) {
                 ViewAnimations.expandVertically(binding!!.layoutItemDetailMore) {
-                    binding?.nestedScrollView?.fullScroll(130)
+                    binding?.nestedScrollView?.fullScroll(130) == true
                 }
             } else {
                 binding!!.layoutItemDetailMore.visibility = View.VISIBLE
@@ -1078,8 +1069,8 @@ class ProductDetailFragment : BaseFragment() {
                 if (layoutAttribute.parent != null) {
                     (layoutAttribute.parent as ViewGroup).removeView(layoutAttribute)
                 }
-                ImageSyncManager.loadImageWithPlaceholder(view = layoutAttribute.imgLeft,
-                        visualUrl = it.visualUrl, drawable = it.attributeDrawable)
+                ImageSyncManager.loadImageWithPlaceholder(layoutAttribute.imgLeft,
+                        it.visualUrl, it.getAttributeDrawable())
                 linearLayout.addView(layoutAttribute)
                 val layoutParams = LinearLayout.LayoutParams(layoutAttribute.layoutParams.width, layoutAttribute.layoutParams.height)
                 if (isFirst != 0) {
