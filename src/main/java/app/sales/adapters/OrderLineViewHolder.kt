@@ -38,23 +38,23 @@ class OrderLineViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
     private val vatInfo: TranslatableTextView = itemView.findViewById(R.id.vatInfoView)
     private val unitOfMeasure: AppCompatTextView = itemView.findViewById(R.id.unitOfMeasureView)
     private val multiplier: AppCompatTextView = itemView.findViewById(R.id.multiplierView)
-    private val layoutCampaignInfo: LinearLayout = itemView.findViewById(R.id.layoutCampaignInfo)
+    val layoutCampaignInfo: LinearLayout = itemView.findViewById(R.id.layoutCampaignInfo)
     private val orderStartEndDate: AppCompatTextView = itemView.findViewById(R.id.tvOrderStartEndDate)
     private val shipmentStartEndDate: AppCompatTextView =
         itemView.findViewById(R.id.tvShipmentStartEndDate)
     private val panelItemClickArea: LinearLayout = itemView.findViewById(R.id.panelItemClickArea)
-    private val salesLineClickArea: LinearLayout? =
+    val salesLineClickArea: LinearLayout? =
         itemView.findViewById(R.id.salesLineItemClickArea)
     private val shipsFromLayout: LinearLayout? = itemView.findViewById(R.id.shipsFromLayout)
     private val location: AppCompatTextView? = itemView.findViewById(R.id.tvLocation)
-    private val lineDetailLayout: RelativeLayout? = itemView.findViewById(R.id.lineDetailLayout)
+    val lineDetailLayout: RelativeLayout? = itemView.findViewById(R.id.lineDetailLayout)
 
     private val discount: AppCompatTextView? = itemView.findViewById(R.id.tvDiscount)
     private val oldPrice: AppCompatTextView? = itemView.findViewById(R.id.tvOldPrice)
 
     private val itemImage: AppCompatImageView? = itemView.findViewById(R.id.itemImageView)
     private val itemId: AppCompatTextView? = itemView.findViewById(R.id.itemIdView)
-    private val removeItemButton: AppCompatImageView? =
+    val removeItemButton: AppCompatImageView? =
         itemView.findViewById(R.id.removeItemButton)
     private val notes: TranslatableTextView? = itemView.findViewById(R.id.notesView)
     private val priceIcon: AppCompatImageView? = itemView.findViewById(R.id.imgPriceIcon)
@@ -99,8 +99,8 @@ class OrderLineViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
 
         vatPercentage.text = "${AppUtils.formatQuantity(line.vatPercentage.toDouble())}%"
 
-        if (AppUtils.user.showPrices) {
-            if (!AppUtils.currentCustomer.isEuCustomer) {
+        if (AppUtils.getUser().showPrices) {
+            if (!AppUtils.getCurrentCustomer().isEuCustomer) {
                 // VAT is worked out from the rate, unit price and quantity rather than read from
                 // the line, e.g. 21% of 2.50 × 4 = 2.10. Only non-EU customers get a VAT figure.
                 val vatAmountValue =
@@ -232,13 +232,13 @@ class OrderLineViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
 
         vatPercentage.text = "${AppUtils.formatQuantity(line.item.vatPercentage)}%"
 
-        if (AppUtils.user.showPrices) {
+        if (AppUtils.getUser().showPrices) {
             val unitPrice = line.actualPrice
             // The gross amount is the ordered unit's price × quantity, so quantity counts ordered
             // units, not base units.
             val grossAmountValue = line.quantity.toDouble() * unitPrice
             var vatAmountValue = 0.0
-            if (!AppUtils.currentCustomer.isEuCustomer) {
+            if (!AppUtils.getCurrentCustomer().isEuCustomer) {
                 vatAmountValue = (line.item.vatPercentage / 100) * grossAmountValue
             }
 
@@ -276,7 +276,7 @@ class OrderLineViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
             if (lineCalcData != null) {
                 if (lineCalcData.isDiscountPercentageVisible) {
                     discount?.visibility = View.VISIBLE
-                    discount?.text = AppUtils.formatAmountWithCurrency(
+                    discount?.text = AppUtils.formatPercentInt(
                         lineCalcData.calculatedDiscountPercentage
                     )
                 } else {
@@ -294,7 +294,7 @@ class OrderLineViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
                 if (campaign.isDiscountPercentageVisible) {
                     discount?.visibility = View.VISIBLE
                     discount?.text =
-                        AppUtils.formatAmountWithCurrency(campaign.discountPercentage.roundToInt())
+                        AppUtils.formatPercentInt(campaign.discountPercentage.roundToInt())
                 } else {
                     discount?.visibility = View.GONE
                 }
@@ -343,10 +343,10 @@ class OrderLineViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
                 // again only for non-EU customers.
                 val grossPrice: Double = lineCalcData.price * line.quantity.toDouble()
                 var vatAmot = 0.0
-                if (!AppUtils.currentCustomer.isEuCustomer) {
+                if (!AppUtils.getCurrentCustomer().isEuCustomer) {
                     vatAmot = (line.item.vatPercentage / 100) * grossPrice
                 }
-                var showPrices = AppUtils.user.showPrices
+                var showPrices = AppUtils.getUser().showPrices
                 if (showPrices) {
                     getItemPrice().text =
                         AppUtils.formatPrice(lineCalcData.price / line.unitOfMeasure.quantityPer)
@@ -378,7 +378,7 @@ class OrderLineViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         if (notes != null) {
             // Notes appear only when the line has a non-empty note and sales line comments are
             // enabled in the app settings.
-            if (line.note?.isNotEmpty() == true && AppUtils.appSetting.salesLineCommentEnabled) {
+            if (line.note?.isNotEmpty() == true && AppUtils.getAppSetting().salesLineCommentEnabled) {
                 getNotes()?.visibility = View.VISIBLE
             } else {
                 getNotes()?.visibility = View.GONE
