@@ -37,7 +37,7 @@ class ItemAvailableLotsFragment : BaseFragment2() {
                 if (context == null) return@getAvailableLots
                 binding.swipeRefreshLayout.isRefreshing = false
                 if (errEn != null) {
-                    uiDialogManager?.showToastWithButton(errEn, TranslationManager.translate("OK"), true, true)
+                    uiDialogManager?.showMessageDialog(errEn, TranslationManager.translate("OK"), true, true)
                     return@getAvailableLots
                 }
 

@@ -350,11 +350,11 @@ class PreOrderUnitOfMeasuresDialogFragment : BaseFragment2() {
 
             // parseDoubleOrZero maps empty or unparsable text to 0, so both get the same prompt.
             if (salesQuantity == 0.0) {
-                uiDialogManager?.showToastWithButton(
+                uiDialogManager?.showMessageDialog(
                     TranslationManager.translate("PleaseEnterAmount"),
                     TranslationManager.translate("Close"),
-                    cancelable = true,
-                    canceledOnTouchOutside = true
+                    showPositiveButton = true,
+                    showNegativeButton = true
                 )
                 return@prepareButtonClickListener
             } else if (selectedPreOrderCampaignLine == null) return@prepareButtonClickListener
