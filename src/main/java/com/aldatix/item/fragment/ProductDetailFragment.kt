@@ -51,7 +51,6 @@ import com.aldatix.models.CrossReference
 import com.aldatix.models.Item
 import com.aldatix.models.PreOrderCampaignHeader
 import com.aldatix.models.PreOrderCampaignLine
-import com.aldatix.models.SalesLine
 import com.aldatix.models.ScreenType
 import com.aldatix.models.UnitOfMeasure
 import com.aldatix.models.Visual
