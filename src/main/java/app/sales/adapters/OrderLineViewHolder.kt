@@ -38,23 +38,23 @@ class OrderLineViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
     private val vatInfo: TranslatableTextView = itemView.findViewById(R.id.vatInfoView)
     private val unitOfMeasure: AppCompatTextView = itemView.findViewById(R.id.unitOfMeasureView)
     private val multiplier: AppCompatTextView = itemView.findViewById(R.id.multiplierView)
-    val layoutCampaignInfo: LinearLayout = itemView.findViewById(R.id.layoutCampaignInfo)
+    private val layoutCampaignInfo: LinearLayout = itemView.findViewById(R.id.layoutCampaignInfo)
     private val orderStartEndDate: AppCompatTextView = itemView.findViewById(R.id.tvOrderStartEndDate)
     private val shipmentStartEndDate: AppCompatTextView =
         itemView.findViewById(R.id.tvShipmentStartEndDate)
     private val panelItemClickArea: LinearLayout = itemView.findViewById(R.id.panelItemClickArea)
-    val salesLineClickArea: LinearLayout? =
+    private val salesLineClickArea: LinearLayout? =
         itemView.findViewById(R.id.salesLineItemClickArea)
     private val shipsFromLayout: LinearLayout? = itemView.findViewById(R.id.shipsFromLayout)
     private val location: AppCompatTextView? = itemView.findViewById(R.id.tvLocation)
-    val lineDetailLayout: RelativeLayout? = itemView.findViewById(R.id.lineDetailLayout)
+    private val lineDetailLayout: RelativeLayout? = itemView.findViewById(R.id.lineDetailLayout)
 
     private val discount: AppCompatTextView? = itemView.findViewById(R.id.tvDiscount)
     private val oldPrice: AppCompatTextView? = itemView.findViewById(R.id.tvOldPrice)
 
     private val itemImage: AppCompatImageView? = itemView.findViewById(R.id.itemImageView)
     private val itemId: AppCompatTextView? = itemView.findViewById(R.id.itemIdView)
-    val removeItemButton: AppCompatImageView? =
+    private val removeItemButton: AppCompatImageView? =
         itemView.findViewById(R.id.removeItemButton)
     private val notes: TranslatableTextView? = itemView.findViewById(R.id.notesView)
     private val priceIcon: AppCompatImageView? = itemView.findViewById(R.id.imgPriceIcon)

@@ -68,29 +68,29 @@ class SalesLinesAdapter(
         
         // Only top-level lines get click handlers, so deposit rows ignore taps.
         if (holder.itemViewType == OrderLineViewHolder.LineType.Line.value) {
-            holder.removeItemButton?.setOnClickListener {
+            holder.getRemoveItemButton()?.setOnClickListener {
                 // Clearing the listener on the first tap stops repeated taps from sending a second
                 // delete.
-                holder.removeItemButton.setOnClickListener(null)
+                holder.getRemoveItemButton()?.setOnClickListener(null)
                 // isValid skips the callback if the Realm object was deleted after binding.
                 if (salesLine.isValid) {
                     delegate?.onDeletePressed(salesLine)
                 }
             }
             
-            holder.salesLineClickArea?.setOnClickListener {
+            holder.getSalesLineClickArea()?.setOnClickListener {
                 if (salesLine.isValid) {
                     delegate?.onItemPressed(salesLine)
                 }
             }
             
-            holder.lineDetailLayout?.setOnClickListener {
+            holder.getLineDetailLayout()?.setOnClickListener {
                 if (salesLine.isValid) {
                     delegate?.onLinePressed(salesLine)
                 }
             }
 
-            holder.layoutCampaignInfo.setOnClickListener {
+            holder.getLayoutCampaignInfo().setOnClickListener {
                 if (salesLine.isValid) {
                     delegate?.onLinePressed(salesLine)
                 }
