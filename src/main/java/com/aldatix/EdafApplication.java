@@ -25,7 +25,7 @@ import io.realm.Realm;
 
 import library.LibraryInitializer;
 
-import multidex.DexInstaller;
+import androidx.multidex.MultiDex;
 
 import java.util.ArrayList;
 import java.util.Locale;
@@ -123,7 +123,7 @@ public class EdafApplication extends Application implements LifecycleObserver {
     protected void attachBaseContext(Context newBase) {
         super.attachBaseContext(newBase);
         // Runs before onCreate, so whatever it installs is in place before any initializer there.
-        DexInstaller.install(this);
+        MultiDex.install(this);
     }
 
     /**

@@ -99,7 +99,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         @Override
         public void onErrorResponse(VolleyError error) {
             if (!NetworkUtils.isNetworkConnected(getApplicationContext())) {
-                _dialogManager.showAlert(TranslationManager.translate("NotConnectedToInternetError"), TranslationManager.translate("OK"), true, true);
+                _dialogManager.showToastWithButton(TranslationManager.translate("NotConnectedToInternetError"), TranslationManager.translate("OK"), true, true);
                 return;
             }
             try {
@@ -242,7 +242,7 @@ public abstract class BaseActivity extends AppCompatActivity {
 
     public boolean checkNetwork() {
         if (!NetworkUtils.isNetworkConnected(BaseActivity.this)) {
-            _dialogManager.showAlert(TranslationManager.translate("NotConnectedToInternetError"), TranslationManager.translate("Close"), true, true);
+            _dialogManager.showToastWithButton(TranslationManager.translate("NotConnectedToInternetError"), TranslationManager.translate("Close"), true, true);
             return false;
         } else {
             return true;
@@ -264,7 +264,7 @@ public abstract class BaseActivity extends AppCompatActivity {
                 String message = res.getString("message");
                 if (message.equals(""))
                     message = TranslationManager.translate("GeneralError");
-                _dialogManager.showAlert(message, TranslationManager.translate("OK"), true, true);
+                _dialogManager.showToastWithButton(message, TranslationManager.translate("OK"), true, true);
                 return false;
             }
         } catch (Exception e) {
@@ -346,7 +346,7 @@ public abstract class BaseActivity extends AppCompatActivity {
                 String message = res.getString("message");
                 if (message.equals(""))
                     message = TranslationManager.translate("GeneralError");
-                _dialogManager.showAlert(message, TranslationManager.translate("Close"), true, true);
+                _dialogManager.showToastWithButton(message, TranslationManager.translate("Close"), true, true);
                 return false;
             }
         } catch (Exception e) {
@@ -525,9 +525,9 @@ public abstract class BaseActivity extends AppCompatActivity {
 
     protected void showGeneralErrorMessage(String msg){
         if(msg!=null){
-            _dialogManager.showTitledDialog(TranslationManager.translate("Error"), msg, null, false, true, null, true);
+            _dialogManager.showConfirmDialog(TranslationManager.translate("Error"), msg, null, false, true, null, true);
         }else {
-            _dialogManager.showTitledDialog(TranslationManager.translate("Error"), TranslationManager.translate("GeneralError"), null, false, true, null, true);
+            _dialogManager.showConfirmDialog(TranslationManager.translate("Error"), TranslationManager.translate("GeneralError"), null, false, true, null, true);
         }
     }
 
@@ -547,19 +547,19 @@ public abstract class BaseActivity extends AppCompatActivity {
             @Override
             public void onFailure(@NotNull BasketManager.BasketError error) {
                 if (error.getCode() != BasketManager.BasketError.ErrorCode.UNDERCOSTREASONREQUIRED) {
-                    _dialogManager.showAlert(error.getMessage(), TranslationManager.translate("OK"), true, true);
+                    _dialogManager.showToastWithButton(error.getMessage(), TranslationManager.translate("OK"), true, true);
                 }
             }
         };
 
         // A reason is already stored on the line: reuse it without asking again.
-        if (line != null && line.realmGet$underCostReason() != null && !Objects.equals(line.realmGet$underCostReason(), "")) {
+        if (line != null && line.underCostReason != null && !Objects.equals(line.underCostReason, "")) {
             // Without split sales lines the existing line is updated; with them, the item is added
             // through setItem.
             if (!AppUtils.getAppSetting().splitSalesLinesEnabled) {
-                BasketManager.setLine(line, quantity, uom, price, line.realmGet$underCostReason(), resultCallback);
+                BasketManager.setLine(line, quantity, uom, price, line.underCostReason, resultCallback);
             } else {
-                BasketManager.setItem(item, quantity, uom, price, line.realmGet$underCostReason(), salesCode, "", 0, false,false, resultCallback);
+                BasketManager.setItem(item, quantity, uom, price, line.underCostReason, salesCode, "", 0, false,false, resultCallback);
             }
         } else {
             ArrayList<ListData> helperList = new ArrayList<>();
@@ -593,7 +593,7 @@ public abstract class BaseActivity extends AppCompatActivity {
                             BasketManager.setItem(item, quantity, uom, price, reason, salesCode, "", 0,false,false, resultCallback);
                         }
                     } else {
-                        _dialogManager.showAlert(TranslationManager.translate("YouHaveToSelectOneOption"), TranslationManager.translate("OK"), true, true);
+                        _dialogManager.showToastWithButton(TranslationManager.translate("YouHaveToSelectOneOption"), TranslationManager.translate("OK"), true, true);
                     }
                 }
             }, true, true, false);

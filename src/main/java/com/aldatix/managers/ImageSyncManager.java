@@ -252,7 +252,7 @@ public class ImageSyncManager {
 
         for (Category category : categories) {
 
-            String url = category.realmGet$visualUrl().replaceAll(" ", "%20");
+            String url = category.visualUrl.replaceAll(" ", "%20");
 
             if (isValidUrl(url)) {
                 pendingUrls.add(url);

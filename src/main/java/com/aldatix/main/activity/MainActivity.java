@@ -136,7 +136,7 @@ public class MainActivity extends BaseActivity2 implements
             }
             case R.id.navigation_orders: {
                 final Direction ordersDirection = new Direction();
-                final List<Fragment> orderFragments = new ArrayList<Fragment>();
+                final List<BaseFragment> orderFragments = new ArrayList<BaseFragment>();
                 orderFragments.add(SentOrdersFragment.newInstance());
                 orderFragments.add(ParkedOrdersFragment.newInstance());
                 ordersDirection.setFragments(orderFragments);
@@ -151,7 +151,7 @@ public class MainActivity extends BaseActivity2 implements
             }
             case R.id.navigation_payments: {
                 final Direction paymentsDirection = new Direction();
-                final List<Fragment> paymentFragments = new ArrayList<Fragment>();
+                final List<BaseFragment> paymentFragments = new ArrayList<BaseFragment>();
                 paymentFragments.add(CreatePaymentFragment.newInstance());
                 paymentFragments.add(CompletedPaymentsFragment.newInstance());
                 paymentsDirection.setFragments(paymentFragments);
@@ -164,7 +164,7 @@ public class MainActivity extends BaseActivity2 implements
             }
             case R.id.navigation_invoices: {
                 final Direction invoicesDirection = new Direction();
-                final List<Fragment> invoiceFragments = new ArrayList<Fragment>();
+                final List<BaseFragment> invoiceFragments = new ArrayList<BaseFragment>();
                 invoiceFragments.add(InvoicesFragment.newInstance(InvoicesFragment.Type.Open));
                 invoiceFragments.add(InvoicesFragment.newInstance(InvoicesFragment.Type.Closed));
                 invoicesDirection.setFragments(invoiceFragments);
@@ -241,7 +241,7 @@ public class MainActivity extends BaseActivity2 implements
      * otherwise only pendingRestore is set.
      */
     private void restoreAfterDialog(final Bundle savedInstanceState) {
-        this.dialogManager.hideLoading();
+        this.dialogManager.dismissDialog();
         if (this.resumed) {
             // On recreation the restored tab is kept, so the configured initial screen is skipped
             // once.
@@ -257,7 +257,7 @@ public class MainActivity extends BaseActivity2 implements
         final String tabName = AppUtils.getAppSetting().initialAppScreen;
 
         refreshBasketHost();
-        this.dialogManager.hideLoading();
+        this.dialogManager.dismissDialog();
 
         // A notification launch wins over the configured screen. The flag is reset to 0 so it acts
         // only once.
@@ -307,7 +307,7 @@ public class MainActivity extends BaseActivity2 implements
                 if (action.contentEquals(BasketManager.getUpdateBasketIntent().getAction())) {
                     MainActivity.this.updateBasketBadge();
                 } else if (action.equals("READ_BARCODE_FROM_OUT")) {
-                    MainActivity.this.dialogManager.hideLoading();
+                    MainActivity.this.dialogManager.dismissDialog();
                     final String s = intent.getStringExtra("barcode");
 
                 } else if (action.equals("CONNECTION_ERROR")) {
@@ -340,7 +340,7 @@ public class MainActivity extends BaseActivity2 implements
     //region -- Private Methods
 
     private void showErrorDialog() {
-        this._dialogManager.showMessage(AppUtils.defaultErrorMessage, TranslationManager.translate("OK"), true, true);
+        this._dialogManager.showToastWithButton(AppUtils.defaultErrorMessage, TranslationManager.translate("OK"), true, true);
     }
 
     private void startLocationUpdates() {
@@ -451,7 +451,7 @@ public class MainActivity extends BaseActivity2 implements
         // Index 1 is the first entry above the graph entry at index 0. Popping to it
         // non-inclusively clears everything stacked on the current tab before the tab is opened
         // again. The back queue must hold at least two entries, or get(1) throws.
-        final int name = Navigation.findNavController(MainActivity.this, R.id.nav_host_fragment).getBackQueue().get(1).getDestination().getId();
+        final int name = Navigation.findNavController(MainActivity.this, R.id.nav_host_fragment).getCurrentBackStack().getValue().get(1).getDestination().getId();
 
         Navigation.findNavController(MainActivity.this, R.id.nav_host_fragment).popBackStack(name, false);
 
@@ -471,7 +471,7 @@ public class MainActivity extends BaseActivity2 implements
     // region Public Methods
     public void clickShowProfit(final View view) {
         if (AppUtils.getAppSetting().showOrderProfitEnabled) {
-            this._dialogManager.showAlert("", BasketManager.getSalesHeader().getProfitMarginText(), TranslationManager.translate("OK"), true, true, null, true);
+            this._dialogManager.showConfirmDialog("", BasketManager.getSalesHeader().getProfitMarginText(), TranslationManager.translate("OK"), true, true, null, true);
         }
     }
 
@@ -530,7 +530,7 @@ public class MainActivity extends BaseActivity2 implements
                     final String stringExtra = intent2.getStringExtra("message");
                     if (stringExtra != null) {
 
-                        this._dialogManager.showMessage(stringExtra, TranslationManager.translate("Close"), true, true);
+                        this._dialogManager.showToastWithButton(stringExtra, TranslationManager.translate("Close"), true, true);
 
                     }
                     break;
@@ -620,10 +620,10 @@ public class MainActivity extends BaseActivity2 implements
         final NavController navController = Navigation.findNavController(this, R.id.nav_host_fragment);
         // With only the graph entry left, back does nothing. super is never called, so back never
         // finishes this activity.
-        if (navController.getBackQueue().getSize() - 1 <= 0) {
+        if (navController.getCurrentBackStack().getValue().size() - 1 <= 0) {
             return;
         }
-        final NavBackStackEntry navBackStackEntry = navController.getBackQueue().get(navController.getBackQueue().getSize() - 1);
+        final NavBackStackEntry navBackStackEntry = navController.getCurrentBackStack().getValue().get(navController.getCurrentBackStack().getValue().size() - 1);
         // Only entries with arguments that are not marked as parent tabs are popped.
         boolean b = false;
         int n = 1;
@@ -682,11 +682,11 @@ public class MainActivity extends BaseActivity2 implements
         // Only apps that are not type one load user data here. The tab is selected when loading
         // finishes, through restoreAfterDialog.
         if (!AppUtils.isAppTypeOne()) {
-            this.dialogManager.showLoading();
+            this.dialogManager.showProgress();
             final String currentUserCode = AppUtils.getUser().code;
 
 
-            utils.loadUserData(realm, currentUserCode, () -> {
+            utils.applyCustomerPricesAsync(realm, currentUserCode, () -> {
                 this.restoreAfterDialog(savedInstanceState);
             });
         }
@@ -805,8 +805,8 @@ public class MainActivity extends BaseActivity2 implements
         // afterwards so it appears once.
         if (!AppUtils.getString2("notificationMessage", "").equals("") && AppUtils.getInt("openAfterNotification", 0) == 2) {
             final String message = AppUtils.getString2("notificationMessage", "");
-            this._dialogManager.dismissAll();
-            this._toastManager.showToast("" + message, TranslationManager.translate("Close"), true, true, new MessageDialog.Callback() {
+            this._dialogManager.dismissDialog();
+            this._toastManager.showMessage("" + message, TranslationManager.translate("Close"), true, true, new MessageDialog.Callback() {
                 @Override
                 public void onConfirm() {
 
@@ -815,7 +815,7 @@ public class MainActivity extends BaseActivity2 implements
                 @Override
                 public void onCancel() {
 
-                    MainActivity.this._toastManager.hideToast();
+                    MainActivity.this._toastManager.dismissDialog();
                     // Cancelling jumps to the today tab, unless it is already selected.
                     if (MainActivity.this.navView.getSelectedItemId() != MainActivity.this.navView.getMenu().findItem(R.id.navigation_today).getItemId()) {
                         MainActivity.this.navView.setSelectedItemId(MainActivity.this.navView.getMenu().findItem(R.id.navigation_today).getItemId());
@@ -895,11 +895,11 @@ public class MainActivity extends BaseActivity2 implements
     }
 
     private void showNotificationToast(String message) {
-        this._dialogManager.dismissAll();
-        this._toastManager.showToast("" + message, TranslationManager.translate("Close"), true, true, new MessageDialog.Callback() {
+        this._dialogManager.dismissDialog();
+        this._toastManager.showMessage("" + message, TranslationManager.translate("Close"), true, true, new MessageDialog.Callback() {
             @Override
             public void onCancel() {
-                MainActivity.this._toastManager.hideToast();
+                MainActivity.this._toastManager.dismissDialog();
                 if (MainActivity.this.navView.getSelectedItemId() != MainActivity.this.navView.getMenu().findItem(R.id.navigation_today).getItemId()) {
                     MainActivity.this.navView.setSelectedItemId(MainActivity.this.navView.getMenu().findItem(R.id.navigation_today).getItemId());
                 }
@@ -916,7 +916,7 @@ public class MainActivity extends BaseActivity2 implements
     @Override
     public void onFragmentViewDestroyed() {
         // Any loading indicator left by a fragment is hidden when its view goes away.
-        this.dialogManager.hideLoading();
+        this.dialogManager.dismissDialog();
     }
 
     @Override

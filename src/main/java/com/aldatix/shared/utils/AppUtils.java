@@ -172,7 +172,7 @@ public class AppUtils {
         RealmResults<Item> items = realm.where(Item.class).findAll();
 
         // There are three modes: a list of allowed groups, a single group id, or no restriction.
-        if (customer.realmGet$allowedVisibilityGroups().size() > 0) {
+        if (customer.allowedVisibilityGroups.size() > 0) {
             for (Item item : items) {
                 item.realmSet$isHidden(false);
                 boolean hide = false;
@@ -181,8 +181,8 @@ public class AppUtils {
                 // against allowed {B}: A hides it, then B shows it again. An item with no groups
                 // stays visible.
                 for (VisibilityGroup customVg : item.realmGet$visibilityGroups())
-                    for (VisibilityGroup custVcg : customer.realmGet$allowedVisibilityGroups()) {
-                        if (customVg.realmGet$visibilityGroupId().equals(custVcg.realmGet$visibilityGroupId())) {
+                    for (VisibilityGroup custVcg : customer.allowedVisibilityGroups) {
+                        if (customVg.visibilityGroupId.equals(custVcg.visibilityGroupId)) {
                             item.realmSet$isHidden(false);
                             hide = true;
                             continue;
@@ -229,14 +229,14 @@ public class AppUtils {
         // Lines whose item is now hidden are removed from this customer's sales headers.
         RealmResults<SalesHeader> salesHeaders = realm.where(SalesHeader.class).equalTo("customerId", customer.realmGet$id()).findAll();
         for (SalesHeader header : salesHeaders) {
-            List<SalesLine> lines = header.realmGet$lines().createSnapshot();
+            List<SalesLine> lines = header.lines.createSnapshot();
             for (int i = 0; i < lines.size(); i++) {
                 SalesLine salesLine = lines.get(i);
                 // isValid skips lines that were already deleted earlier in this pass.
-                if (salesLine.isValid() && salesLine.realmGet$item() != null && salesLine.realmGet$item().isValid()
-                        && salesLine.realmGet$item().realmGet$isHidden()) {
+                if (salesLine.isValid() && salesLine.item != null && salesLine.item.isValid()
+                        && salesLine.item.realmGet$isHidden()) {
                     //delete related lines
-                    header.realmGet$lines().where().equalTo("parentLineNo", salesLine.realmGet$lineNo()).findAll().deleteAllFromRealm();
+                    header.lines.where().equalTo("parentLineNo", salesLine.lineNo).findAll().deleteAllFromRealm();
                     salesLine.deleteFromRealm();
                 }
             }

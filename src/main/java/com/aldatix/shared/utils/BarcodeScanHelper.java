@@ -95,23 +95,23 @@ public class BarcodeScanHelper {
                 // cross reference.
                 if (AppUtils.getUser().getAutoAddItemToBasket()){
                     //AUTO ADD ITEM TO BASKET
-                    UnitOfMeasure unitOfMeasure = AppUtils.getAppSetting().openItemDetailCardWithSalesUnitOfMeasure ? references.get(0).realmGet$item().realmGet$objSalesunitOfMeasure() : references.get(0).realmGet$UnitOfMeasure();
-                    String name = references.get(0).realmGet$item().realmGet$name();
+                    UnitOfMeasure unitOfMeasure = AppUtils.getAppSetting().openItemDetailCardWithSalesUnitOfMeasure ? references.get(0).item.realmGet$objSalesunitOfMeasure() : references.get(0).UnitOfMeasure;
+                    String name = references.get(0).item.realmGet$name();
 
                     // An empty weight adds quantity 1.0. Otherwise the text goes to
                     // Double.valueOf, which throws NumberFormatException if it is not a number.
-                    BasketManager.increaseItem(references.get(0).realmGet$item(), weight.isEmpty() ? 1.0 : Double.valueOf(weight), unitOfMeasure, null, "", 0, new ResultCallback() {
+                    BasketManager.increaseItem(references.get(0).item, weight.isEmpty() ? 1.0 : Double.valueOf(weight), unitOfMeasure, null, "", 0, new ResultCallback() {
                         @Override
                         public void onSuccess(@Nullable String message) {
                             String toastMessage = name + " " + TranslationManager.translate("AddedToBasketMessage");
-                            dialogHelper.showSnackBar(toastMessage, TranslationManager.translate("OK"), true, true);
+                            dialogHelper.showSnackBar2(toastMessage, TranslationManager.translate("OK"));
                         }
                         @Override
                         public void onFailure(@NotNull BasketManager.BasketError error) {
                         }
                     });
                 } else {
-                    NavManagerKt.presentGlobalItemDetailFragment(references.get(0).realmGet$itemId(), references.get(0).realmGet$unitOfMeasureCode(), weight, controller);
+                    NavManagerKt.presentGlobalItemDetailFragment(references.get(0).itemId, references.get(0).unitOfMeasureCode, weight, controller);
                     mayContinue = false;
                 }
             } else {
@@ -119,7 +119,7 @@ public class BarcodeScanHelper {
                 // references appears once per reference.
                 ArrayList<Item> items = new ArrayList<>();
                 for (CrossReference reference : references){
-                    items.add(reference.realmGet$item());
+                    items.add(reference.item);
                 }
                 showMultipleItemsDialog(context, dialogHelper, items, weight, controller);
                 mayContinue = false;
