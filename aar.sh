@@ -18,12 +18,16 @@ for d in aar aar-test; do
     for j in "$x"/classes.jar "$x"/libs/*.jar; do [ ! -e "$j" ] || unzip -qo "$j" -d "$out"; done
   done
 done
+# aapt v1 vs. AARs built by aapt2: <id/> tags, android: attrs redeclared with a format, forward @id
+# references in layouts, <dimen> fractions, qualifiers above the framework's API 29, and android:lStar
+# (API 31): androidx.core reads R.styleable.ColorStateListItem_android_lStar, so that entry stays, as an
+# app attribute of the same field name that no resource sets.
 rm -rf "$T"/aar/*/res/*-v3[0-9]*
 find "$T"/aar/*/res -name '*.xml' -path '*/values*' -exec sed -i -E \
   -e 's#<id name=("[^"]*") ?/>#<item type="id" name=\1/>#g' \
   -e 's#<attr format="[^"]*" name="(android:[^"]*)"#<attr name="\1"#g' \
   -e 's#<dimen name="([^"]*)">([^<]*%)</dimen>#<item name="\1" type="dimen">\2</item>#g' \
-  -e '/<attr name="android:lStar"/d' {} +
+  -e 's#<attr name="android:lStar"/>#<attr name="android_lStar" format="float"/>#g' {} +
 find "$T"/aar/*/res -name '*.xml' -path '*/color*' -exec sed -i -E 's#android:lStar="[^"]*"##g' {} +
 find "$T"/aar/*/res -name '*.xml' -path '*/layout*' -exec sed -i 's#"@id/#"@+id/#g' {} +
 pkg() { sed -n 's/.*[[:space:]]package="\([^"]*\)".*/\1/p' "$1" | head -1; }
