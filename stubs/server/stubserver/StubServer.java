@@ -634,7 +634,9 @@ public class StubServer {
             if (!mine.contains(cust) || when <= lsd) continue;
             for (JsonElement l : d.getAsJsonArray("salesLines")) {
                 JsonObject line = l.getAsJsonObject();
+                String key = cust + "|" + str(line, "itemId") + "|" + str(line, "unitOfMeasureCode");
                 JsonObject p = new JsonObject();
+                p.addProperty("id", key);
                 p.addProperty("customerId", cust);
                 p.addProperty("itemId", str(line, "itemId"));
                 p.addProperty("documentNo", str(d, "id"));
@@ -643,7 +645,6 @@ public class StubServer {
                 p.addProperty("quantity", num(line, "quantity"));
                 p.addProperty("price", num(line, "unitPrice"));
                 p.addProperty("type", d.has("postingDate") ? 1 : 0);
-                String key = cust + "|" + str(line, "itemId") + "|" + str(line, "unitOfMeasureCode");
                 JsonObject prev = last.get(key);
                 if (prev == null || str(prev, "date").compareTo(date) <= 0) last.put(key, p);
             }

@@ -465,7 +465,7 @@ class SyncActivity : BaseActivity() {
 
                     val list = response.getJSONArray("customers")
                     realm.executeTransactionAsync({ realm ->
-                        realm.createAllFromJson(Customer::class.java, list)
+                        realm.createOrUpdateAllFromJson(Customer::class.java, list)
                     }, {
 
                         // The server's page number is saved before the next request so
@@ -723,7 +723,7 @@ class SyncActivity : BaseActivity() {
                     val list = response.getJSONArray("items")
                     realm.executeTransactionAsync({ realm ->
 
-                        realm.createAllFromJson(Item::class.java, list)
+                        realm.createOrUpdateAllFromJson(Item::class.java, list)
                     }, {
 
                         if (hasNextPage) {
@@ -790,7 +790,7 @@ class SyncActivity : BaseActivity() {
                     val list = response.getJSONArray("prices")
                     realm.executeTransactionAsync({ realm ->
 
-                        realm.createAllFromJson(LastPrice::class.java, list)
+                        realm.createOrUpdateAllFromJson(LastPrice::class.java, list)
                     }, {
 
                         if (hasNextPage) {
@@ -952,7 +952,7 @@ class SyncActivity : BaseActivity() {
                 if (checkResponse(response)) {
                     val list = response.getJSONArray("responseBody")
                     realm.executeTransactionAsync({ realm ->
-                        realm.createAllFromJson(Translation::class.java, list)
+                        realm.createOrUpdateAllFromJson(Translation::class.java, list)
                     }, {
                         syncCompletedBySyncId("translations")
                         syncList.remove("translations")

@@ -367,7 +367,7 @@ class TodayFragment : BaseFragment() {
     //Prepare list of NEW items
     private fun prepareNewItemList() {
         val realmResults = Item.getItemsQuery(realm, false).equalTo("isNew", true)
-            .endGroup().equalTo("isDeleted", false)
+            .equalTo("isDeleted", false)
             .findAll()
 
         newItems.clear()
