@@ -97,6 +97,14 @@ final class RealmStore {
 
     void commitWrite() {
         checkWrite();
+        Map<Object, Object> done = new IdentityHashMap<>();
+        for (Table table : new ArrayList<>(tables.values())) {
+            for (Object row : new ArrayList<>(table.rows)) {
+                if (done.put(row, row) == null) {
+                    adopt(row, true, done);
+                }
+            }
+        }
         snapshot = null;
         version++;
         writeLock.unlock();
@@ -193,6 +201,9 @@ final class RealmStore {
         }
         RealmObject realmObject = (RealmObject) object;
         if (realmObject.realm$store == this && !realmObject.realm$deleted) {
+            if (done.put(object, object) == null) {
+                adopt(object, update, done);
+            }
             return object;
         }
         Object already = done.get(object);
@@ -233,11 +244,11 @@ final class RealmStore {
         if (RealmList.class.isAssignableFrom(field.getType())) {
             RealmList<Object> list = (RealmList<Object>) Model.get(field, target);
             List<Object> elements = value == null ? Collections.emptyList() : new ArrayList<>((List<Object>) value);
-            if (list == null || list.store != this) {
+            if (list == null || list.store != null && list.store != this) {
                 list = new RealmList<>();
-                list.store = this;
                 Model.set(field, target, list);
             }
+            list.store = this;
             list.items.clear();
             for (Object element : elements) {
                 list.items.add(copyOrUpdate(element, update, done));
@@ -246,6 +257,20 @@ final class RealmStore {
             Model.set(field, target, copyOrUpdate(value, update, done));
         } else {
             Model.set(field, target, value);
+        }
+    }
+
+    /**
+     * Takes in the unmanaged lists and objects that plain field writes gave a held object, as
+     * Realm's managed setters would have (a list assigned to a held object becomes its managed list).
+     */
+    void adopt(Object held, boolean update, Map<Object, Object> done) {
+        for (Field field : Model.of(held.getClass()).fields) {
+            Object value = Model.get(field, held);
+            if (value instanceof RealmList && ((RealmList<?>) value).store != this
+                    || value instanceof RealmObject && ((RealmObject) value).realm$store != this) {
+                setResolved(field, held, value, update, done);
+            }
         }
     }
 

@@ -2,10 +2,21 @@ package com.aldatix;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
+import android.widget.Button;
+
+import com.aldatix.customer.TadalBrussels.R;
+import com.aldatix.libraries.ui.components.inputs.EdfInputWithoutLabel;
+import com.aldatix.main.activity.MainActivity;
+import com.aldatix.main.activity.SyncActivity;
+import com.aldatix.shared.utils.AppUtils;
+import com.aldatix.start.NewLoginActivity;
 
 import org.junit.runner.Description;
 import org.junit.runner.notification.RunListener;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowActivity;
 
 import java.util.function.BooleanSupplier;
 
@@ -53,5 +64,27 @@ public final class TestHost {
                 throw new AssertionError(e);
             }
         }
+    }
+
+    /**
+     * Signs in from the launcher as a user does (app type "0" customer, "1" salesperson), runs the
+     * sync the login starts, and returns the main screen the login opens afterwards.
+     */
+    public static MainActivity signIn(String username, String password, String appType) {
+        AppUtils.setAppType(appType);
+        NewLoginActivity login = Robolectric.buildActivity(NewLoginActivity.class).setup().get();
+        ((EdfInputWithoutLabel) login.findViewById(R.id.edtUsername)).getEditText().setText(username);
+        ((EdfInputWithoutLabel) login.findViewById(R.id.edtPassword)).getEditText().setText(password);
+        ((Button) login.findViewById(R.id.btnLogin)).performClick();
+        waitUntil(() -> shadowOf(login).peekNextStartedActivityForResult() != null);
+        ShadowActivity.IntentForResult sync = shadowOf(login).getNextStartedActivityForResult();
+        SyncActivity syncActivity = Robolectric.buildActivity(SyncActivity.class, sync.intent).setup().get();
+        waitUntil(syncActivity::isFinishing);
+        shadowOf(login).receiveResult(sync.intent, shadowOf(syncActivity).getResultCode(),
+                shadowOf(syncActivity).getResultIntent());
+        Intent main = shadowOf(login).getNextStartedActivity();
+        MainActivity mainActivity = Robolectric.buildActivity(MainActivity.class, main).setup().get();
+        waitUntil(() -> true);
+        return mainActivity;
     }
 }
