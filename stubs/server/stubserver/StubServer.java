@@ -365,7 +365,31 @@ public class StubServer {
         JsonObject body = new JsonObject();
         if (u.get("twoFactor").getAsBoolean()) body.add("twoFactorChallenge", challenge(u));
         else body.add("loginInfo", loginInfo(u));
+        JsonObject update = availableUpdate(u, str(q.body, "version"));
+        if (update != null) body.add("availableUpdate", update);
         return ok(body);
+    }
+
+    /** Offers the release in company.json to a client older than it; mandatory below the minimum (a user's own minimum wins). */
+    private JsonObject availableUpdate(JsonObject u, String version) {
+        String minimum = u.has("minimumVersion") ? str(u, "minimumVersion") : str(company, "minimumVersion");
+        String latest = compareVersions(minimum, str(company, "latestVersion")) > 0 ? minimum : str(company, "latestVersion");
+        if (version.isEmpty() || compareVersions(version, latest) >= 0) return null;
+        JsonObject o = new JsonObject();
+        o.addProperty("title", "Update available");
+        o.addProperty("description", "Version " + latest + " is available.");
+        o.addProperty("mandatory", compareVersions(version, minimum) < 0);
+        o.addProperty("url", str(company, "storeUrl"));
+        return o;
+    }
+
+    private static int compareVersions(String a, String b) {
+        String[] x = a.split("\\."), y = b.split("\\.");
+        for (int i = 0; i < Math.max(x.length, y.length); i++) {
+            int d = Integer.compare(i < x.length ? Integer.parseInt(x[i]) : 0, i < y.length ? Integer.parseInt(y[i]) : 0);
+            if (d != 0) return d;
+        }
+        return 0;
     }
 
     private Reply checkUser(Req q) {
@@ -381,6 +405,8 @@ public class StubServer {
         long expires = now() + 180;
         challenges.put(str(u, "id"), new String[]{code, String.valueOf(expires)});
         log("two-factor code for " + str(u, "username") + ": " + code);
+        // what goes out by SMS; a system property is visible to every class loader of this JVM
+        System.setProperty("stubserver.sms." + str(u, "username"), "Your verification code: " + code);
         JsonObject c = new JsonObject();
         c.addProperty("userId", str(u, "id"));
         String phone = str(u, "phone");

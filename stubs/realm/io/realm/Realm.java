@@ -369,6 +369,13 @@ public class Realm implements Closeable {
         createOrUpdateAllFromJson(clazz, array(json));
     }
 
+    /** As createObjectFromJson, but an object (or child object) whose primary key is held is updated. */
+    public <E extends RealmModel> E createOrUpdateObjectFromJson(Class<E> clazz, JSONObject json) {
+        checkOpen();
+        checkHasPrimaryKey(clazz);
+        return new RealmJson(store, true).object(clazz, json);
+    }
+
     public <E extends RealmModel> E createObjectFromJson(Class<E> clazz, JSONObject json) {
         checkOpen();
         return new RealmJson(store, false).object(clazz, json);

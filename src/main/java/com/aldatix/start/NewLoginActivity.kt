@@ -504,7 +504,7 @@ class NewLoginActivity : BaseActivity() {
                         val responseBody = response.getJSONObject("responseBody")
                         Realm.getDefaultInstance().executeTransaction { realm ->
                             realm.delete(Customer::class.java)
-                            realm.createObjectFromJson(Customer::class.java, responseBody)
+                            realm.createOrUpdateObjectFromJson(Customer::class.java, responseBody)
                         }
                         val customer = Realm.getDefaultInstance().where(Customer::class.java).findFirst() as Customer?
                         val prevCustomerId = getCustomerId()

@@ -1,0 +1,145 @@
+package com.aldatix.start;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.aldatix.TestHost;
+import com.aldatix.customer.TadalBrussels.R;
+import com.aldatix.libraries.ui.components.inputs.EdfInputWithoutLabel;
+import com.aldatix.main.activity.SyncActivity;
+import com.aldatix.models.Customer;
+import com.aldatix.shared.utils.AppUtils;
+import com.aldatix.shared.utils.KotlinUtils;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import io.realm.Realm;
+
+@RunWith(RobolectricTestRunner.class)
+public class LoginTest {
+    @Before
+    public void setUp() {
+        TestHost.start();
+    }
+
+    // ---- helpers shared by the account tests
+
+    static NewLoginActivity loginScreen(Intent intent) {
+        return Robolectric.buildActivity(NewLoginActivity.class, intent).setup().get();
+    }
+
+    static void type(Activity a, int id, String text) {
+        ((EdfInputWithoutLabel) a.findViewById(id)).setText(text);
+    }
+
+    static void logIn(NewLoginActivity a, String user, String password) {
+        type(a, R.id.edtUsername, user);
+        type(a, R.id.edtPassword, password);
+        a.findViewById(R.id.btnLogin).performClick();
+    }
+
+    /** Waits for the activity to start another one and returns that intent. */
+    static Intent waitForStart(Activity a) {
+        Intent[] next = new Intent[1];
+        TestHost.waitUntil(() -> (next[0] = shadowOf(a).getNextStartedActivity()) != null);
+        return next[0];
+    }
+
+    static Dialog waitForDialog() {
+        TestHost.waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        return ShadowDialog.getLatestDialog();
+    }
+
+    static View findText(View v, String text) {
+        if (v instanceof TextView && ((TextView) v).getText().toString().equals(text)) return v;
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+            View f = findText(((ViewGroup) v).getChildAt(i), text);
+            if (f != null) return f;
+        }
+        return null;
+    }
+
+    static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    // ---- jobs
+
+    @Test
+    public void onlyBranchIsTakenAndChosenLanguageShowsItsTexts() {
+        NewLoginActivity a = loginScreen(new Intent());
+        assertEquals("TADALBRUSSELS", AppUtils.getAppCode());
+        assertEquals(View.GONE, a.findViewById(R.id.btnChangeLocation).getVisibility());
+        a.findViewById(R.id.btnChangeLanguage).performClick();
+        Dialog d = waitForDialog();
+        findText(d.getWindow().getDecorView(), "Deutsch").performClick();
+        d.findViewById(R.id.positiveButton).performClick();
+        assertEquals("DEU", AppUtils.getString2("selectedLanguage", ""));
+        assertEquals("Willkommen", text(a, R.id.tvWelcome));
+        assertEquals("ANMELDEN", text(a, R.id.btnLogin));
+        assertEquals("Deutsch", text(a, R.id.tvLanguageName));
+    }
+
+    @Test
+    public void customerLogsInIsRememberedAndLoggedInAgainAutomatically() {
+        NewLoginActivity a = loginScreen(new Intent());
+        ((android.widget.CompoundButton) a.findViewById(R.id.chkRememberMe)).setChecked(true);
+        logIn(a, "customer", "customer1");
+        Intent sync = waitForStart(a);
+        assertEquals(SyncActivity.class.getName(), sync.getComponent().getClassName());
+        assertFalse(AppUtils.getString2("accessToken", "").isEmpty());
+        assertEquals("U1", AppUtils.getString2("realmUserId", ""));
+        assertEquals("C0001", AppUtils.getUser().code);
+        assertFalse(AppUtils.getString2("appSetting", "").isEmpty());
+        assertEquals("C0001", Realm.getDefaultInstance().where(Customer.class).findFirst().id);
+        assertEquals("customer", AppUtils.getString2("userName", ""));
+
+        // the next start logs in by itself
+        NewLoginActivity again = loginScreen(new Intent());
+        assertEquals(SyncActivity.class.getName(), waitForStart(again).getComponent().getClassName());
+    }
+
+    @Test
+    public void emptyFieldKeepsLoginOffAndWrongPasswordShowsTheServersMessage() {
+        NewLoginActivity a = loginScreen(new Intent());
+        type(a, R.id.edtUsername, "customer");
+        assertFalse(a.findViewById(R.id.btnLogin).isEnabled());
+        logIn(a, "customer", "wrong");
+        Dialog d = waitForDialog();
+        assertNotNull(findText(d.getWindow().getDecorView(), "Wrong user name or password"));
+        assertTrue(AppUtils.getString2("accessToken", "").isEmpty());
+        assertEquals(View.VISIBLE, a.findViewById(R.id.btnLogin).getVisibility());
+    }
+
+    @Test
+    public void mandatoryUpdateDeclinedClosesTheApp() {
+        NewLoginActivity a = loginScreen(new Intent());
+        logIn(a, "pilot", "pilot1");
+        Dialog d = waitForDialog();
+        assertNotNull(findText(d.getWindow().getDecorView(), "Update available"));
+        d.findViewById(R.id.primaryButton).performClick();
+        Intent store = shadowOf(a).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, store.getAction());
+        assertTrue(store.getDataString().contains("play.google.com"));
+        // (the dialog is gone after OK; a new login offers it again and cancel ends the app)
+        logIn(a, "pilot", "pilot1");
+        waitForDialog().findViewById(R.id.formIcon).performClick();
+        assertTrue(a.isFinishing());
+        assertTrue(AppUtils.getString2("realmUserId", "").isEmpty());
+    }
+}
