@@ -39,33 +39,33 @@ public class LoginTest {
 
     // ---- helpers shared by the account tests
 
-    static NewLoginActivity loginScreen(Intent intent) {
+    public static NewLoginActivity loginScreen(Intent intent) {
         return Robolectric.buildActivity(NewLoginActivity.class, intent).setup().get();
     }
 
-    static void type(Activity a, int id, String text) {
+    public static void type(Activity a, int id, String text) {
         ((EdfInputWithoutLabel) a.findViewById(id)).setText(text);
     }
 
-    static void logIn(NewLoginActivity a, String user, String password) {
+    public static void logIn(NewLoginActivity a, String user, String password) {
         type(a, R.id.edtUsername, user);
         type(a, R.id.edtPassword, password);
         a.findViewById(R.id.btnLogin).performClick();
     }
 
     /** Waits for the activity to start another one and returns that intent. */
-    static Intent waitForStart(Activity a) {
+    public static Intent waitForStart(Activity a) {
         Intent[] next = new Intent[1];
         TestHost.waitUntil(() -> (next[0] = shadowOf(a).getNextStartedActivity()) != null);
         return next[0];
     }
 
-    static Dialog waitForDialog() {
+    public static Dialog waitForDialog() {
         TestHost.waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         return ShadowDialog.getLatestDialog();
     }
 
-    static View findText(View v, String text) {
+    public static View findText(View v, String text) {
         if (v instanceof TextView && ((TextView) v).getText().toString().equals(text)) return v;
         if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
             View f = findText(((ViewGroup) v).getChildAt(i), text);
@@ -74,7 +74,7 @@ public class LoginTest {
         return null;
     }
 
-    static String text(Activity a, int id) {
+    public static String text(Activity a, int id) {
         return ((TextView) a.findViewById(id)).getText().toString();
     }
 
@@ -141,5 +141,50 @@ public class LoginTest {
         waitForDialog().findViewById(R.id.formIcon).performClick();
         assertTrue(a.isFinishing());
         assertTrue(AppUtils.getString2("realmUserId", "").isEmpty());
+    }
+
+    @Test
+    public void a401ReturnsToLoginWhichLogsInAgainWhenRemembered() {
+        AppUtils.putString("rememberMe", "true");
+        AppUtils.putString("userName", "customer");
+        AppUtils.putString("password", "customer1");
+        AppUtils.putString("accessToken", "expired");
+        com.aldatix.managers.ApiClient.setAccessToken("expired");
+        ChangePasswordActivity screen = Robolectric.buildActivity(ChangePasswordActivity.class).setup().get();
+        type(screen, R.id.edtNewPassword, "secret9");
+        type(screen, R.id.edtConfirmNewPassword, "secret9");
+        screen.findViewById(R.id.btnChangePassword).performClick();
+        Intent back = waitForStart(screen);
+        assertTrue(back.getBooleanExtra("UNAUTHORIZED", false));
+
+        NewLoginActivity a = loginScreen(back);
+        assertEquals("", AppUtils.getString2("accessToken", "x"));
+        Dialog d = waitForDialog();
+        assertNotNull(findText(d.getWindow().getDecorView(), com.aldatix.managers.TranslationManager.translate("SessionEndedPleaseLogin")));
+        d.findViewById(R.id.primaryButton).performClick();
+        assertEquals(SyncActivity.class.getName(), waitForStart(a).getComponent().getClassName());
+    }
+
+    @Test
+    public void logoutClearsTheSessionAndDoesNotLogInAgain() {
+        NewLoginActivity a = loginScreen(new Intent());
+        ((android.widget.CompoundButton) a.findViewById(R.id.chkRememberMe)).setChecked(true);
+        logIn(a, "customer", "customer1");
+        waitForStart(a);
+        // what More's logout row does
+        NewLoginActivity after = loginScreen(new Intent().putExtra("LOGOUT", true));
+        assertEquals("", AppUtils.getString2("accessToken", "x"));
+        assertEquals("", AppUtils.getString2("user", "x"));
+        TestHost.waitUntil(() -> true);
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(2, java.util.concurrent.TimeUnit.SECONDS);
+        assertEquals(null, shadowOf(after).getNextStartedActivity());
+        assertEquals("customer", ((EdfInputWithoutLabel) after.findViewById(R.id.edtUsername)).getText());
+    }
+
+    @Test
+    public void adminFieldsStayOffInThisBuild() {
+        NewLoginActivity a = loginScreen(new Intent().putExtra("LOGOUT", true));
+        for (int id : new int[]{R.id.edtApi, R.id.edtAppType, R.id.edtBranch})
+            assertEquals(View.GONE, a.findViewById(id).getVisibility());
     }
 }

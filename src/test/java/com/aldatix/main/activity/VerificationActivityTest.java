@@ -37,7 +37,7 @@ import java.time.Duration;
 @RunWith(RobolectricTestRunner.class)
 public class VerificationActivityTest {
     /** The login screen after a two-factor user's login, and the verification screen it started for a result. */
-    static VerificationActivity challenged(NewLoginActivity login, String user, String password) {
+    public static VerificationActivity challenged(NewLoginActivity login, String user, String password) {
         logIn(login, user, password);
         Intent intent = waitForStart(login);
         assertEquals(VerificationActivity.class.getName(), intent.getComponent().getClassName());
@@ -47,7 +47,7 @@ public class VerificationActivityTest {
     }
 
     /** The SMS the server sent the user, handed in as Play services' consent broadcast and the consent screen's answer. */
-    static void smsArrives(VerificationActivity v, String user) {
+    public static void smsArrives(VerificationActivity v, String user) {
         Intent consent = new Intent("com.google.android.gms.auth.api.phone.ACTION_USER_CONSENT");
         Intent broadcast = new Intent(SmsRetriever.SMS_RETRIEVED_ACTION)
                 .putExtra(SmsRetriever.EXTRA_STATUS, new Status(CommonStatusCodes.SUCCESS))
@@ -56,12 +56,13 @@ public class VerificationActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         ShadowActivity.IntentForResult started = shadowOf(v).getNextStartedActivityForResult();
         assertEquals(consent.getAction(), started.intent.getAction());
+        shadowOf(v).getNextStartedActivity(); // (the same start, in Robolectric's other list)
         shadowOf(v).receiveResult(started.intent, Activity.RESULT_OK,
                 new Intent().putExtra(SmsRetriever.EXTRA_SMS_MESSAGE, System.getProperty("stubserver.sms." + user)));
     }
 
     /** Hands the verification result back to the login screen, as Android does when it finishes. */
-    static void returnTo(NewLoginActivity login, VerificationActivity v) {
+    public static void returnTo(NewLoginActivity login, VerificationActivity v) {
         TestHost.waitUntil(v::isFinishing);
         shadowOf(login).receiveResult(v.getIntent(), shadowOf(v).getResultCode(), shadowOf(v).getResultIntent());
     }
@@ -73,6 +74,7 @@ public class VerificationActivityTest {
         VerificationActivity v = challenged(login, "secure", "secure1");
         smsArrives(v, "secure");
         v.findViewById(R.id.btnVerify).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100)); // the progress dialog is laid out
         returnTo(login, v);
         assertEquals(SyncActivity.class.getName(), waitForStart(login).getComponent().getClassName());
         assertEquals("U3", AppUtils.getString2("realmUserId", ""));
@@ -92,11 +94,13 @@ public class VerificationActivityTest {
 
         type(v, R.id.edtAuthenticationCode, old);
         v.findViewById(R.id.btnVerify).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100)); // the progress dialog is laid out
         assertNotNull(findText(waitForDialog().getWindow().getDecorView(), "The code is not valid"));
         assertFalse(v.isFinishing());
 
         type(v, R.id.edtAuthenticationCode, System.getProperty("stubserver.sms.secure").split(": ")[1]);
         v.findViewById(R.id.btnVerify).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100)); // the progress dialog is laid out
         TestHost.waitUntil(v::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(v).getResultCode());
     }
