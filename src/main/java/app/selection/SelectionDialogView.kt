@@ -99,12 +99,12 @@ class SelectionDialogView
                 binding.divider.visibility = View.GONE
             }
 
-            // When showCancel is false the OK button is hidden and the cancel icon keeps its
-            // current visibility.
+            // When showCancel is false the cancel icon is hidden, so a mandatory choice is closed
+            // only through OK.
             if (showCancel) {
                 btnCancel.visibility = View.VISIBLE
             } else {
-                btnOk.visibility = View.GONE
+                btnCancel.visibility = View.GONE
             }
             // The title bar is hidden only when the title is empty and no cancel is shown.
             if (title.isEmpty() && !showCancel) {
