@@ -175,7 +175,7 @@ class TranslationManager private constructor() {
                     translationMap["PasswordOld"] = "Mot de passe (Courant)"
                     translationMap["PleaseChooseABranch"] = "Veuillez sélectionner une succursale"
                     translationMap["PleaseEnterVerificationCode"] = "Veuillez saisir le code de vérification"
-                    translationMap["RememberUserNameAndPass"] = "Nouveaux mots de passe doivent correspondre"
+                    translationMap["RememberUserNameAndPass"] = "Se souvenir de moi"
                     translationMap["Resend"] = "renvoyer"
                     translationMap["SearchInXCustomers"] = "Rechercher dans %d clients"
                     translationMap["SessionEndedPleaseLogin"] = "Votre session a expiré, connectez-vous à nouveau."
