@@ -654,8 +654,11 @@ public class StubServer {
         return a;
     }
 
+    /** Largest page served, whatever the app asks: the small data set then spans several pages, as a real catalogue does. */
+    private static final int MAX_PAGE = 3;
+
     private Reply page(Req q, String key, JsonArray all) {
-        int size = Math.max(1, Integer.parseInt(q.query.getOrDefault("pageSize", "100")));
+        int size = Math.min(MAX_PAGE, Math.max(1, Integer.parseInt(q.query.getOrDefault("pageSize", "100"))));
         int page = Math.max(1, Integer.parseInt(q.query.getOrDefault("pageNumber", "1")));
         int count = Math.max(1, (all.size() + size - 1) / size);
         JsonArray part = new JsonArray();
