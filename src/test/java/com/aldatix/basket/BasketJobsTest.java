@@ -1,0 +1,195 @@
+package com.aldatix.basket;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.aldatix.EdafApplication;
+import com.aldatix.TestHost;
+import com.aldatix.basket.activity.BasketOperationsActivity;
+import com.aldatix.customer.TadalBrussels.R;
+import com.aldatix.debug.ArchivedOrdersActivity;
+import com.aldatix.main.activity.MainActivity;
+import com.aldatix.managers.BasketManager;
+import com.aldatix.models.Item;
+import com.aldatix.models.SalesHeader;
+import com.aldatix.shared.utils.AppUtils;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+/** The basket jobs from the app's start: a customer signs in, fills the basket and works with it. */
+@RunWith(RobolectricTestRunner.class)
+public class BasketJobsTest {
+
+    static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Adds as the item screens do: BasketManager.setItem in the item's sales unit. */
+    static Item add(String itemId, double quantity) {
+        Item item = EdafApplication.getRealm().where(Item.class).equalTo("id", itemId).findFirst();
+        BasketManager.setItem(item, quantity, item.getSalesUnitOfMeasure(), null, "", 0, null);
+        idle();
+        return item;
+    }
+
+    static BasketFragment openBasket(MainActivity main) {
+        ((BottomNavigationView) main.findViewById(R.id.nav_view)).setSelectedItemId(R.id.navigation_basket);
+        idle();
+        Fragment host = main.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
+        return (BasketFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
+    /** Clicks the view showing the text (or its clickable parent) in the latest dialog. */
+    static void pick(String text) {
+        View v = find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text);
+        assertNotNull(text, v);
+        while (!v.isClickable()) v = (View) v.getParent();
+        v.performClick();
+        idle();
+    }
+
+    private static View find(View v, String text) {
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
+        if (v instanceof RecyclerView) {
+            v.measure(0, 0);
+            v.layout(0, 0, 1000, 2000);
+        }
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+            View f = find(((ViewGroup) v).getChildAt(i), text);
+            if (f != null) return f;
+        }
+        return null;
+    }
+
+    /** A setting as the server sends it (the next sign-in takes the server's settings again). */
+    static void setting(String name, boolean value) {
+        com.google.gson.Gson gson = new com.google.gson.Gson();
+        com.google.gson.JsonObject json = gson.toJsonTree(AppUtils.getAppSetting()).getAsJsonObject();
+        json.addProperty(name, value);
+        AppUtils.setAppSetting(gson.fromJson(json, com.aldatix.models.AppSetting.class));
+    }
+
+    static void confirm() {
+        Dialog d = ShadowDialog.getLatestDialog();
+        d.findViewById(R.id.primaryButton).performClick();
+        idle();
+    }
+
+    static String dialogMessage() {
+        return ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.formSubtitleText)).getText().toString();
+    }
+
+    @Test
+    public void basketShowsLinesTotalsAndBadgeAndDeletesALine() {
+        MainActivity main = TestHost.signIn("customer", "customer1", "0");
+        BasketFragment basket = openBasket(main);
+        add("I1003", 3);
+        add("I1001", 2);
+        SalesHeader header = BasketManager.getSalesHeader();
+        assertEquals("5 Piece (2 Items)", basket.getTitle());
+        assertEquals(2, ((BottomNavigationView) main.findViewById(R.id.nav_view)).getBadge(R.id.navigation_basket).getNumber());
+        assertTrue(header.amount > 0);
+        assertEquals(header.amount + header.vatAmount, header.grossAmount, 0.001);
+        // the deposit line of the beer boxes is a child line: counted in lines, not in items
+        assertEquals(3, BasketManager.getSalesLines().size());
+
+        basket.onDeletePressed(BasketManager.getSalesLines().where().equalTo("item.id", "I1001").findFirst());
+        idle();
+        assertEquals(1, BasketManager.getSalesLines().size());
+        assertEquals("3 Piece (1 Items)", basket.getTitle());
+        basket.onDeletePressed(BasketManager.getSalesLines().first());
+        idle();
+        assertEquals(View.VISIBLE, basket.requireView().findViewById(R.id.noResult).getVisibility());
+    }
+
+    @Test
+    public void removeAllArchivesTheBasketAndArchivedOrdersContinuesIt() {
+        MainActivity main = TestHost.signIn("customer", "customer1", "0");
+        setting("debugEnabled", true);
+        BasketFragment basket = openBasket(main);
+        add("I1003", 2);
+        String id = BasketManager.getSalesHeader().id;
+        basket.getAppBar().getMoreButton().performClick();
+        pick("RemoveAll");
+        assertEquals(0, BasketManager.getSalesLines().size());
+        SalesHeader archived = EdafApplication.getRealm().where(SalesHeader.class).equalTo("id", id).findFirst();
+        assertEquals(SalesHeader.Status.OrderArchived.getValue(), archived.status);
+
+        ArchivedOrdersActivity list = Robolectric.buildActivity(ArchivedOrdersActivity.class).setup().get();
+        RecyclerView rows = list.findViewById(R.id.listView);
+        rows.measure(0, 0);
+        rows.layout(0, 0, 1000, 2000);
+        rows.getChildAt(rows.getChildCount() - 1).performClick();
+        idle();
+        assertEquals(id, BasketManager.getSalesHeader().id);
+        assertEquals(1, BasketManager.getSalesLines().size());
+        assertTrue(list.isFinishing());
+    }
+
+    @Test
+    public void sendOrderStoresItOnTheServerAndStartsANewBasket() {
+        MainActivity main = TestHost.signIn("customer", "customer1", "0");
+        BasketFragment basket = openBasket(main);
+        add("I1003", 40);
+        String id = BasketManager.getSalesHeader().id;
+        BasketOperationsActivity ops = Robolectric.buildActivity(BasketOperationsActivity.class).setup().get();
+        ops.findViewById(R.id.btnSendOrder).performClick();
+        confirm();
+        TestHost.waitUntil(ops::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(ops).getResultCode());
+        assertNotNull(shadowOf(ops).getResultIntent().getStringExtra("message"));
+        SalesHeader sent = EdafApplication.getRealm().where(SalesHeader.class).equalTo("id", id).findFirst();
+        assertEquals(SalesHeader.Status.RequestSent.getValue(), sent.status);
+        assertEquals(0, BasketManager.getSalesLines().size());
+    }
+
+    @Test
+    public void sendOrderChecksAmountAndMinimumOrder() {
+        MainActivity main = TestHost.signIn("customer", "customer1", "0");
+        openBasket(main);
+        BasketManager.removeAllItemsFromBasket();
+        BasketOperationsActivity ops = Robolectric.buildActivity(BasketOperationsActivity.class).setup().get();
+        ops.findViewById(R.id.btnSendOrder).performClick();
+        idle();
+        assertTrue(dialogMessage(), dialogMessage().contains("OrderCannotHaveNegativeAmount") || dialogMessage().contains("negative"));
+
+        setting("minimumOrderAmountEnabled", true);
+        add("I1003", 1);
+        ops.findViewById(R.id.btnSendOrder).performClick();
+        idle();
+        assertTrue(dialogMessage(), dialogMessage().contains("50"));
+    }
+
+    @Test
+    public void parkOrderSavesItInTheCloudAndEmptiesTheBasket() {
+        MainActivity main = TestHost.signIn("customer", "customer1", "0");
+        openBasket(main);
+        add("I1003", 2);
+        String id = BasketManager.getSalesHeader().id;
+        BasketOperationsActivity ops = Robolectric.buildActivity(BasketOperationsActivity.class).setup().get();
+        ops.findViewById(R.id.btnParkOrder).performClick();
+        confirm();
+        assertTrue(ops.isFinishing());
+        TestHost.waitUntil(() -> EdafApplication.getRealm().where(SalesHeader.class).equalTo("id", id).findFirst() == null);
+        assertEquals(0, BasketManager.getSalesLines().size());
+    }
+}
