@@ -138,7 +138,7 @@ public class BasketJobsTest {
         RecyclerView rows = list.findViewById(R.id.listView);
         rows.measure(0, 0);
         rows.layout(0, 0, 1000, 2000);
-        rows.getChildAt(rows.getChildCount() - 1).performClick();
+        rows.getChildAt(0).findViewById(R.id.layoutListItemCard).performClick();
         idle();
         assertEquals(id, BasketManager.getSalesHeader().id);
         assertEquals(1, BasketManager.getSalesLines().size());
