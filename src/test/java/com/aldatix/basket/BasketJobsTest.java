@@ -81,7 +81,7 @@ public class BasketJobsTest {
     }
 
     /** A setting as the server sends it (the next sign-in takes the server's settings again). */
-    static void setting(String name, boolean value) {
+    public static void setting(String name, boolean value) {
         com.google.gson.Gson gson = new com.google.gson.Gson();
         com.google.gson.JsonObject json = gson.toJsonTree(AppUtils.getAppSetting()).getAsJsonObject();
         json.addProperty(name, value);

@@ -1,0 +1,67 @@
+package com.aldatix.managers;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+
+import com.aldatix.EdafApplication;
+import com.aldatix.TestHost;
+import com.aldatix.basket.BasketJobsTest;
+import com.aldatix.models.Item;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** The rules BasketManager applies to every line a customer adds. */
+@RunWith(RobolectricTestRunner.class)
+public class BasketRulesTest {
+
+    private static String[] failure = {null};
+
+    private static final ResultCallback CALLBACK = new ResultCallback() {
+        @Override
+        public void onSuccess(String value) {
+            failure[0] = null;
+        }
+
+        @Override
+        public void onFailure(BasketManager.BasketError error) {
+            failure[0] = error.getMessage();
+        }
+    };
+
+    private static String add(String itemId, double quantity) {
+        Item item = EdafApplication.getRealm().where(Item.class).equalTo("id", itemId).findFirst();
+        failure[0] = "none";
+        BasketManager.setItem(item, quantity, item.getSalesUnitOfMeasure(), null, "", 0, CALLBACK);
+        return failure[0];
+    }
+
+    @Test
+    public void outOfStockNegativeAndCreditLimitAreRefused() {
+        TestHost.signIn("customer", "customer1", "0");
+        BasketManager.removeAllItemsFromBasket();
+        assertNull(add("I2001", 1)); // out of stock, but the customer may buy it
+        BasketJobsTest.setting("allowBuyingOutOfStockItems", false);
+        assertEquals(TranslationManager.translate("ItemIsOutOfStock"), add("I2001", 2));
+        assertEquals(TranslationManager.translate("EnterNewQuantity"), add("I1003", -1));
+        BasketJobsTest.setting("creditLimitCheckonSalesLine", true);
+        assertEquals(TranslationManager.translate("InsufficientBalance"), add("I1001", 1000));
+        // refused lines leave the basket as it was
+        assertEquals(1, BasketManager.getSalesLines().size());
+        assertEquals(1.0, BasketManager.getSalesLines().first().quantity, 0);
+    }
+
+    @Test
+    public void depositChildLineFollowsItsParent() {
+        TestHost.signIn("customer", "customer1", "0");
+        BasketManager.removeAllItemsFromBasket();
+        assertNull(add("I1001", 2));
+        assertEquals(48.0, BasketManager.getSalesLines().where().equalTo("item.id", "D0001").findFirst().quantity, 0);
+        assertNull(add("I1001", 3));
+        assertEquals(72.0, BasketManager.getSalesLines().where().equalTo("item.id", "D0001").findFirst().quantity, 0);
+        assertEquals(1, BasketManager.getParentLinesSize());
+        assertNull(add("I1001", 0));
+        assertEquals(0, BasketManager.getSalesLines().size());
+    }
+}
