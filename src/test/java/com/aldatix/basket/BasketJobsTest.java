@@ -51,7 +51,9 @@ public class BasketJobsTest {
         return item;
     }
 
+    /** Opens the Basket tab on an empty basket (baskets of earlier tests stay in the JVM's Realm). */
     static BasketFragment openBasket(MainActivity main) {
+        BasketManager.removeAllItemsFromBasket();
         ((BottomNavigationView) main.findViewById(R.id.nav_view)).setSelectedItemId(R.id.navigation_basket);
         idle();
         Fragment host = main.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
@@ -138,7 +140,7 @@ public class BasketJobsTest {
         RecyclerView rows = list.findViewById(R.id.listView);
         rows.measure(0, 0);
         rows.layout(0, 0, 1000, 2000);
-        rows.getChildAt(0).findViewById(R.id.layoutListItemCard).performClick();
+        rows.getChildAt(rows.getChildCount() - 1).findViewById(R.id.layoutListItemCard).performClick();
         idle();
         assertEquals(id, BasketManager.getSalesHeader().id);
         assertEquals(1, BasketManager.getSalesLines().size());
@@ -166,7 +168,6 @@ public class BasketJobsTest {
     public void sendOrderChecksAmountAndMinimumOrder() {
         MainActivity main = TestHost.signIn("customer", "customer1", "0");
         openBasket(main);
-        BasketManager.removeAllItemsFromBasket();
         BasketOperationsActivity ops = Robolectric.buildActivity(BasketOperationsActivity.class).setup().get();
         ops.findViewById(R.id.btnSendOrder).performClick();
         idle();
