@@ -1,0 +1,93 @@
+package com.aldatix.shared.activities;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.GridView;
+
+import androidx.navigation.NavController;
+import androidx.navigation.Navigation;
+
+import app.barcode.BarcodeScanningProcessor;
+
+import com.aldatix.TestHost;
+import com.aldatix.customer.TadalBrussels.R;
+import com.aldatix.libraries.core.barcode.camera.common.FrameMetadata;
+import com.aldatix.libraries.core.barcode.camera.common.GraphicOverlay;
+import com.aldatix.main.activity.CustomerSelectionActivity;
+import com.aldatix.main.activity.MainActivity;
+import com.aldatix.models.Direction;
+import com.google.mlkit.common.MlKit;
+import com.google.mlkit.vision.barcode.Barcode;
+import com.google.mlkit.vision.barcode.internal.zzj;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+
+import java.lang.reflect.Field;
+import java.lang.reflect.Proxy;
+import java.util.Collections;
+
+@RunWith(RobolectricTestRunner.class)
+public class BarcodeScanJobsTest {
+    private static boolean mlKitStarted;
+
+    /** Salesperson signed in, customer picked from the list the main screen opens. */
+    static MainActivity salesMain(String customerId) {
+        MainActivity main = TestHost.signIn("sales", "sales1", "1");
+        ShadowActivity.IntentForResult pick = shadowOf(main).getNextStartedActivityForResult();
+        CustomerSelectionActivity selection = Robolectric.buildActivity(CustomerSelectionActivity.class, pick.intent).setup().get();
+        selection.performSearch(customerId);
+        GridView list = selection.findViewById(R.id.listView);
+        list.getAdapter().getView(0, null, list).performClick();
+        TestHost.waitUntil(selection::isFinishing);
+        shadowOf(main).receiveResult(pick.intent, shadowOf(selection).getResultCode(), shadowOf(selection).getResultIntent());
+        TestHost.waitUntil(() -> true);
+        return main;
+    }
+
+    /** A decoded barcode as ML Kit hands it to the frame processor. */
+    static Barcode decoded(String rawValue) {
+        zzj source = (zzj) Proxy.newProxyInstance(zzj.class.getClassLoader(), new Class<?>[]{zzj.class},
+                (proxy, method, args) -> method.getName().equals("zzc") ? rawValue
+                        : method.getReturnType() == int.class ? 0 : null);
+        return new Barcode(source);
+    }
+
+    /** Job 31: Search -> Scan barcode -> the camera reads an item's barcode -> its detail opens. */
+    @Test
+    public void cameraScanOpensTheItemDetail() throws Exception {
+        MainActivity main = salesMain("C0001");
+        main.readBarcode(null);
+        ShadowActivity.IntentForResult scan = shadowOf(main).getNextStartedActivityForResult();
+        assertEquals(10, scan.requestCode);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        if (!mlKitStarted) MlKit.initialize(RuntimeEnvironment.getApplication()); // ML Kit's start-up provider does this on a device, once per process
+        mlKitStarted = true;
+        BarcodeScannerActivity scanner = Robolectric.buildActivity(BarcodeScannerActivity.class, scan.intent).setup().get();
+
+        Field field = BarcodeScannerActivity.class.getDeclaredField("machineLearningProcessor");
+        field.setAccessible(true);
+        BarcodeScanningProcessor processor = (BarcodeScanningProcessor) field.get(scanner);
+        processor.onSuccess(null, Collections.singletonList(decoded("5410000000011")), new FrameMetadata(640, 480, 90, 0),
+                (GraphicOverlay) scanner.findViewById(R.id.graphicOverlay));
+
+        assertTrue(scanner.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(scanner).getResultCode());
+        shadowOf(main).receiveResult(scan.intent, Activity.RESULT_OK, shadowOf(scanner).getResultIntent());
+        TestHost.waitUntil(() -> true);
+        NavController nav = Navigation.findNavController(main, R.id.nav_host_fragment);
+        assertEquals(R.id.itemDetailFragment, nav.getCurrentDestination().getId());
+        Direction params = nav.getCurrentBackStackEntry().getArguments().getParcelable("params");
+        assertEquals("I1001", params.getSelectedItemId());
+        assertEquals("PCS", params.getUnitOfMeasureCode());
+    }
+}
