@@ -643,7 +643,6 @@ public class MainActivity extends BaseActivity2 implements
 
     @Override
     protected void onBarcodeResult(final String barCode, final boolean b) {
-        this.barCode = barCode;
         boolean shouldContinueScanning = BarcodeScanHelper.processBarcodeResult(this, barCode, b, Navigation.findNavController(this, R.id.nav_host_fragment), this._dialogManager);
 
         // b marks a continuous scan. The scanner is reopened with the flash state kept for as long

@@ -7,7 +7,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.view.KeyEvent;
 import android.widget.GridView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.navigation.NavController;
 import androidx.navigation.Navigation;
@@ -20,7 +23,9 @@ import com.aldatix.libraries.core.barcode.camera.common.FrameMetadata;
 import com.aldatix.libraries.core.barcode.camera.common.GraphicOverlay;
 import com.aldatix.main.activity.CustomerSelectionActivity;
 import com.aldatix.main.activity.MainActivity;
+import com.aldatix.managers.BasketManager;
 import com.aldatix.models.Direction;
+import com.aldatix.shared.utils.AppUtils;
 import com.google.mlkit.common.MlKit;
 import com.google.mlkit.vision.barcode.Barcode;
 import com.google.mlkit.vision.barcode.internal.zzj;
@@ -31,6 +36,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Proxy;
@@ -89,5 +95,24 @@ public class BarcodeScanJobsTest {
         Direction params = nav.getCurrentBackStackEntry().getArguments().getParcelable("params");
         assertEquals("I1001", params.getSelectedItemId());
         assertEquals("PCS", params.getUnitOfMeasureCode());
+    }
+
+    /** Job 32: a DataWedge broadcast and a keyboard wedge (digits + Enter) in the main screen act as a scan. */
+    @Test
+    public void hardwareScannersAddOrOfferTheItems() {
+        MainActivity main = salesMain("C0002");
+        AppUtils.getUser().setAutoAddItemToBasket(true);
+        main.sendBroadcast(new Intent("com.aldatix.sales.zebra.ACTION")
+                .putExtra("com.symbol.datawedge.data_string", "2001230012508"));
+        TestHost.waitUntil(() -> BasketManager.getSalesLines().where().equalTo("item.id", "I2001").count() == 1);
+        assertEquals(1.25, BasketManager.getSalesLines().where().equalTo("item.id", "I2001").findFirst().quantity, 0.0001);
+
+        for (char c : "5419999000006\n".toCharArray()) {
+            int code = c == '\n' ? KeyEvent.KEYCODE_ENTER : KeyEvent.KEYCODE_0 + (c - '0');
+            main.dispatchKeyEvent(new KeyEvent(0, 0, KeyEvent.ACTION_UP, code, 0, 0, 1, 0));
+        }
+        TestHost.waitUntil(() -> ShadowDialog.getLatestDialog().findViewById(R.id.gridView) != null);
+        RecyclerView choices = ShadowDialog.getLatestDialog().findViewById(R.id.gridView);
+        assertEquals(2, choices.getAdapter().getItemCount());
     }
 }
