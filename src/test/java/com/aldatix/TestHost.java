@@ -67,16 +67,28 @@ public final class TestHost {
     }
 
     /**
-     * Signs in from the launcher as a user does (app type "0" customer, "1" salesperson), runs the
+     * Signs in from the login screen as a user does (app type "0" customer, "1" salesperson), runs the
      * sync the login starts, and returns the main screen the login opens afterwards.
      */
     public static MainActivity signIn(String username, String password, String appType) {
         AppUtils.setAppType(appType);
-        NewLoginActivity login = Robolectric.buildActivity(NewLoginActivity.class).setup().get();
+        // The process outlives each test here, so the login screen is opened as after a logout (the
+        // app clears the previous user's session), and what earlier tests started is dropped.
+        Intent afterLogout = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), NewLoginActivity.class)
+                .putExtra("LOGOUT", true);
+        NewLoginActivity login = Robolectric.buildActivity(NewLoginActivity.class, afterLogout).setup().get();
+        while (shadowOf(login).getNextStartedActivityForResult() != null) { }
+        while (shadowOf(login).getNextStartedActivity() != null) { }
         ((EdfInputWithoutLabel) login.findViewById(R.id.edtUsername)).getEditText().setText(username);
         ((EdfInputWithoutLabel) login.findViewById(R.id.edtPassword)).getEditText().setText(password);
         ((Button) login.findViewById(R.id.btnLogin)).performClick();
-        waitUntil(() -> shadowOf(login).peekNextStartedActivityForResult() != null);
+        try {
+            waitUntil(() -> shadowOf(login).peekNextStartedActivityForResult() != null);
+        } catch (AssertionError e) {
+            android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+            throw new AssertionError("login did not start the sync"
+                    + (dialog == null ? "" : ": " + texts(dialog.getWindow().getDecorView())));
+        }
         ShadowActivity.IntentForResult sync = shadowOf(login).getNextStartedActivityForResult();
         SyncActivity syncActivity = Robolectric.buildActivity(SyncActivity.class, sync.intent).setup().get();
         waitUntil(syncActivity::isFinishing);
@@ -86,5 +98,16 @@ public final class TestHost {
         MainActivity mainActivity = Robolectric.buildActivity(MainActivity.class, main).setup().get();
         waitUntil(() -> true);
         return mainActivity;
+    }
+
+    private static String texts(android.view.View view) {
+        if (view instanceof android.widget.TextView) return ((android.widget.TextView) view).getText() + " ";
+        StringBuilder all = new StringBuilder();
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                all.append(texts(((android.view.ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return all.toString();
     }
 }

@@ -95,7 +95,7 @@ public class VerificationActivityTest {
         type(v, R.id.edtAuthenticationCode, old);
         v.findViewById(R.id.btnVerify).performClick();
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100)); // the progress dialog is laid out
-        assertNotNull(findText(waitForDialog().getWindow().getDecorView(), "The code is not valid"));
+        TestHost.waitUntil(() -> findText(waitForDialog().getWindow().getDecorView(), "The code is not valid") != null);
         assertFalse(v.isFinishing());
 
         type(v, R.id.edtAuthenticationCode, System.getProperty("stubserver.sms.secure").split(": ")[1]);
