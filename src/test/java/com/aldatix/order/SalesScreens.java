@@ -1,0 +1,82 @@
+package com.aldatix.order;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.aldatix.TestHost;
+import com.aldatix.customer.TadalBrussels.R;
+import com.aldatix.main.activity.CustomerSelectionActivity;
+import com.aldatix.main.activity.MainActivity;
+import com.aldatix.managers.ApiRequest;
+
+import org.json.JSONObject;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowActivity;
+
+/** Shared steps of the order, invoice and payment tests: a salesperson's main screen for a customer. */
+public final class SalesScreens {
+    private SalesScreens() {
+    }
+
+    /** Signs in as the salesperson and picks the customer on the selection screen the main screen opens. */
+    public static MainActivity salesMain(String customerId) {
+        MainActivity main = TestHost.signIn("sales", "sales1", "1");
+        ShadowActivity.IntentForResult pick = shadowOf(main).getNextStartedActivityForResult();
+        CustomerSelectionActivity sel = Robolectric.buildActivity(CustomerSelectionActivity.class, pick.intent).setup().get();
+        sel.onCustomerSelected(customerId);
+        TestHost.waitUntil(sel::isFinishing);
+        shadowOf(main).receiveResult(pick.intent, shadowOf(sel).getResultCode(), shadowOf(sel).getResultIntent());
+        TestHost.waitUntil(() -> true);
+        return main;
+    }
+
+    /** Opens a row of the More tab (phone). */
+    public static void more(MainActivity main, int rowId) {
+        main.findViewById(R.id.navigation_more).performClick();
+        TestHost.waitUntil(() -> main.findViewById(rowId) != null && main.findViewById(rowId).hasOnClickListeners());
+        main.findViewById(rowId).performClick();
+    }
+
+    /** Waits for a resumed fragment of the class, anywhere under the activity. */
+    public static <T extends Fragment> T find(MainActivity main, Class<T> type) {
+        TestHost.waitUntil(() -> find(main.getSupportFragmentManager(), type) != null);
+        return find(main.getSupportFragmentManager(), type);
+    }
+
+    private static <T extends Fragment> T find(FragmentManager fm, Class<T> type) {
+        for (Fragment f : fm.getFragments()) {
+            if (type.isInstance(f) && f.isResumed()) return type.cast(f);
+            T child = find(f.getChildFragmentManager(), type);
+            if (child != null) return child;
+        }
+        return null;
+    }
+
+    /** Waits for the fragment's list to show at least one row, and lays it out. */
+    public static RecyclerView rows(Fragment f, int recyclerId) {
+        RecyclerView list = f.requireView().findViewById(recyclerId);
+        TestHost.waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 4000);
+        return list;
+    }
+
+    /** Sends an order for the customer through the app's own ApiRequest, as the basket does; returns its id. */
+    public static String sendOrder(String customerId, String itemId, double quantity, int type) throws Exception {
+        String orderId = String.format("T%09d", System.nanoTime() % 1000000000L);
+        JSONObject line = new JSONObject().put("itemId", itemId).put("quantity", quantity).put("unitPrice", 2.5)
+                .put("unitOfMeasureCode", "PCS").put("vatPercentage", 21);
+        JSONObject order = new JSONObject().put("id", orderId).put("customerId", customerId).put("type", type)
+                .put("salesLines", new org.json.JSONArray().put(line));
+        String[] sent = new String[1];
+        new ApiRequest().createOrder(order, (ok, message, error) -> {
+            sent[0] = ok;
+            return kotlin.Unit.INSTANCE;
+        });
+        TestHost.waitUntil(() -> sent[0] != null);
+        return orderId;
+    }
+}
