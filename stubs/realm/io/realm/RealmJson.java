@@ -124,7 +124,8 @@ final class RealmJson {
             return new Date(Long.parseLong(text));
         }
         try {
-            return Date.from(OffsetDateTime.parse(text).toInstant());
+            // ISO 8601 also writes the offset without a colon (+0000), as the app's DateSerializer does.
+            return Date.from(OffsetDateTime.parse(text.replaceFirst("([+-]\\d{2})(\\d{2})$", "$1:$2")).toInstant());
         } catch (DateTimeParseException e) {
             return Date.from(LocalDateTime.parse(text).toInstant(ZoneOffset.UTC));
         }

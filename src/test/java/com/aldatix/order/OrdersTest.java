@@ -9,6 +9,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.aldatix.TestHost;
 import com.aldatix.customer.TadalBrussels.R;
 import com.aldatix.main.activity.MainActivity;
+import com.aldatix.managers.BasketManager;
+import com.aldatix.managers.TranslationManager;
+import com.aldatix.managers.ResultCallback;
+import com.aldatix.models.PostedLine;
+import com.aldatix.models.SalesLine;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -17,6 +22,51 @@ import org.robolectric.shadows.ShadowLog;
 
 @RunWith(RobolectricTestRunner.class)
 public class OrdersTest {
+    @Test
+    public void productsOfAPastOrderAreImportedIntoTheBasket() throws Exception {
+        MainActivity main = SalesScreens.salesMain("C0002");
+        String id = SalesScreens.sendOrder("C0002", "I1002", 4, 0);
+        SalesScreens.more(main, R.id.layoutBtnOrders);
+        RecyclerView list = SalesScreens.rows(SalesScreens.find(main, SentOrdersFragment.class), R.id.recyclerView);
+        list.getChildAt(0).performClick();
+        OrderDetailsFragment details = SalesScreens.find(main, OrderDetailsFragment.class);
+        SalesScreens.rows(details, R.id.recyclerView);
+        details.getAppBar().getMoreButton().performClick();
+        assertTrue(SalesScreens.clickText(SalesScreens.dialog(), TranslationManager.translate("ImportProducts")));
+        TestHost.waitUntil(() -> true);
+        double quantity = 0;
+        for (SalesLine line : BasketManager.getSalesLines()) if (line.item.id.equals("I1002")) quantity += line.quantity;
+        assertTrue(quantity >= 4);
+        assertEquals(R.id.navigation_basket, ((com.google.android.material.bottomnavigation.BottomNavigationView) main.findViewById(R.id.nav_view)).getSelectedItemId());
+    }
+
+    @Test
+    public void parkedOrderIsListedShownAndContinuedAsTheBasket() throws Exception {
+        MainActivity main = SalesScreens.salesMain("C0003");
+        PostedLine posted = new com.google.gson.Gson().fromJson("{itemId: 'I1003', unitOfMeasureCode: 'PCS', quantity: 2}", PostedLine.class);
+        BasketManager.INSTANCE.importProducts(java.util.Collections.singletonList(posted), null);
+        String id = BasketManager.getSalesHeader().id;
+        boolean[] parked = new boolean[1];
+        BasketManager.sendParkedHeaderToServer(BasketManager.getSalesHeader(), new ResultCallback() {
+            public void onSuccess(String r) { parked[0] = true; }
+            public void onFailure(BasketManager.BasketError e) { }
+        });
+        TestHost.waitUntil(() -> parked[0]);
+        assertEquals(0, BasketManager.getSalesLines().size());
+
+        SalesScreens.more(main, R.id.layoutBtnOrders);
+        SalesScreens.find(main, com.aldatix.main.utils.PhoneUIHolderFragment.class).tabLayout.getTabAt(1).select();
+        RecyclerView list = SalesScreens.rows(SalesScreens.find(main, ParkedOrdersFragment.class), R.id.listView);
+        assertTrue(SalesScreens.clickText(list, "Frituur Flagey"));
+        ParkedOrderDetailFragment details = SalesScreens.find(main, ParkedOrderDetailFragment.class);
+        assertEquals(1, SalesScreens.rows(details, R.id.recyclerView).getAdapter().getItemCount());
+        assertTrue(SalesScreens.clickText(details.requireView(), TranslationManager.translate("Continue")));
+        assertTrue(SalesScreens.clickText(SalesScreens.dialog(), TranslationManager.translate("Yes")));
+        TestHost.waitUntil(() -> BasketManager.getSalesLines().size() == 1);
+        assertEquals(id, BasketManager.getSalesHeader().id);
+        assertEquals(R.id.navigation_basket, ((com.google.android.material.bottomnavigation.BottomNavigationView) main.findViewById(R.id.nav_view)).getSelectedItemId());
+    }
+
     @Test
     public void sentOrderIsListedForTheCustomerAndShowsItsLines() throws Exception {
         ShadowLog.stream = System.out;

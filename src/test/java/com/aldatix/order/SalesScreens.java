@@ -64,6 +64,28 @@ public final class SalesScreens {
         return list;
     }
 
+    /** Clicks the view showing the text (or its nearest clickable parent) under the root. */
+    public static boolean clickText(android.view.View root, String text) {
+        if (root instanceof android.widget.TextView && text.equals(((android.widget.TextView) root).getText().toString())) {
+            for (android.view.View v = root; v != null; v = v.getParent() instanceof android.view.View ? (android.view.View) v.getParent() : null)
+                if (v.hasOnClickListeners()) return v.performClick();
+        }
+        if (root instanceof android.view.ViewGroup) {
+            android.view.ViewGroup g = (android.view.ViewGroup) root;
+            for (int i = 0; i < g.getChildCount(); i++) if (clickText(g.getChildAt(i), text)) return true;
+        }
+        return false;
+    }
+
+    /** The latest dialog's views. */
+    public static android.view.View dialog() {
+        TestHost.waitUntil(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != null);
+        android.view.View root = org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        root.measure(0, 0);
+        root.layout(0, 0, 1000, 4000);
+        return root;
+    }
+
     /** Sends an order for the customer through the app's own ApiRequest, as the basket does; returns its id. */
     public static String sendOrder(String customerId, String itemId, double quantity, int type) throws Exception {
         String orderId = String.format("T%09d", System.nanoTime() % 1000000000L);
