@@ -1,0 +1,63 @@
+package com.aldatix.invoice;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.content.Intent;
+import android.os.Environment;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.aldatix.TestHost;
+import com.aldatix.customer.TadalBrussels.R;
+import com.aldatix.main.activity.MainActivity;
+import com.aldatix.main.utils.PhoneUIHolderFragment;
+import com.aldatix.order.OrderDetailsFragment;
+import com.aldatix.order.SalesScreens;
+import com.aldatix.shared.activities.PdfViewerActivity;
+import com.github.barteksc.pdfviewer.PDFView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+
+@RunWith(RobolectricTestRunner.class)
+public class InvoicesTest {
+    @Test
+    public void openInvoicesAreListedAndAnInvoiceShowsItsLines() {
+        MainActivity main = SalesScreens.salesMain("C0001");
+        SalesScreens.more(main, R.id.layoutBtnInvoices);
+        RecyclerView open = SalesScreens.rows(SalesScreens.find(main, InvoicesFragment.class), R.id.recyclerView);
+        open.getChildAt(0).findViewById(R.id.documentInfoView).performClick();
+        RecyclerView lines = SalesScreens.rows(SalesScreens.find(main, OrderDetailsFragment.class), R.id.recyclerView);
+        assertTrue(lines.getAdapter().getItemCount() > 0);
+    }
+
+    @Test
+    public void invoicePdfIsShownAndQueuedForPrinting() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        MainActivity main = SalesScreens.salesMain("C0001");
+        SalesScreens.more(main, R.id.layoutBtnInvoices);
+        RecyclerView open = SalesScreens.rows(SalesScreens.find(main, InvoicesFragment.class), R.id.recyclerView);
+        open.getChildAt(0).findViewById(R.id.downloadPdfButton).performClick();
+        Intent[] started = new Intent[1];
+        TestHost.waitUntil(() -> {
+            Intent i = shadowOf(main).getNextStartedActivity();
+            if (i != null && i.getComponent() != null && i.getComponent().getClassName().equals(PdfViewerActivity.class.getName())) started[0] = i;
+            return started[0] != null;
+        });
+        PdfViewerActivity viewer = Robolectric.buildActivity(PdfViewerActivity.class, started[0]).setup().get();
+        byte[] pdf = ((PDFView) viewer.findViewById(R.id.pdfView)).getDocument();
+        assertEquals("%PDF", new String(pdf, 0, 4));
+
+        File folder = new File(Environment.getExternalStorageDirectory(), "Acme/Documents/PrintJobs");
+        int before = folder.exists() ? folder.list().length : 0;
+        viewer.clickDocumentPrint(null);
+        assertEquals(before + 1, folder.list().length);
+    }
+}
