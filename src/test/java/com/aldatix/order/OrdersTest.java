@@ -18,14 +18,13 @@ import com.aldatix.models.SalesLine;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowLog;
 
 @RunWith(RobolectricTestRunner.class)
 public class OrdersTest {
     @Test
     public void productsOfAPastOrderAreImportedIntoTheBasket() throws Exception {
         MainActivity main = SalesScreens.salesMain("C0002");
-        String id = SalesScreens.sendOrder("C0002", "I1002", 4, 0);
+        SalesScreens.sendOrder("C0002", "I1002", 4, 0);
         SalesScreens.more(main, R.id.layoutBtnOrders);
         RecyclerView list = SalesScreens.rows(SalesScreens.find(main, SentOrdersFragment.class), R.id.recyclerView);
         list.getChildAt(0).performClick();
@@ -72,7 +71,6 @@ public class OrdersTest {
 
     @Test
     public void sentOrderIsListedForTheCustomerAndShowsItsLines() throws Exception {
-        ShadowLog.stream = System.out;
         TestHost.start();
         MainActivity main = SalesScreens.salesMain("C0002");
         String id = SalesScreens.sendOrder("C0002", "I1001", 3, 0);
