@@ -57,4 +57,16 @@ public class MoreOptionFragmentTest {
         CustomerSelectionActivity customers = Robolectric.buildActivity(CustomerSelectionActivity.class, list).setup().get();
         assertEquals(!turned[2], ((AbsListView) customers.findViewById(R.id.listView)).getAdapter().getCount() > 0);
     }
+
+    @Test
+    public void customerSeesNoSellerSwitchesAndPricesFollowThePermissionWhenNotOffered() {
+        MainActivity main = MoreTab.signIn("customer", "customer1", "0");
+        AppUtils.getUser().setShowPrice(false);
+        MoreTab.open(main);
+        for (int id : new int[]{R.id.layoutBtnShowPrice, R.id.layoutBtnShowCustomerBalance, R.id.layoutBtnHideCustomerSetting,
+                R.id.layoutBtnAutoPrint, R.id.layoutBtnCountIndicator, R.id.layoutBtnDebug}) {
+            assertEquals(View.GONE, main.findViewById(id).getVisibility());
+        }
+        assertTrue(AppUtils.getUser().getShowPrice());
+    }
 }
