@@ -340,7 +340,7 @@ public class StubServer {
             throw fail(404, "No such print job");
         }
         if (is(q, "PUT", "contact")) {
-            if (str(q.body, "message").isEmpty()) return no("Please write a message");
+            if (str(q.body, "message").trim().isEmpty()) return no("Please write a message");
             JsonObject m = q.body.deepCopy();
             m.addProperty("userId", str(u, "id"));
             messages.add(m);
