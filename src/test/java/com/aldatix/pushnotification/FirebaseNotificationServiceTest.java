@@ -11,6 +11,10 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.widget.TextView;
 
+import java.util.Map;
+
+import notification.PushNotificationListener;
+
 import com.aldatix.AppState;
 import com.aldatix.EdafApplication;
 import com.aldatix.TestHost;
@@ -21,6 +25,8 @@ import com.aldatix.start.NewLoginActivity;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.firebase.messaging.RemoteMessage;
 import androidx.startup.InitializationProvider;
+
+import com.microsoft.windowsazure.messaging.notificationhubs.NotificationMessage;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -84,5 +90,26 @@ public class FirebaseNotificationServiceTest {
         MoreTab.tab(main, R.id.navigation_more, R.id.layoutBtnContact);
         shownMessage("Your order has shipped").performClick();
         TestHost.waitUntil(() -> ((BottomNavigationView) main.findViewById(R.id.nav_view)).getSelectedItemId() == R.id.navigation_today);
+    }
+
+    @Test
+    public void pushesWithoutABodyAreDroppedAndTheHubListenerHandsMessagesOnAsFirebaseDoes() {
+        Context app = RuntimeEnvironment.getApplication();
+        EdafApplication.instance.state = AppState.PAUSED;
+        Bundle dataOnly = new Bundle();
+        dataOnly.putString("campaign", "7");
+        Robolectric.buildService(FirebaseNotificationService.class).create().get().onMessageReceived(new RemoteMessage(dataOnly));
+        new PushNotificationListener().onPushNotificationReceived(app, new NotificationMessage("Hub", null, Map.of()));
+        assertEquals(0, shadowOf(notifications()).size());
+
+        new PushNotificationListener().onPushNotificationReceived(app, new NotificationMessage("Hub", "Prices changed", Map.of()));
+        Intent tap = shadowOf(shadowOf(notifications()).getNotification(0).contentIntent).getSavedIntent();
+        assertEquals("Prices changed", tap.getStringExtra("notificationMessage"));
+
+        EdafApplication.instance.state = AppState.RUNNING;
+        new PushNotificationListener().onPushNotificationReceived(app, new NotificationMessage("Hub", "Now open", Map.of()));
+        Intent sent = shadowOf((android.app.Application) app).getBroadcastIntents().get(0);
+        assertEquals("NotificationReceived", sent.getAction());
+        assertEquals("Now open", sent.getStringExtra("message"));
     }
 }
