@@ -471,7 +471,8 @@ public class StubServer {
         JsonArray a = new JsonArray();
         for (Map.Entry<String, JsonArray> e : keys.entrySet()) if (e.getValue().size() > 0) a.add(e.getKey());
         String[] whole = {"categories", "campaigns", "preorderCampaigns", "todayHeaders", "crossReferences", "translations", "depositReferences", "userLikedItems"};
-        for (String k : whole) if (lsd == 0 || changed.getOrDefault(k, 0L) > lsd || maxChanged(k) > lsd) a.add(k);
+        // a change in the same second as the last sync may have come after it: it counts as changed
+        for (String k : whole) if (lsd == 0 || changed.getOrDefault(k, 0L) >= lsd || maxChanged(k) > lsd) a.add(k);
         return ok(a);
     }
 
