@@ -1,0 +1,56 @@
+package com.aldatix.main;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.navigation.Navigation;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.aldatix.TestHost;
+import com.aldatix.customer.TadalBrussels.R;
+import com.aldatix.libraries.ui.components.symbols.EdfComponentSectionDivider;
+import com.aldatix.main.activity.MainActivity;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class MainScreenTest {
+    static Fragment currentFragment(MainActivity main) {
+        shadowOf(Looper.getMainLooper()).idle();
+        java.util.List<Fragment> shown = main.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment)
+                .getChildFragmentManager().getFragments();
+        return shown.get(shown.size() - 1);
+    }
+
+    static int destination(MainActivity main) {
+        return Navigation.findNavController(main, R.id.nav_host_fragment).getCurrentDestination().getId();
+    }
+
+    @Test
+    public void customerLandsOnTodayAndSeesAllNewItems() {
+        TestHost.start();
+        MainActivity main = TestHost.signIn("customer", "customer1", "0");
+        BottomNavigationView nav = main.findViewById(R.id.nav_view);
+        assertEquals(R.id.navigation_today, nav.getSelectedItemId());
+        assertEquals(R.id.todayFragment, destination(main));
+        View today = currentFragment(main).requireView();
+        assertEquals(View.VISIBLE, today.findViewById(R.id.layoutNewItems).getVisibility());
+        RecyclerView newItems = today.findViewById(R.id.rvNewItems);
+        assertTrue(newItems.getAdapter().getItemCount() > 0);
+
+        ((EdfComponentSectionDivider) today.findViewById(R.id.sdNewItems)).getBinding().subtitleText.performClick();
+        assertEquals(R.id.itemsFragment, destination(main));
+        Fragment f = currentFragment(main);
+        RecyclerView items = f.requireView().findViewById(R.id.rvItems);
+        assertEquals(newItems.getAdapter().getItemCount(), items.getAdapter().getItemCount());
+    }
+}
