@@ -24,14 +24,14 @@ import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainScreenTest {
-    static Fragment currentFragment(MainActivity main) {
+    public static Fragment currentFragment(MainActivity main) {
         shadowOf(Looper.getMainLooper()).idle();
         java.util.List<Fragment> shown = main.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment)
                 .getChildFragmentManager().getFragments();
         return shown.get(shown.size() - 1);
     }
 
-    static int destination(MainActivity main) {
+    public static int destination(MainActivity main) {
         return Navigation.findNavController(main, R.id.nav_host_fragment).getCurrentDestination().getId();
     }
 
