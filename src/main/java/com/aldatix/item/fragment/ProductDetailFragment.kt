@@ -914,8 +914,8 @@ class ProductDetailFragment : BaseFragment() {
         if (item == null) return
         if (AppUtils.getAppSetting().recommendationEngineEnabled) {
             apiRequest.getSimilarProducts(item!!.id, AppUtils.getCurrentCustomer().id, 50) { similarItemIds, _, error ->
-                conSessionErrorListener.onErrorResponse(error)
-                // The callback can arrive after the view is gone. The error is reported first,
+                error?.let { conSessionErrorListener.onErrorResponse(it) }
+                // The callback can arrive after the view is gone. An error is reported first,
                 // then the callback stops if there is no context.
                 if (context == null) return@getSimilarProducts
                 // A null or empty result leaves the section's visibility as it was.
