@@ -1,0 +1,50 @@
+package com.aldatix.item;
+
+import static org.junit.Assert.assertEquals;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.aldatix.TestHost;
+import com.aldatix.customer.TadalBrussels.R;
+import com.aldatix.main.MainScreenTest;
+import com.aldatix.main.activity.MainActivity;
+import com.aldatix.models.Item;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import io.realm.Realm;
+
+@RunWith(RobolectricTestRunner.class)
+public class FavouritesTest {
+    static boolean liked(String itemId) {
+        return Realm.getDefaultInstance().where(Item.class).equalTo("id", itemId).findFirst().isLiked;
+    }
+
+    @Test
+    public void heartTogglesTheLikeAndTheFavouritesListFollows() {
+        TestHost.start();
+        MainActivity main = TestHost.signIn("customer", "customer1", "0");
+        RecyclerView newItems = MainScreenTest.currentFragment(main).requireView().findViewById(R.id.rvNewItems);
+        newItems.getChildAt(0).performClick();
+        boolean before = liked("I1002");
+        View heart = MainScreenTest.currentFragment(main).requireView().findViewById(R.id.btnIsLiked);
+        heart.performClick();
+        TestHost.waitUntil(() -> liked("I1002") != before);
+        heart.performClick();                                   // and back: unlike / like again
+        TestHost.waitUntil(() -> liked("I1002") == before);
+        heart.performClick();
+        TestHost.waitUntil(() -> liked("I1002") != before);
+
+        ((BottomNavigationView) main.findViewById(R.id.nav_view)).setSelectedItemId(R.id.navigation_more);
+        MainScreenTest.currentFragment(main).requireView().findViewById(R.id.layoutBtnFavoriteItems).performClick();
+        assertEquals(R.id.itemsFragment, MainScreenTest.destination(main));
+        RecyclerView list = MainScreenTest.currentFragment(main).requireView().findViewById(R.id.rvItems);
+        long likedCount = Realm.getDefaultInstance().where(Item.class).equalTo("isLiked", true).count();
+        assertEquals(likedCount, list.getAdapter().getItemCount());
+    }
+}
