@@ -1,0 +1,43 @@
+package com.aldatix.category;
+
+import static org.junit.Assert.assertEquals;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.aldatix.TestHost;
+import com.aldatix.customer.TadalBrussels.R;
+import com.aldatix.main.MainScreenTest;
+import com.aldatix.main.activity.MainActivity;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class CategoriesTest {
+    static RecyclerView list(MainActivity main, int id) {
+        RecyclerView list = MainScreenTest.currentFragment(main).requireView().findViewById(id);
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 4000);
+        return list;
+    }
+
+    @Test
+    public void customerDrillsFromCategoryToSubCategoryToItems() {
+        TestHost.start();
+        MainActivity main = TestHost.signIn("customer", "customer1", "0");
+        ((BottomNavigationView) main.findViewById(R.id.nav_view)).setSelectedItemId(R.id.navigation_categories);
+        assertEquals(R.id.categoriesFragment, MainScreenTest.destination(main));
+        RecyclerView top = list(main, R.id.listViewForCard);
+        assertEquals(2, top.getAdapter().getItemCount());          // Drinks, Food
+        top.getChildAt(0).performClick();                           // Drinks has beer and soft drinks
+        assertEquals(R.id.categoriesFragment, MainScreenTest.destination(main));
+        RecyclerView sub = list(main, R.id.listViewForCard);
+        int last = sub.getAdapter().getItemCount() - 1;
+        sub.getChildAt(last).performClick();                        // the last row: a sub-category
+        assertEquals(R.id.itemsFragment, MainScreenTest.destination(main));
+        RecyclerView items = list(main, R.id.rvItems);
+        assertEquals(true, items.getAdapter().getItemCount() > 0);
+    }
+}
