@@ -16,28 +16,21 @@ import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class CategoriesTest {
-    static RecyclerView list(MainActivity main, int id) {
-        RecyclerView list = MainScreenTest.currentFragment(main).requireView().findViewById(id);
-        list.measure(0, 0);
-        list.layout(0, 0, 1000, 4000);
-        return list;
-    }
-
     @Test
     public void customerDrillsFromCategoryToSubCategoryToItems() {
         TestHost.start();
         MainActivity main = TestHost.signIn("customer", "customer1", "0");
         ((BottomNavigationView) main.findViewById(R.id.nav_view)).setSelectedItemId(R.id.navigation_categories);
         assertEquals(R.id.categoriesFragment, MainScreenTest.destination(main));
-        RecyclerView top = list(main, R.id.listViewForCard);
+        RecyclerView top = MainScreenTest.list(main, R.id.listViewForCard);
         assertEquals(2, top.getAdapter().getItemCount());          // Drinks, Food
         top.getChildAt(0).performClick();                           // Drinks has beer and soft drinks
         assertEquals(R.id.categoriesFragment, MainScreenTest.destination(main));
-        RecyclerView sub = list(main, R.id.listViewForCard);
+        RecyclerView sub = MainScreenTest.list(main, R.id.listViewForCard);
         int last = sub.getAdapter().getItemCount() - 1;
         sub.getChildAt(last).performClick();                        // the last row: a sub-category
         assertEquals(R.id.itemsFragment, MainScreenTest.destination(main));
-        RecyclerView items = list(main, R.id.rvItems);
+        RecyclerView items = MainScreenTest.list(main, R.id.rvItems);
         assertEquals(true, items.getAdapter().getItemCount() > 0);
     }
 }

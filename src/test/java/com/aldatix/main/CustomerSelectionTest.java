@@ -29,7 +29,7 @@ import io.realm.Realm;
 @RunWith(RobolectricTestRunner.class)
 public class CustomerSelectionTest {
     /** Picks the row of the given customer on the selection screen the main screen opened. */
-    static CustomerSelectionActivity pick(MainActivity main, String customerId) {
+    public static CustomerSelectionActivity pick(MainActivity main, String customerId) {
         ShadowActivity.IntentForResult start = shadowOf(main).getNextStartedActivityForResult();
         CustomerSelectionActivity select = Robolectric.buildActivity(CustomerSelectionActivity.class, start.intent).setup().get();
         GridView list = select.findViewById(R.id.listView);

@@ -31,6 +31,14 @@ public class MainScreenTest {
         return shown.get(shown.size() - 1);
     }
 
+    /** A list of the current screen, laid out so its rows exist. */
+    public static RecyclerView list(MainActivity main, int id) {
+        RecyclerView list = currentFragment(main).requireView().findViewById(id);
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 4000);
+        return list;
+    }
+
     public static int destination(MainActivity main) {
         return Navigation.findNavController(main, R.id.nav_host_fragment).getCurrentDestination().getId();
     }
