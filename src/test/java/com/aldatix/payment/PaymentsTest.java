@@ -1,0 +1,127 @@
+package com.aldatix.payment;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.bluetooth.BluetoothAdapter;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.widget.EditText;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.aldatix.TestHost;
+import com.aldatix.customer.TadalBrussels.R;
+import com.aldatix.main.activity.MainActivity;
+import com.aldatix.managers.ApiClient;
+import com.aldatix.managers.TranslationManager;
+import com.aldatix.order.SalesScreens;
+import com.aldatix.payment.activity.ZEBRAPrinterSelectionActivity;
+import com.aldatix.payment.fragment.CreatePaymentFragment;
+
+import org.json.JSONArray;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+import java.nio.file.Files;
+
+@RunWith(RobolectricTestRunner.class)
+public class PaymentsTest {
+    @Test
+    public void paymentOnAnOpenInvoiceIsRecordedWithTheAndroidPrintType() {
+        MainActivity main = SalesScreens.salesMain("C0001");
+        int before = payments("C0001").length();
+        payFirstInvoice(main, "0.05", "PDF");
+        TestHost.waitUntil(() -> payments("C0001").length() == before + 1);
+        // The receipt (HTML) goes to a WebView whose onPageFinished starts the print job; Robolectric's
+        // WebView never loads a page, so the print framework is not reached here.
+        JSONArray lines = payments("C0001").optJSONObject(before).optJSONArray("paymentLines");
+        assertEquals(1, lines.length());
+        assertEquals(0.05, lines.optJSONObject(0).optDouble("amount"), 1e-9);
+    }
+
+    @Test
+    public void paymentReceiptIsPrintedOnTheChosenZebraPrinterWhichIsRemembered() throws Exception {
+        String mac = "AC:3F:A4:00:00:51";
+        File prn = new File(System.getProperty("java.io.tmpdir"), "zebra-printers/" + mac.replace(":", "") + ".prn");
+        prn.delete();
+        BluetoothAdapter bt = BluetoothAdapter.getDefaultAdapter();
+        bt.enable();
+        shadowOf(bt).setBondedDevices(java.util.Collections.singleton(bt.getRemoteDevice(mac)));
+        shadowOf(bt.getRemoteDevice(mac)).setName("ZQ520");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION);
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setSystemFeature(PackageManager.FEATURE_BLUETOOTH_LE, true);
+
+        MainActivity main = SalesScreens.salesMain("C0001");
+        payFirstInvoice(main, "0.07", "Zebra");
+        Intent[] started = new Intent[1];
+        TestHost.waitUntil(() -> {
+            Intent i = shadowOf(main).getNextStartedActivity();
+            if (i != null && ZEBRAPrinterSelectionActivity.class.getName().equals(i.getComponent().getClassName())) started[0] = i;
+            return started[0] != null;
+        });
+        String receipt = started[0].getStringExtra("STRING_TO_PRINT");
+        assertTrue(receipt, receipt.contains("0.07"));
+
+        ZEBRAPrinterSelectionActivity chooser = Robolectric.buildActivity(ZEBRAPrinterSelectionActivity.class, started[0]).setup().get();
+        RadioGroup printers = (RadioGroup) ((android.view.ViewGroup) chooser.findViewById(R.id.selectionRadioView)).getChildAt(0);
+        TestHost.waitUntil(() -> printers.getChildCount() == 1);
+        printers.getChildAt(0).performClick();
+        chooser.findViewById(R.id.saveButton).performClick();
+        TestHost.waitUntil(() -> prn.exists() && read(prn).equals(receipt));
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        TestHost.waitUntil(() -> !org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing());
+
+        // Opened again, the printer that printed is chosen already.
+        ZEBRAPrinterSelectionActivity again = Robolectric.buildActivity(ZEBRAPrinterSelectionActivity.class, started[0]).setup().get();
+        RadioGroup remembered = (RadioGroup) ((android.view.ViewGroup) again.findViewById(R.id.selectionRadioView)).getChildAt(0);
+        assertTrue(((RadioButton) remembered.getChildAt(0)).isChecked());
+        again.findViewById(R.id.saveButton).performClick();
+        TestHost.waitUntil(() -> read(prn).equals(receipt + receipt));
+    }
+
+    /** Pays the amount on the first open invoice from the Payments screen, choosing the print type. */
+    static void payFirstInvoice(MainActivity main, String amount, String printType) {
+        SalesScreens.more(main, R.id.layoutBtnPayments);
+        CreatePaymentFragment create = SalesScreens.find(main, CreatePaymentFragment.class);
+        RecyclerView open = SalesScreens.rows(create, R.id.paymentsRecyclerView);
+        open.getChildAt(0).findViewById(R.id.editPaymentAmountButton).performClick();
+        android.view.View input = SalesScreens.dialog();
+        editText(input).setText(amount);
+        assertTrue(SalesScreens.clickText(input, TranslationManager.translate("OK")));
+        create.requireView().findViewById(R.id.btnSend).performClick();
+        assertTrue(SalesScreens.clickText(SalesScreens.dialog(), TranslationManager.translate("Yes")));
+        assertTrue(SalesScreens.clickText(SalesScreens.dialog(), printType));
+    }
+
+    static JSONArray payments(String customerId) {
+        JSONArray[] list = new JSONArray[1];
+        ApiClient.get("customers/" + customerId + "/payments", r -> list[0] = r.optJSONArray("responseBody"), e -> { });
+        TestHost.waitUntil(() -> list[0] != null);
+        return list[0];
+    }
+
+    private static EditText editText(android.view.View root) {
+        if (root instanceof EditText) return (EditText) root;
+        if (root instanceof android.view.ViewGroup)
+            for (int i = 0; i < ((android.view.ViewGroup) root).getChildCount(); i++) {
+                EditText e = editText(((android.view.ViewGroup) root).getChildAt(i));
+                if (e != null) return e;
+            }
+        return null;
+    }
+
+    private static String read(File f) {
+        try {
+            return new String(Files.readAllBytes(f.toPath()), "UTF-8");
+        } catch (java.io.IOException e) {
+            return "";
+        }
+    }
+}
