@@ -15,11 +15,17 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.aldatix.TestHost;
 import com.aldatix.customer.TadalBrussels.R;
 import com.aldatix.main.activity.MainActivity;
+import com.aldatix.libraries.ui.components.listItems.EdfSingleLineLayout;
 import com.aldatix.managers.ApiClient;
 import com.aldatix.managers.TranslationManager;
 import com.aldatix.order.SalesScreens;
 import com.aldatix.payment.activity.ZEBRAPrinterSelectionActivity;
+import com.aldatix.payment.fragment.CompletedPaymentFragment;
+import com.aldatix.payment.fragment.CompletedPaymentsFragment;
 import com.aldatix.payment.fragment.CreatePaymentFragment;
+import com.aldatix.managers.PaymentsManager;
+import com.aldatix.models.PaymentHeader;
+import com.aldatix.models.PaymentLine;
 
 import org.json.JSONArray;
 import org.junit.Test;
@@ -84,6 +90,49 @@ public class PaymentsTest {
         assertTrue(((RadioButton) remembered.getChildAt(0)).isChecked());
         again.findViewById(R.id.saveButton).performClick();
         TestHost.waitUntil(() -> read(prn).equals(receipt + receipt));
+    }
+
+    @Test
+    public void paymentHistoryByCustomerAndByDateShowsAPaymentWhoseReceiptIsReprinted() {
+        MainActivity main = SalesScreens.salesMain("C0001");
+        PaymentHeader header = new PaymentHeader();
+        header.setPaymentLines(java.util.Collections.singletonList(new PaymentLine(1, "INV-2024-002", new java.math.BigDecimal("0.03"))));
+        String[] sent = new String[1];
+        new PaymentsManager().sendPaymentToServer("C0001", header, 0, (r, message, e) -> {
+            sent[0] = String.valueOf(message);
+            return kotlin.Unit.INSTANCE;
+        });
+        TestHost.waitUntil(() -> sent[0] != null);
+        JSONArray all = payments("C0001");
+        String id = all.optJSONObject(all.length() - 1).optString("id");
+
+        SalesScreens.more(main, R.id.layoutBtnPayments);
+        SalesScreens.find(main, com.aldatix.main.utils.PhoneUIHolderFragment.class).tabLayout.getTabAt(1).select();
+        CompletedPaymentsFragment history = SalesScreens.find(main, CompletedPaymentsFragment.class);
+        RecyclerView ofCustomer = SalesScreens.rows(history, R.id.paymentsRecyclerView);
+        assertEquals("#" + id, ((EdfSingleLineLayout) ofCustomer.getChildAt(0).findViewById(R.id.documentInfoView)).getTitle().toString());
+        history.listHeaderLayout.getActionButton().performClick();
+        android.view.View filter = SalesScreens.dialog();
+        filter.findViewById(R.id.rdAllCustomers).performClick();
+        java.util.Calendar now = java.util.Calendar.getInstance();
+        ((android.widget.DatePicker) filter.findViewById(R.id.datePicker)).updateDate(now.get(java.util.Calendar.YEAR),
+                now.get(java.util.Calendar.MONTH), now.get(java.util.Calendar.DAY_OF_MONTH));
+        assertTrue(SalesScreens.clickText(filter, TranslationManager.translate("OK")));
+        TestHost.waitUntil(() -> history.getSelectedDate() != null);
+        RecyclerView today = SalesScreens.rows(history, R.id.paymentsRecyclerView);
+        assertTrue(SalesScreens.clickText(today, "#" + id));
+
+        CompletedPaymentFragment detail = SalesScreens.find(main, CompletedPaymentFragment.class);
+        assertEquals(1, SalesScreens.rows(detail, R.id.paymentsRecyclerView).getAdapter().getItemCount());
+        detail.requireView().findViewById(R.id.btnPrint).performClick();
+        assertTrue(SalesScreens.clickText(SalesScreens.dialog(), "Zebra"));
+        Intent[] started = new Intent[1];
+        TestHost.waitUntil(() -> {
+            Intent i = shadowOf(main).getNextStartedActivity();
+            if (i != null && ZEBRAPrinterSelectionActivity.class.getName().equals(i.getComponent().getClassName())) started[0] = i;
+            return started[0] != null;
+        });
+        assertTrue(started[0].getStringExtra("STRING_TO_PRINT").contains("Payment #" + id));
     }
 
     /** Pays the amount on the first open invoice from the Payments screen, choosing the print type. */
