@@ -1,8 +1,14 @@
 package com.aldatix.item;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -10,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.aldatix.TestHost;
 import com.aldatix.customer.TadalBrussels.R;
 import com.aldatix.item.activity.NewItemPriceGroupPricesActivity;
+import com.aldatix.libraries.ui.components.inputs.EdfInputWithoutLabel;
 import com.aldatix.main.CustomerSelectionTest;
 import com.aldatix.main.MainScreenTest;
 import com.aldatix.main.activity.MainActivity;
@@ -19,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class SalespersonItemTest {
@@ -31,6 +39,23 @@ public class SalespersonItemTest {
         ((EditText) MainScreenTest.currentFragment(main).requireView().findViewById(R.id.edtSearch)).setText("blonde");
         MainScreenTest.list(main, R.id.gridView).getChildAt(0).findViewById(R.id.panelItemClickArea).performClick();
         assertEquals(R.id.itemDetailFragment, MainScreenTest.destination(main));
+        View card = MainScreenTest.currentFragment(main).requireView();
+        // C0001's last invoice price of the box, the box's cost (24 x 0.72), the box's bottle deposit
+        assertEquals(1, ((RecyclerView) card.findViewById(R.id.rvLastPrices)).getAdapter().getItemCount());
+        assertTrue(((TextView) card.findViewById(R.id.message)).getText().toString().contains("17.28"));
+        assertEquals(1, ((RecyclerView) card.findViewById(R.id.rvItemDeposits)).getAdapter().getItemCount());
+        ((EdfInputWithoutLabel) card.findViewById(R.id.edtBasketCount)).getEditText().setText("2");
+        card.findViewById(R.id.btnAdd).performClick();
+        TestHost.waitUntil(() -> ((RecyclerView) card.findViewById(R.id.rvSalesLine)).getAdapter().getItemCount() == 1);
+
+        // job 27: More -> available stocks lists the warehouse and its lots from the server
+        main.findViewById(R.id.moreButton).performClick();
+        ViewGroup options = ShadowDialog.getLatestDialog().findViewById(R.id.selectionListView);
+        ((ViewGroup) options.getChildAt(0)).getChildAt(0).performClick();
+        TestHost.waitUntil(() -> {
+            Fragment lots = main.getSupportFragmentManager().findFragmentByTag("");   // the bottom sheet
+            return lots != null && ((RecyclerView) lots.requireView().findViewById(R.id.rView)).getAdapter().getItemCount() == 3;
+        });
     }
 
     static int priceRows(String itemId) {
