@@ -1,6 +1,7 @@
 package com.aldatix.main;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -48,6 +49,10 @@ public class CustomerSelectionTest {
         return item.itemUnitOfMeasures.where().equalTo("code", "PCS").findFirst().price;
     }
 
+    static boolean hidden(String itemId) {
+        return Realm.getDefaultInstance().where(Item.class).equalTo("id", itemId).findFirst().isHidden;
+    }
+
     @Test
     public void salespersonPicksAndSwitchesTheCustomerAndPricesFollow() {
         TestHost.start();
@@ -55,11 +60,13 @@ public class CustomerSelectionTest {
         pick(main, "C0001");
         assertEquals("C0001", AppUtils.getCustomerId());
         assertEquals(1.02, piecePrice("I1001"), 1e-9); // the customer's own price
+        assertFalse(hidden("I2002"));                   // C0001 sees every visibility group
 
         CustomerSelectionActivity.startForCustomerSelectionFromMore(main, null);
         pick(main, "C0003");
         assertEquals("C0003", AppUtils.getCustomerId());
         assertEquals(1.2, piecePrice("I1001"), 1e-9); // RETAIL has no group price: the general one
+        assertTrue(hidden("I2002"));                    // group 2 is not C0003's group 1; group 0 items stay
     }
 
     @Test
