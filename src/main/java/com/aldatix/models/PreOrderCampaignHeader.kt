@@ -54,7 +54,7 @@ open class PreOrderCampaignHeader : RealmObject {
                     .endGroup()
                     .equalTo("isDeleted", false)
                     .findAll()
-                    .first()
+                    .first(null)
                 if (tmpItem == null) continue
                 // Codes are compared case-sensitively, so "pcs" never matches "PCS".
                 for (tmpIUOM in tmpItem.itemUnitOfMeasures) if (tmpPOCLine.unitOfMeasureCode.equals(
