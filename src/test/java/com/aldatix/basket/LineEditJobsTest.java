@@ -1,0 +1,77 @@
+package com.aldatix.basket;
+
+import static com.aldatix.basket.BasketJobsTest.add;
+import static com.aldatix.basket.BasketJobsTest.idle;
+import static com.aldatix.basket.BasketJobsTest.openBasket;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.aldatix.TestHost;
+import com.aldatix.basket.activity.SalesLineDetailActivity;
+import com.aldatix.basket.activity.SalesLineDialog;
+import com.aldatix.customer.TadalBrussels.R;
+import com.aldatix.libraries.ui.components.inputs.EdfInputWithoutLabel;
+import com.aldatix.main.activity.MainActivity;
+import com.aldatix.managers.BasketManager;
+import com.aldatix.models.SalesLine;
+import com.aldatix.order.SalesScreens;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
+
+/** Job 36: editing a basket line, as a customer (bottom sheet) and as a salesperson (detail screen). */
+@RunWith(RobolectricTestRunner.class)
+public class LineEditJobsTest {
+
+    static void tapLine(BasketFragment basket) {
+        RecyclerView rows = basket.requireView().findViewById(R.id.recyclerView);
+        rows.measure(0, 0);
+        rows.layout(0, 0, 1000, 2000);
+        rows.getChildAt(0).findViewById(R.id.lineDetailLayout).performClick();
+        idle();
+    }
+
+    @Test
+    public void customerChangesQuantityInTheLineDialog() {
+        MainActivity main = TestHost.signIn("customer", "customer1", "0");
+        BasketFragment basket = openBasket(main);
+        add("I1003", 3);
+        tapLine(basket);
+        SalesLineDialog dialog = (SalesLineDialog) main.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof SalesLineDialog).findFirst().get();
+        ((EdfInputWithoutLabel) dialog.requireView().findViewById(R.id.edtCount)).getEditText().setText("5");
+        dialog.requireView().findViewById(R.id.btnUpdate).performClick();
+        idle();
+        assertEquals(5.0, BasketManager.getSalesLines().first().quantity, 0);
+        assertEquals("5 Piece (1 Items)", basket.getTitle());
+    }
+
+    @Test
+    public void salespersonSetsAPriceUnderCostAndGivesAReason() {
+        MainActivity main = SalesScreens.salesMain("C0001");
+        BasketFragment basket = openBasket(main);
+        add("I1003", 2);
+        tapLine(basket);
+        ShadowActivity.IntentForResult open = shadowOf(main).getNextStartedActivityForResult();
+        assertEquals(17, open.requestCode);
+        SalesLineDetailActivity detail = Robolectric.buildActivity(SalesLineDetailActivity.class, open.intent).setup().get();
+        ((EdfInputWithoutLabel) detail.findViewById(R.id.edtDbSelectedUnitCustomPrice)).getEditText().setText("1");
+        detail.findViewById(R.id.btnUpdate).performClick();
+        idle();
+        assertTrue(detail.isFinishing());
+        shadowOf(main).receiveResult(open.intent, shadowOf(detail).getResultCode(), shadowOf(detail).getResultIntent());
+        idle();
+        BasketJobsTest.pick(com.aldatix.managers.TranslationManager.translate("UnderCostReason1"));
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.positiveButton).performClick();
+        idle();
+        SalesLine line = BasketManager.getSalesLines().first();
+        assertEquals(1.0, line.unitPrice, 0);
+        assertEquals(com.aldatix.managers.TranslationManager.translate("UnderCostReason1"), line.underCostReason);
+    }
+}
