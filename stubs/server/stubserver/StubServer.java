@@ -858,9 +858,9 @@ public class StubServer {
         JsonArray a = new JsonArray();
         double min = c.has("minimumOrderAmount") ? num(c, "minimumOrderAmount") : 0;
         if (num(o, "amount") < min) a.add(orderChallenge("MinimumOrderAmount", "The minimum order amount is " + min, String.valueOf(min)));
-        String tomorrow = new SimpleDateFormat("yyyy-MM-dd").format(new Date(System.currentTimeMillis() + 86400000L));
-        String wanted = str(o, "requestedShipmentDate");
-        if (!wanted.isEmpty() && wanted.compareTo(tomorrow) < 0) a.add(orderChallenge("MinimumShipmentDate", "The earliest shipment date is " + tomorrow, tomorrow));
+        // The app asks before the date is picked and opens its date picker from this challenge (threshold dd-MM-yyyy)
+        String tomorrow = new SimpleDateFormat("dd-MM-yyyy").format(new Date(System.currentTimeMillis() + 86400000L));
+        a.add(orderChallenge("RequestedShipmentDate", "The earliest shipment date is " + tomorrow, tomorrow));
         if (c.get("creditLimitLCY").getAsDouble() > 0 && customerJson(c).get("balance").getAsDouble() + num(o, "grossAmount") > num(c, "creditLimitLCY"))
             a.add(orderChallenge("CreditLimit", "The credit limit would be exceeded", String.valueOf(num(c, "creditLimitLCY"))));
         return a;

@@ -12,7 +12,6 @@ import android.widget.DatePicker
 import android.widget.LinearLayout
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.content.ContextCompat
-import androidx.core.widget.doAfterTextChanged
 import com.aldatix.base.BaseActivity
 import com.aldatix.customer.TadalBrussels.R
 import com.aldatix.libraries.ui.components.selections.EdfFloatingLabelSelection
@@ -368,7 +367,7 @@ class BasketOperationsActivity : BaseActivity()
     @SuppressLint("SetTextI18n")
     private fun prepareActions()
     {
-        binding.editComment.editText.doAfterTextChanged { }
+        binding.editComment.editText.addTextChangedListener(BasketOperationsCommentWatcher())
 
         binding.chkReturn.switch.setOnCheckedChangeListener { _, state ->
 

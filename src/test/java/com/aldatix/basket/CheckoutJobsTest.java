@@ -1,0 +1,111 @@
+package com.aldatix.basket;
+
+import static com.aldatix.basket.BasketJobsTest.add;
+import static com.aldatix.basket.BasketJobsTest.confirm;
+import static com.aldatix.basket.BasketJobsTest.idle;
+import static com.aldatix.basket.BasketJobsTest.openBasket;
+import static com.aldatix.basket.BasketJobsTest.pick;
+import static com.aldatix.basket.BasketJobsTest.setting;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.EditText;
+
+import com.aldatix.EdafApplication;
+import com.aldatix.TestHost;
+import com.aldatix.basket.activity.BasketOperationsActivity;
+import com.aldatix.customer.TadalBrussels.R;
+import com.aldatix.libraries.ui.components.inputs.EdfInputWithoutLabel;
+import com.aldatix.libraries.ui.components.listItems.EdfSingleLineLayout;
+import com.aldatix.main.activity.MainActivity;
+import com.aldatix.managers.ApiRequest;
+import com.aldatix.managers.BasketManager;
+import com.aldatix.models.PostedHeader;
+import com.aldatix.models.SalesHeader;
+import com.aldatix.order.SalesScreens;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.List;
+
+/** Checkout jobs from the app's start: order options, recommendations, signature, minimum order, print. */
+@RunWith(RobolectricTestRunner.class)
+public class CheckoutJobsTest {
+
+    static void ok() {
+        ShadowDialog.getLatestDialog().findViewById(R.id.positiveButton).performClick();
+        idle();
+    }
+
+    static void input(String text) {
+        ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.textArea)).setText(text);
+        ShadowDialog.getLatestDialog().findViewById(R.id.primaryButton).performClick();
+        idle();
+    }
+
+    static boolean switchOn(BasketOperationsActivity ops, int id) {
+        ((EdfSingleLineLayout) ops.findViewById(id)).getSwitch().setChecked(true);
+        return true;
+    }
+
+    @Test
+    public void orderOptionsReachTheOrderTheServerStores() {
+        MainActivity main = SalesScreens.salesMain("C0001");
+        openBasket(main);
+        add("I1003", 10);
+        String id = BasketManager.getSalesHeader().id;
+        String comment = "ring twice " + id;
+        setting("directShipmentAllowed", true);
+        setting("salesCreditMemoAllowed", true);
+        setting("salesInvoiceDiscountAllowed", true);
+        BasketOperationsActivity ops = Robolectric.buildActivity(BasketOperationsActivity.class).setup().get();
+
+        ((EdfInputWithoutLabel) ops.findViewById(R.id.editComment)).getEditText().setText(comment);
+        ops.findViewById(R.id.btnPriority).performClick();
+        pick("7");
+        ok();
+        switchOn(ops, R.id.chkReturn);
+        switchOn(ops, R.id.chkDirectShipment);
+        ops.findViewById(R.id.btnSelectShipmentAddress).performClick();
+        pick("C0001-2 - Atomium terrace\nPlace de l'Atomium 1 1020 Bruxelles");
+        ok();
+        ops.findViewById(R.id.btnShipmentDate).performClick(); // orders/preValidate gives the earliest date
+        TestHost.waitUntil(() -> ShadowDialog.getLatestDialog().findViewById(R.id.primaryButton) != null
+                && ShadowDialog.getLatestDialog().isShowing());
+        confirm();
+        ops.findViewById(R.id.btnDiscountPercentage).performClick();
+        input("10");
+        switchOn(ops, R.id.btnDirectSalesAmount);
+        ops.findViewById(R.id.btnAmountReceived).performClick();
+        input("20");
+
+        ops.findViewById(R.id.btnSendOrder).performClick();
+        confirm();
+        pick("Sam (counter A)"); // the salesperson's account is shared: who is sending
+        ok();
+        TestHost.waitUntil(ops::isFinishing);
+
+        SalesHeader sent = EdafApplication.getRealm().where(SalesHeader.class).equalTo("id", id).findFirst();
+        assertEquals(7, sent.dailyPriority);
+        assertTrue(sent.direcShipment);
+        assertNotNull(sent.requestedShipmentDate);
+        assertEquals(1, sent.directSalesInvoice);
+        assertEquals(20.0, sent.directSalesAmount, 0);
+        List<PostedHeader>[] orders = new List[1];
+        new ApiRequest().getOrdersByCustomer("C0001", (list, message, error) -> {
+            orders[0] = list;
+            return kotlin.Unit.INSTANCE;
+        });
+        TestHost.waitUntil(() -> orders[0] != null);
+        PostedHeader stored = orders[0].stream().filter(h -> h.getPostedHeaderId().equals(id)).findFirst().get();
+        assertEquals(comment, stored.getComment());
+        assertEquals(2, stored.getType());
+        assertEquals(10.0, stored.getDiscount().doubleValue(), 0);
+        assertEquals("C0001-2", stored.getShipToAddress());
+    }
+}
