@@ -9,12 +9,14 @@ import static com.aldatix.basket.BasketJobsTest.setting;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.widget.EditText;
 
 import com.aldatix.EdafApplication;
 import com.aldatix.TestHost;
 import com.aldatix.basket.activity.BasketOperationsActivity;
+import com.aldatix.basket.activity.HaveYouSeenTheseActivity;
 import com.aldatix.customer.TadalBrussels.R;
 import com.aldatix.libraries.ui.components.inputs.EdfInputWithoutLabel;
 import com.aldatix.libraries.ui.components.listItems.EdfSingleLineLayout;
@@ -107,5 +109,40 @@ public class CheckoutJobsTest {
         assertEquals(2, stored.getType());
         assertEquals(10.0, stored.getDiscount().doubleValue(), 0);
         assertEquals("C0001-2", stored.getShipToAddress());
+    }
+
+    static java.util.List<com.aldatix.item.fragment.ItemsFragment> tabs(androidx.fragment.app.FragmentManager fm, java.util.List<com.aldatix.item.fragment.ItemsFragment> all) {
+        for (androidx.fragment.app.Fragment f : fm.getFragments()) {
+            if (f instanceof com.aldatix.item.fragment.ItemsFragment) all.add((com.aldatix.item.fragment.ItemsFragment) f);
+            tabs(f.getChildFragmentManager(), all);
+        }
+        return all;
+    }
+
+    @Test
+    public void haveYouSeenTheseShowsThreeTabsAndContinuesToTheOrderOptions() {
+        MainActivity main = TestHost.signIn("customer", "customer1", "0");
+        BasketFragment basket = openBasket(main);
+        add("I1003", 2);
+        setting("recommendationEngineEnabled", true);
+        basket.requireView().findViewById(R.id.amountView).findViewById(R.id.firstButton).performClick();
+        org.robolectric.shadows.ShadowActivity.IntentForResult next = shadowOf(main).getNextStartedActivityForResult();
+        assertEquals(26, next.requestCode);
+        HaveYouSeenTheseActivity seen = Robolectric.buildActivity(HaveYouSeenTheseActivity.class, next.intent).setup().get();
+        TestHost.waitUntil(() -> tabs(seen.getSupportFragmentManager(), new java.util.ArrayList<>()).size() == 3);
+        java.util.List<com.aldatix.item.fragment.ItemsFragment> tabs = tabs(seen.getSupportFragmentManager(), new java.util.ArrayList<>());
+        for (com.aldatix.item.fragment.ItemsFragment tab : tabs) {
+            androidx.recyclerview.widget.RecyclerView rows = tab.requireView().findViewById(R.id.rvItems);
+            TestHost.waitUntil(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() > 0);
+        }
+        com.google.android.material.tabs.TabLayout titles = seen.findViewById(R.id.tabLayout);
+        assertEquals("PurchasedBefore", titles.getTabAt(2).getText().toString());
+
+        seen.findViewById(R.id.continueButton).performClick();
+        org.robolectric.shadows.ShadowActivity.IntentForResult ops = shadowOf(seen).getNextStartedActivityForResult();
+        assertEquals(23, ops.requestCode);
+        assertEquals(BasketOperationsActivity.class.getName(), ops.intent.getComponent().getClassName());
+        shadowOf(seen).receiveResult(ops.intent, android.app.Activity.RESULT_OK, new android.content.Intent().putExtra("message", "sent"));
+        assertTrue(seen.isFinishing());
     }
 }
