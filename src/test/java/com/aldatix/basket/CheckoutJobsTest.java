@@ -145,4 +145,32 @@ public class CheckoutJobsTest {
         shadowOf(seen).receiveResult(ops.intent, android.app.Activity.RESULT_OK, new android.content.Intent().putExtra("message", "sent"));
         assertTrue(seen.isFinishing());
     }
+
+    @Test
+    public void minimumOrderProgressShowsTheBasketAgainstTheCustomersMinimum() {
+        MainActivity main = TestHost.signIn("customer", "customer1", "0");
+        openBasket(main);
+        setting("minimumOrderAmountEnabled", true);
+        android.app.Instrumentation host = androidx.test.platform.app.InstrumentationRegistry.getInstrumentation();
+        host.callActivityOnPause(main);
+        host.callActivityOnResume(main); // the main screen prepares the overlay for the customer
+        add("I1003", 2);
+        ui.OrderLimitProgressView bar = find((android.view.ViewGroup) main.getWindow().getDecorView());
+        assertEquals(android.view.View.VISIBLE, bar.getVisibility());
+        assertEquals(com.aldatix.shared.utils.AppUtils.formatPrice(BasketManager.getSalesHeader().amount), bar.getCurrentValueLabel().getText().toString());
+        assertTrue(bar.getMaximumValueLabel().getText().toString(), bar.getMaximumValueLabel().getText().toString().contains("50"));
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(3));
+        assertEquals(android.view.View.GONE, bar.getVisibility());
+    }
+
+    static ui.OrderLimitProgressView find(android.view.ViewGroup g) {
+        for (int i = 0; i < g.getChildCount(); i++) {
+            if (g.getChildAt(i) instanceof ui.OrderLimitProgressView) return (ui.OrderLimitProgressView) g.getChildAt(i);
+            if (g.getChildAt(i) instanceof android.view.ViewGroup) {
+                ui.OrderLimitProgressView v = find((android.view.ViewGroup) g.getChildAt(i));
+                if (v != null) return v;
+            }
+        }
+        return null;
+    }
 }
