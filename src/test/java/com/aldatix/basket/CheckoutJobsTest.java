@@ -173,4 +173,43 @@ public class CheckoutJobsTest {
         }
         return null;
     }
+
+    @Test
+    public void signatureIsSavedAsPngAndUploadedWithTheOrder() throws Exception {
+        MainActivity main = TestHost.signIn("customer", "customer1", "0");
+        openBasket(main);
+        add("I1003", 10);
+        String id = BasketManager.getSalesHeader().id;
+        setting("orderDigitalSignatureEnabled", true);
+        java.io.File folder = java.nio.file.Files.createTempDirectory("signatures").toFile();
+        com.aldatix.shared.utils.AppUtils.putString("_FolderPath", folder + "/"); // the device's documents folder
+        shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        BasketOperationsActivity ops = Robolectric.buildActivity(BasketOperationsActivity.class).setup().get();
+        ops.findViewById(R.id.btnSignature).performClick();
+        org.robolectric.shadows.ShadowActivity.IntentForResult sign = shadowOf(ops).getNextStartedActivityForResult();
+        com.aldatix.basket.activity.SignatureActivity pad = Robolectric.buildActivity(com.aldatix.basket.activity.SignatureActivity.class, sign.intent).setup().get();
+        android.view.View root = pad.getWindow().getDecorView();
+        root.measure(android.view.View.MeasureSpec.makeMeasureSpec(600, android.view.View.MeasureSpec.EXACTLY), android.view.View.MeasureSpec.makeMeasureSpec(800, android.view.View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 600, 800);
+        android.view.View paint = pad.findViewById(R.id.paintView);
+        paint.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, 10, 10, 0));
+        paint.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 10, android.view.MotionEvent.ACTION_MOVE, 200, 120, 0));
+        paint.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 20, android.view.MotionEvent.ACTION_UP, 200, 120, 0));
+        pad.findViewById(R.id.btnApply).performClick();
+        assertTrue(pad.isFinishing());
+        java.io.File png = new java.io.File(folder, id + ".png");
+        assertNotNull(android.graphics.BitmapFactory.decodeFile(png.getPath()));
+        shadowOf(ops).receiveResult(sign.intent, shadowOf(pad).getResultCode(), null);
+        assertEquals("Change", ((EdfSingleLineLayout) ops.findViewById(R.id.btnSignature)).getSubTitle());
+
+        ops.findViewById(R.id.btnSendOrder).performClick();
+        confirm();
+        android.content.Intent upload = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedService();
+        Robolectric.buildService(net.gotev.uploadservice.UploadService.class, upload).create().startCommand(0, 1);
+        TestHost.waitUntil(ops::isFinishing);
+        String url = EdafApplication.getRealm().where(SalesHeader.class).equalTo("id", id).findFirst().digitalSignatureURL;
+        java.net.HttpURLConnection stored = (java.net.HttpURLConnection) new java.net.URL(url).openConnection();
+        assertEquals(200, stored.getResponseCode());
+        assertEquals(png.length(), stored.getInputStream().readAllBytes().length);
+    }
 }
