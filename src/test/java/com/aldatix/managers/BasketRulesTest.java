@@ -1,7 +1,9 @@
 package com.aldatix.managers;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import com.aldatix.EdafApplication;
 import com.aldatix.TestHost;
@@ -63,5 +65,30 @@ public class BasketRulesTest {
         assertEquals(1, BasketManager.getParentLinesSize());
         assertNull(add("I1001", 0));
         assertEquals(0, BasketManager.getSalesLines().size());
+    }
+
+    @Test
+    public void salespersonPriceRulesBaseUnitAndProfit() {
+        com.aldatix.order.SalesScreens.salesMain("C0001");
+        BasketManager.removeAllItemsFromBasket();
+        Item item = EdafApplication.getRealm().where(Item.class).equalTo("id", "I1003").findFirst();
+        BasketJobsTest.setting("baseUnitOfMeasureSalesAllowed", false);
+        failure[0] = "none";
+        BasketManager.setItem(item, 2, item.getBaseUnitOfMeasure(), null, "", 0, CALLBACK);
+        assertEquals(TranslationManager.translate("CannotSellFromThisUnitOfMeasure"), failure[0]);
+        assertNotNull(price(item, 0, null)); // a zero price is refused
+        // 5 a box of 12 is under the cost of 0.57 a piece: refused until a reason is given
+        assertEquals(TranslationManager.translate("PleaseSelectUnderCostReason"), price(item, 5, null));
+        assertNull(price(item, 5, "Damaged box"));
+        assertEquals("Damaged box", BasketManager.getSalesLines().first().underCostReason);
+        // profit: 2 x 5 less 2 x 12 x 0.57
+        assertTrue(BasketManager.getProfitMarginTextOfBasket(), BasketManager.getProfitMarginTextOfBasket()
+                .startsWith(com.aldatix.shared.utils.AppUtils.formatPrice(10 - 13.68)));
+    }
+
+    private static String price(Item item, double price, String reason) {
+        failure[0] = "none";
+        BasketManager.setItem(item, 2, item.getSalesUnitOfMeasure(), price, reason, null, "", 0, false, false, CALLBACK);
+        return failure[0];
     }
 }
