@@ -202,6 +202,7 @@ abstract class BaseFragment : Fragment() {
                 // if we may get layout change which screen size didn't affected
                 if (screenWidth == view.width)
                     return
+                screenWidth = view.width
 
                 val width = AppUtils.pxToDp(view.width.toFloat(), context)
 

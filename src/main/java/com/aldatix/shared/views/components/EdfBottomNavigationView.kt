@@ -4,7 +4,6 @@ import android.content.Context
 import android.util.AttributeSet
 import androidx.annotation.RestrictTo
 import com.aldatix.shared.utils.AppUtils
-import com.google.android.material.bottomnavigation.BottomNavigationMenuView
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.navigation.NavigationBarMenuView
 
@@ -24,7 +23,7 @@ class EdfBottomNavigationView @JvmOverloads constructor(
     @RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
     override fun createNavigationBarMenuView(context: Context): NavigationBarMenuView {
         // Supplies the menu view that lays out the items.
-        return BottomNavigationMenuView(context)
+        return EdfBottomNavigationMenuView(context)
     }
 
     /**
