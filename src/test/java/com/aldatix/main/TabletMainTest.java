@@ -22,7 +22,7 @@ import org.robolectric.annotation.Config;
 
 /** The tablet main screen: its own tabs (Orders, Payments, Invoices) and the basket in the side panel. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "sw600dp")
+@Config(qualifiers = "sw600dp-w1024dp-h768dp") // a 10" tablet in landscape
 public class TabletMainTest {
     @Test
     public void tabletTabsOpenTheirScreensAndTheBasketSitsInThePanel() {
