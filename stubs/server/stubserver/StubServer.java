@@ -847,7 +847,8 @@ public class StubServer {
             j.addProperty("type", (int) num(o, "type"));
             printJobs.add(j);
         }
-        log("order " + str(o, "id") + " for " + str(c, "id") + ", " + o.getAsJsonArray("salesLines").size() + " lines");
+        log("order " + str(o, "id") + " for " + str(c, "id") + ", " + o.getAsJsonArray("salesLines").size() + " lines"
+                + (num(o, "showRoomOrder") == 1 ? ", showroom order" : ""));
         JsonObject r = new JsonObject();
         r.addProperty("id", str(o, "id"));
         return ok(r, "Your order " + str(o, "id") + " has been received");

@@ -72,7 +72,9 @@ public class BarcodeScanJobsTest {
     @Test
     public void cameraScanOpensTheItemDetail() throws Exception {
         MainActivity main = salesMain("C0001");
-        main.readBarcode(null);
+        ((com.google.android.material.bottomnavigation.BottomNavigationView) main.findViewById(R.id.nav_view)).setSelectedItemId(R.id.navigation_search);
+        TestHost.waitUntil(() -> main.findViewById(R.id.btnScanBarcode) != null);
+        main.findViewById(R.id.btnScanBarcode).performClick();
         ShadowActivity.IntentForResult scan = shadowOf(main).getNextStartedActivityForResult();
         assertEquals(10, scan.requestCode);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
