@@ -28,7 +28,9 @@ import org.robolectric.annotation.Config;
 
 /** Job 33: on a tablet with the count panel on, an add shows the big count screen, which takes the next scan. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "sw600dp-w1024dp-h768dp") // a 10" tablet in landscape
+// A 10" tablet in landscape. An app process runs on one device: EdfBottomNavigationView fixes its item
+// limit at first use, so tablet tests get their own sandbox (another instrumentation config) apart from the phone tests.
+@Config(qualifiers = "sw600dp-w1024dp-h768dp", instrumentedPackages = "com.aldatix.shared.views.components")
 public class FullscreenCountTest {
     @Test
     public void addShowsTheCountAndTheNextScanOpensItsItem() {

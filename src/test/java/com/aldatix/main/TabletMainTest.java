@@ -22,7 +22,9 @@ import org.robolectric.annotation.Config;
 
 /** The tablet main screen: its own tabs (Orders, Payments, Invoices) and the basket in the side panel. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "sw600dp-w1024dp-h768dp") // a 10" tablet in landscape
+// A 10" tablet in landscape. An app process runs on one device: EdfBottomNavigationView fixes its item
+// limit at first use, so tablet tests get their own sandbox (another instrumentation config) apart from the phone tests.
+@Config(qualifiers = "sw600dp-w1024dp-h768dp", instrumentedPackages = "com.aldatix.shared.views.components")
 public class TabletMainTest {
     @Test
     public void tabletTabsOpenTheirScreensAndTheBasketSitsInThePanel() {
