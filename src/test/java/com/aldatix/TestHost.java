@@ -110,4 +110,14 @@ public final class TestHost {
         }
         return all.toString();
     }
+
+    /** On a salesperson's main screen: picks the customer on the selection screen it starts. */
+    public static void pickCustomer(MainActivity main, String customerId) {
+        ShadowActivity.IntentForResult pick = shadowOf(main).getNextStartedActivityForResult();
+        com.aldatix.main.activity.CustomerSelectionActivity selection = Robolectric.buildActivity(
+                com.aldatix.main.activity.CustomerSelectionActivity.class, pick.intent).setup().get();
+        selection.onCustomerSelected(customerId); // what tapping the customer's row calls
+        waitUntil(selection::isFinishing);
+        shadowOf(main).receiveResult(pick.intent, shadowOf(selection).getResultCode(), shadowOf(selection).getResultIntent());
+    }
 }

@@ -1,6 +1,5 @@
 package com.aldatix.order;
 
-import static org.robolectric.Shadows.shadowOf;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
@@ -8,13 +7,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.aldatix.TestHost;
 import com.aldatix.customer.TadalBrussels.R;
-import com.aldatix.main.activity.CustomerSelectionActivity;
 import com.aldatix.main.activity.MainActivity;
 import com.aldatix.managers.ApiRequest;
 
 import org.json.JSONObject;
-import org.robolectric.Robolectric;
-import org.robolectric.shadows.ShadowActivity;
 
 /** Shared steps of the order, invoice and payment tests: a salesperson's main screen for a customer. */
 public final class SalesScreens {
@@ -24,11 +20,7 @@ public final class SalesScreens {
     /** Signs in as the salesperson and picks the customer on the selection screen the main screen opens. */
     public static MainActivity salesMain(String customerId) {
         MainActivity main = TestHost.signIn("sales", "sales1", "1");
-        ShadowActivity.IntentForResult pick = shadowOf(main).getNextStartedActivityForResult();
-        CustomerSelectionActivity sel = Robolectric.buildActivity(CustomerSelectionActivity.class, pick.intent).setup().get();
-        sel.onCustomerSelected(customerId);
-        TestHost.waitUntil(sel::isFinishing);
-        shadowOf(main).receiveResult(pick.intent, shadowOf(sel).getResultCode(), shadowOf(sel).getResultIntent());
+        TestHost.pickCustomer(main, customerId);
         TestHost.waitUntil(() -> true);
         return main;
     }

@@ -37,11 +37,7 @@ public class SyncActivityTest {
 
     /** On a salesperson's main screen: picks the customer on the selection screen it starts, then opens More. */
     public static void openMore(MainActivity main) {
-        ShadowActivity.IntentForResult pick = shadowOf(main).getNextStartedActivityForResult();
-        CustomerSelectionActivity selection = Robolectric.buildActivity(CustomerSelectionActivity.class, pick.intent).setup().get();
-        selection.onCustomerSelected("C0001"); // what tapping the customer's row calls
-        TestHost.waitUntil(selection::isFinishing);
-        shadowOf(main).receiveResult(pick.intent, shadowOf(selection).getResultCode(), shadowOf(selection).getResultIntent());
+        TestHost.pickCustomer(main, "C0001");
         ((BottomNavigationView) main.findViewById(R.id.nav_view)).setSelectedItemId(R.id.navigation_more);
         TestHost.waitUntil(() -> main.findViewById(R.id.layoutBtnAllUpdate) != null);
     }
