@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,6 +19,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.aldatix.EdafApplication;
+import com.aldatix.Device;
 import com.aldatix.TestHost;
 import com.aldatix.basket.activity.BasketOperationsActivity;
 import com.aldatix.customer.TadalBrussels.R;
@@ -30,9 +32,14 @@ import com.aldatix.shared.utils.AppUtils;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import org.junit.Test;
+
+import java.io.File;
+import java.nio.file.Files;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 /** The basket jobs from the app's start: a customer signs in, fills the basket and works with it. */
@@ -192,5 +199,34 @@ public class BasketJobsTest {
         assertTrue(ops.isFinishing());
         TestHost.waitUntil(() -> EdafApplication.getRealm().where(SalesHeader.class).equalTo("id", id).findFirst() == null);
         assertEquals(0, BasketManager.getSalesLines().size());
+    }
+
+    @Test
+    @Config(shadows = {Device.WebEngine.class, Device.PrintService.class})
+    public void printSendsTheBasketDocumentToThePrintFrameworkAndAutoPrintSavesItToPrintJobs() throws Exception {
+        Device.PrintService.reset();
+        MainActivity main = TestHost.signIn("customer", "customer1", "0");
+        setting("commisionDocumentPrintAllowed", true);
+        BasketFragment basket = openBasket(main);
+        Item item = add("I1003", 2);
+        basket.getAppBar().getMoreButton().performClick();
+        pick("Print");
+        assertEquals("[Acme Print]", Device.PrintService.names.toString());
+        String document = ((Device.Document) Device.PrintService.documents.get(0)).html;
+        assertTrue(document, document.contains(item.name) && document.contains(BasketManager.getSalesHeader().id));
+        assertTrue(!document.contains("Betrag") && !document.contains("Netto"));
+
+        // With the user's auto-print switch the document, with prices, goes to the PrintJobs folder.
+        AppUtils.getUser().setAutoPrintStatus(true);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        File folder = new File(Environment.getExternalStorageDirectory(), "Acme/Documents/PrintJobs");
+        basket.getAppBar().getMoreButton().performClick();
+        pick("Print(" + AppUtils.getAppSetting().applicationCurrency + ")");
+        AppUtils.getUser().setAutoPrintStatus(false);
+        File[] saved = folder.listFiles((d, n) -> n.startsWith("orders") && n.endsWith(".pdf"));
+        assertEquals(1, saved.length);
+        String pdf = new String(Files.readAllBytes(saved[0].toPath()), "UTF-8");
+        assertTrue(pdf, pdf.contains("Betrag") && pdf.contains("Netto") && pdf.contains(item.name));
+        assertEquals(1, Device.PrintService.names.size());
     }
 }

@@ -4,11 +4,15 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Environment;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.aldatix.Device;
 import com.aldatix.TestHost;
 import com.aldatix.customer.TadalBrussels.R;
 import com.aldatix.main.activity.MainActivity;
@@ -23,8 +27,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import java.io.File;
+import java.nio.file.Files;
+import java.util.ArrayList;
 
 @RunWith(RobolectricTestRunner.class)
 public class InvoicesTest {
@@ -39,7 +46,8 @@ public class InvoicesTest {
     }
 
     @Test
-    public void invoicePdfIsShownAndQueuedForPrinting() {
+    @Config(shadows = Device.Storage.class)
+    public void invoicePdfIsShownSharedAndQueuedForPrinting() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         MainActivity main = SalesScreens.salesMain("C0001");
         SalesScreens.more(main, R.id.layoutBtnInvoices);
@@ -55,9 +63,25 @@ public class InvoicesTest {
         byte[] pdf = ((PDFView) viewer.findViewById(R.id.pdfView)).getDocument();
         assertEquals("%PDF", new String(pdf, 0, 4));
 
+        click(viewer, "Share");
+        Intent chooser;
+        do chooser = shadowOf(viewer).getNextStartedActivity(); while (!Intent.ACTION_CHOOSER.equals(chooser.getAction()));
+        Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, share.getAction());
+        Uri uri = share.getParcelableExtra(Intent.EXTRA_STREAM);
+        assertEquals(viewer.getPackageName() + ".provider", uri.getAuthority());
+        File shared = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOCUMENTS), uri.getLastPathSegment());
+        assertArrayEquals(pdf, Files.readAllBytes(shared.toPath()));
+
         File folder = new File(Environment.getExternalStorageDirectory(), "Acme/Documents/PrintJobs");
         int before = folder.exists() ? folder.list().length : 0;
-        viewer.clickDocumentPrint(null);
+        click(viewer, "Print");
         assertEquals(before + 1, folder.list().length);
+    }
+
+    private static void click(Activity activity, String text) {
+        ArrayList<View> found = new ArrayList<>();
+        activity.getWindow().getDecorView().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        found.get(0).performClick();
     }
 }

@@ -12,6 +12,7 @@ import android.widget.RadioGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.aldatix.Device;
 import com.aldatix.TestHost;
 import com.aldatix.customer.TadalBrussels.R;
 import com.aldatix.main.activity.MainActivity;
@@ -33,6 +34,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -40,16 +42,21 @@ import java.nio.file.Files;
 @RunWith(RobolectricTestRunner.class)
 public class PaymentsTest {
     @Test
-    public void paymentOnAnOpenInvoiceIsRecordedWithTheAndroidPrintType() {
+    @Config(shadows = {Device.WebEngine.class, Device.PrintService.class})
+    public void paymentOnAnOpenInvoiceIsRecordedAndItsReceiptSentToTheAndroidPrintFramework() {
+        Device.PrintService.reset();
         MainActivity main = SalesScreens.salesMain("C0001");
         int before = payments("C0001").length();
         payFirstInvoice(main, "0.05", "PDF");
         TestHost.waitUntil(() -> payments("C0001").length() == before + 1);
-        // The receipt (HTML) goes to a WebView whose onPageFinished starts the print job; Robolectric's
-        // WebView never loads a page, so the print framework is not reached here.
         JSONArray lines = payments("C0001").optJSONObject(before).optJSONArray("paymentLines");
         assertEquals(1, lines.length());
         assertEquals(0.05, lines.optJSONObject(0).optDouble("amount"), 1e-9);
+        // The server's receipt is loaded in a WebView, which starts the print job when the page is loaded.
+        TestHost.waitUntil(() -> !Device.PrintService.names.isEmpty());
+        assertEquals("[Payment Document]", Device.PrintService.names.toString());
+        String receipt = ((Device.Document) Device.PrintService.documents.get(0)).html;
+        assertTrue(receipt, receipt.contains("0.05") && receipt.contains(lines.optJSONObject(0).optString("documentNo")));
     }
 
     @Test
