@@ -32,15 +32,15 @@ import com.aldatix.shared.utils.AppUtils;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import org.junit.Test;
-
-import java.io.File;
-import java.nio.file.Files;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.nio.file.Files;
 
 /** The basket jobs from the app's start: a customer signs in, fills the basket and works with it. */
 @RunWith(RobolectricTestRunner.class)

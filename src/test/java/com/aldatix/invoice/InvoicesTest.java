@@ -4,11 +4,9 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Environment;
-import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -31,7 +29,6 @@ import org.robolectric.annotation.Config;
 
 import java.io.File;
 import java.nio.file.Files;
-import java.util.ArrayList;
 
 @RunWith(RobolectricTestRunner.class)
 public class InvoicesTest {
@@ -63,7 +60,7 @@ public class InvoicesTest {
         byte[] pdf = ((PDFView) viewer.findViewById(R.id.pdfView)).getDocument();
         assertEquals("%PDF", new String(pdf, 0, 4));
 
-        click(viewer, "Share");
+        assertTrue(SalesScreens.clickText(viewer.getWindow().getDecorView(), "Share"));
         Intent chooser;
         do chooser = shadowOf(viewer).getNextStartedActivity(); while (!Intent.ACTION_CHOOSER.equals(chooser.getAction()));
         Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
@@ -75,13 +72,7 @@ public class InvoicesTest {
 
         File folder = new File(Environment.getExternalStorageDirectory(), "Acme/Documents/PrintJobs");
         int before = folder.exists() ? folder.list().length : 0;
-        click(viewer, "Print");
+        assertTrue(SalesScreens.clickText(viewer.getWindow().getDecorView(), "Print"));
         assertEquals(before + 1, folder.list().length);
-    }
-
-    private static void click(Activity activity, String text) {
-        ArrayList<View> found = new ArrayList<>();
-        activity.getWindow().getDecorView().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
-        found.get(0).performClick();
     }
 }
