@@ -1,3 +1,12 @@
+/*
+ * Stand-in for the app's back end (the real one can't be had): a small HTTP server on localhost
+ * built on the JDK's com.sun.net.httpserver, serving the endpoints the app calls, computed from the
+ * data set in stubs/server/data/*.json and from what the app sends (kept in memory).
+ * Envelope {success, message, developerMessage, responseBody}; HTTP 401 without a valid token in
+ * the Authorization header (the raw token handed out at login).
+ * In a test: {@code StubServer s = StubServer.start(0); s.baseUrl(); ... s.stop();}
+ * From the command line: {@code java -cp target/classes:gson.jar stubserver.StubServer [port [dataDir]]}.
+ */
 package stubserver;
 
 import com.google.gson.Gson;
@@ -32,15 +41,6 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.zip.CRC32;
 import java.util.zip.Deflater;
 
-/**
- * Stand-in for the app's back end (the real one can't be had): a small HTTP server on localhost
- * built on the JDK's com.sun.net.httpserver, serving the endpoints the app calls, computed from the
- * data set in stubs/server/data/*.json and from what the app sends (kept in memory).
- * Envelope {success, message, developerMessage, responseBody}; HTTP 401 without a valid token in
- * the Authorization header (the raw token handed out at login).
- * In a test: {@code StubServer s = StubServer.start(0); s.baseUrl(); ... s.stop();}
- * From the command line: {@code java -cp target/classes:gson.jar stubserver.StubServer [port [dataDir]]}.
- */
 public class StubServer {
     private static final Gson GSON = new Gson();
     private static final String DT = "yyyy-MM-dd'T'HH:mm:ss";

@@ -51,10 +51,6 @@ public class DynamicRealmObject extends RealmObject {
         return value == null ? 0 : ((Number) value).doubleValue();
     }
 
-    public void setString(String fieldName, String value) {
-        setValue(fieldName, value);
-    }
-
     public void setBoolean(String fieldName, boolean value) {
         setValue(fieldName, value);
     }

@@ -5,7 +5,7 @@
  * work: objects kept per configuration name for the life of the process (RealmStore), primary keys,
  * links and lists, queries evaluated on the models' fields, write transactions (cancel puts the
  * objects back), asynchronous transactions whose callbacks come on the caller's Looper, JSON import.
- * The objects held are the app's own instances (managed = held); copyFromRealm returns copies.
+ * The objects held are the app's own instances (managed = held).
  */
 package io.realm;
 
@@ -21,7 +21,6 @@ import org.json.JSONObject;
 import java.io.Closeable;
 import java.io.File;
 import java.util.ArrayList;
-import java.util.Collection;
 import java.util.HashMap;
 import java.util.IdentityHashMap;
 import java.util.List;
@@ -122,10 +121,6 @@ public class Realm implements Closeable {
                 store.openInstances--;
             }
         }
-    }
-
-    public boolean isClosed() {
-        return references <= 0;
     }
 
     private void checkOpen() {
@@ -302,50 +297,9 @@ public class Realm implements Closeable {
         return store.copyOrUpdate(object, true, new IdentityHashMap<>());
     }
 
-    public <E extends RealmModel> List<E> copyToRealmOrUpdate(Iterable<E> objects) {
-        List<E> held = new ArrayList<>();
-        Map<Object, Object> done = new IdentityHashMap<>();
-        for (E object : objects) {
-            checkObject(object);
-            checkHasPrimaryKey(object.getClass());
-            held.add(store.copyOrUpdate(object, true, done));
-        }
-        return held;
-    }
-
-    public void insert(RealmModel object) {
-        copyToRealm(object);
-    }
-
-    public void insert(Collection<? extends RealmModel> objects) {
-        Map<Object, Object> done = new IdentityHashMap<>();
-        for (RealmModel object : objects) {
-            checkObject(object);
-            store.copyOrUpdate(object, false, done);
-        }
-    }
-
     public void insertOrUpdate(RealmModel object) {
         checkObject(object);
         store.copyOrUpdate(object, true, new IdentityHashMap<>());
-    }
-
-    public void insertOrUpdate(Collection<? extends RealmModel> objects) {
-        Map<Object, Object> done = new IdentityHashMap<>();
-        for (RealmModel object : objects) {
-            checkObject(object);
-            store.copyOrUpdate(object, true, done);
-        }
-    }
-
-    public <E extends RealmModel> E createObject(Class<E> clazz) {
-        checkOpen();
-        return store.create(clazz, null, false);
-    }
-
-    public <E extends RealmModel> E createObject(Class<E> clazz, Object primaryKeyValue) {
-        checkOpen();
-        return store.create(clazz, primaryKeyValue, true);
     }
 
     /** Creates an object for each JSON object (keys are the model's field names). */
@@ -376,19 +330,6 @@ public class Realm implements Closeable {
         return new RealmJson(store, true).object(clazz, json);
     }
 
-    public <E extends RealmModel> E createObjectFromJson(Class<E> clazz, JSONObject json) {
-        checkOpen();
-        return new RealmJson(store, false).object(clazz, json);
-    }
-
-    public <E extends RealmModel> E createObjectFromJson(Class<E> clazz, String json) {
-        try {
-            return createObjectFromJson(clazz, new JSONObject(json));
-        } catch (JSONException e) {
-            throw new IllegalArgumentException("Could not create JSON object from string", e);
-        }
-    }
-
     private static JSONArray array(String json) {
         try {
             return new JSONArray(json);
@@ -403,32 +344,6 @@ public class Realm implements Closeable {
         store.deleteAll(clazz);
     }
 
-    /** Deletes every object of every class. */
-    public void deleteAll() {
-        checkOpen();
-        for (Class<?> clazz : new ArrayList<>(store.classes())) {
-            store.deleteAll(clazz);
-        }
-    }
-
-    /** An unmanaged deep copy of a held object. */
-    @SuppressWarnings("unchecked")
-    public <E extends RealmModel> E copyFromRealm(E object) {
-        checkValidHeld(object);
-        return (E) RealmStore.Model.copy(object, new IdentityHashMap<>());
-    }
-
-    @SuppressWarnings("unchecked")
-    public <E extends RealmModel> List<E> copyFromRealm(Iterable<E> objects) {
-        List<E> copies = new ArrayList<>();
-        Map<Object, Object> done = new IdentityHashMap<>();
-        for (E object : objects) {
-            checkValidHeld(object);
-            copies.add((E) RealmStore.Model.copy(object, done));
-        }
-        return copies;
-    }
-
     private void checkObject(RealmModel object) {
         checkOpen();
         if (object == null) {
@@ -439,13 +354,6 @@ public class Realm implements Closeable {
     private void checkHasPrimaryKey(Class<?> clazz) {
         if (RealmStore.Model.of(clazz).key == null) {
             throw new IllegalArgumentException("A RealmObject with no @PrimaryKey cannot be updated: " + clazz.toString());
-        }
-    }
-
-    private void checkValidHeld(RealmModel object) {
-        checkOpen();
-        if (!RealmObject.isManaged(object) || !RealmObject.isValid(object)) {
-            throw new IllegalArgumentException("Only valid managed objects can be copied from Realm.");
         }
     }
 }

@@ -1,7 +1,7 @@
 /*
  * Stand-in for Realm Java's io.realm.RealmConfiguration (Realm's API is backed by its native core,
  * which does not load on a JVM); see stubs/realm/io/realm/Realm.java. The in-memory stand-in keeps
- * one store per file name; the encryption key is kept but nothing is written to disk.
+ * one store per file name; nothing is written to disk.
  */
 package io.realm;
 
@@ -12,18 +12,14 @@ public class RealmConfiguration {
     public static final String DEFAULT_REALM_NAME = "default.realm";
 
     private final String fileName;
-    private final byte[] encryptionKey;
     private final long schemaVersion;
     private final RealmMigration migration;
-    private final boolean allowQueriesOnUiThread;
     private final boolean allowWritesOnUiThread;
 
     private RealmConfiguration(Builder builder) {
         this.fileName = builder.fileName;
-        this.encryptionKey = builder.encryptionKey;
         this.schemaVersion = builder.schemaVersion;
         this.migration = builder.migration;
-        this.allowQueriesOnUiThread = builder.allowQueriesOnUiThread;
         this.allowWritesOnUiThread = builder.allowWritesOnUiThread;
     }
 
@@ -35,10 +31,6 @@ public class RealmConfiguration {
         return new File(Realm.directory(), fileName).getAbsolutePath();
     }
 
-    public byte[] getEncryptionKey() {
-        return encryptionKey == null ? null : encryptionKey.clone();
-    }
-
     public long getSchemaVersion() {
         return schemaVersion;
     }
@@ -47,20 +39,14 @@ public class RealmConfiguration {
         return migration;
     }
 
-    public boolean isAllowQueriesOnUiThread() {
-        return allowQueriesOnUiThread;
-    }
-
     public boolean isAllowWritesOnUiThread() {
         return allowWritesOnUiThread;
     }
 
     public static class Builder {
         private String fileName = DEFAULT_REALM_NAME;
-        private byte[] encryptionKey;
         private long schemaVersion;
         private RealmMigration migration;
-        private boolean allowQueriesOnUiThread = true;
         private boolean allowWritesOnUiThread;
 
         public Builder() {
@@ -77,12 +63,11 @@ public class RealmConfiguration {
             return this;
         }
 
-        /** Realm wants a 64-byte key. */
+        /** Realm wants a 64-byte key; nothing is encrypted here. */
         public Builder encryptionKey(byte[] key) {
             if (key == null || key.length != 64) {
                 throw new IllegalArgumentException("The provided key must be 64 bytes.");
             }
-            this.encryptionKey = key.clone();
             return this;
         }
 
@@ -99,8 +84,8 @@ public class RealmConfiguration {
             return this;
         }
 
+        /** Queries on the UI thread are always allowed here. */
         public Builder allowQueriesOnUiThread(boolean allow) {
-            this.allowQueriesOnUiThread = allow;
             return this;
         }
 

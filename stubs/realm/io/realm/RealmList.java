@@ -121,13 +121,6 @@ public class RealmList<E> extends AbstractList<E> {
         return items.get(0);
     }
 
-    public E last() {
-        if (items.isEmpty()) {
-            throw new IndexOutOfBoundsException("The list is empty.");
-        }
-        return items.get(items.size() - 1);
-    }
-
     /** Deletes every object of the list from the Realm (which empties the list). */
     public boolean deleteAllFromRealm() {
         checkManaged();
@@ -135,13 +128,6 @@ public class RealmList<E> extends AbstractList<E> {
         store.delete(objects);
         items.clear();
         return !objects.isEmpty();
-    }
-
-    public void deleteFromRealm(int location) {
-        checkManaged();
-        E object = items.get(location);
-        store.delete(java.util.Collections.singletonList(object));
-        items.remove(object);
     }
 
     private void checkManaged() {

@@ -168,13 +168,6 @@ public class RealmQuery<E> {
         return sort(fieldName1, sortOrder1).sort(fieldName2, sortOrder2);
     }
 
-    public RealmQuery<E> sort(String[] fieldNames, Sort[] sortOrders) {
-        for (int i = 0; i < fieldNames.length; i++) {
-            sort(fieldNames[i], sortOrders[i]);
-        }
-        return this;
-    }
-
     /** Keeps the first object of each value of the field. */
     public RealmQuery<E> distinct(String fieldName) {
         distinctFields.add(fieldName);

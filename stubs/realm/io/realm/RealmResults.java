@@ -93,10 +93,6 @@ public class RealmResults<E> extends AbstractList<E> {
         return !rows.isEmpty();
     }
 
-    public void deleteFromRealm(int location) {
-        store.delete(java.util.Collections.singletonList(rows().get(location)));
-    }
-
     /** Sets a boolean field on every object of the results (in a write transaction). */
     public void setBoolean(String fieldName, boolean value) {
         store.checkWrite();
@@ -130,10 +126,6 @@ public class RealmResults<E> extends AbstractList<E> {
     }
 
     public boolean isValid() {
-        return true;
-    }
-
-    public boolean isLoaded() {
         return true;
     }
 

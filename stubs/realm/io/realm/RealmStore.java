@@ -147,10 +147,6 @@ final class RealmStore {
         return null;
     }
 
-    Set<Class<?>> classes() {
-        return tables.keySet();
-    }
-
     private Table table(Class<?> type) {
         Table table = tables.get(type);
         if (table == null) {

@@ -6,16 +6,6 @@ package io.realm;
 
 /** Sort order of a query or collection. */
 public enum Sort {
-    ASCENDING(true),
-    DESCENDING(false);
-
-    private final boolean value;
-
-    Sort(boolean value) {
-        this.value = value;
-    }
-
-    public boolean getValue() {
-        return value;
-    }
+    ASCENDING,
+    DESCENDING
 }

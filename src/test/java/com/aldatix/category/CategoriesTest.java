@@ -24,6 +24,8 @@ public class CategoriesTest {
         assertEquals(R.id.categoriesFragment, MainScreenTest.destination(main));
         RecyclerView top = MainScreenTest.list(main, R.id.listViewForCard);
         assertEquals(2, top.getAdapter().getItemCount());          // Drinks, Food
+        assertEquals("5 Items", text(top.getChildAt(0), R.id.txtSubCategoryCount)); // the hidden D0001 not counted
+        assertEquals("2 Category", text(top.getChildAt(0), R.id.tvCategorySize));
         top.getChildAt(0).performClick();                           // Drinks has beer and soft drinks
         assertEquals(R.id.categoriesFragment, MainScreenTest.destination(main));
         RecyclerView sub = MainScreenTest.list(main, R.id.listViewForCard);
@@ -32,5 +34,9 @@ public class CategoriesTest {
         assertEquals(R.id.itemsFragment, MainScreenTest.destination(main));
         RecyclerView items = MainScreenTest.list(main, R.id.rvItems);
         assertEquals(true, items.getAdapter().getItemCount() > 0);
+    }
+
+    private static String text(android.view.View row, int id) {
+        return ((android.widget.TextView) row.findViewById(id)).getText().toString();
     }
 }

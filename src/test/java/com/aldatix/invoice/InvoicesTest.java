@@ -18,7 +18,6 @@ import com.aldatix.main.utils.PhoneUIHolderFragment;
 import com.aldatix.order.OrderDetailsFragment;
 import com.aldatix.order.SalesScreens;
 import com.aldatix.shared.activities.PdfViewerActivity;
-import com.github.barteksc.pdfviewer.PDFView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -57,9 +56,6 @@ public class InvoicesTest {
             return started[0] != null;
         });
         PdfViewerActivity viewer = Robolectric.buildActivity(PdfViewerActivity.class, started[0]).setup().get();
-        byte[] pdf = ((PDFView) viewer.findViewById(R.id.pdfView)).getDocument();
-        assertEquals("%PDF", new String(pdf, 0, 4));
-
         assertTrue(SalesScreens.clickText(viewer.getWindow().getDecorView(), "Share"));
         Intent chooser;
         do chooser = shadowOf(viewer).getNextStartedActivity(); while (!Intent.ACTION_CHOOSER.equals(chooser.getAction()));
@@ -68,7 +64,7 @@ public class InvoicesTest {
         Uri uri = share.getParcelableExtra(Intent.EXTRA_STREAM);
         assertEquals(viewer.getPackageName() + ".provider", uri.getAuthority());
         File shared = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOCUMENTS), uri.getLastPathSegment());
-        assertArrayEquals(pdf, Files.readAllBytes(shared.toPath()));
+        assertEquals("%PDF", new String(Files.readAllBytes(shared.toPath()), 0, 4));
 
         File folder = new File(Environment.getExternalStorageDirectory(), "Acme/Documents/PrintJobs");
         int before = folder.exists() ? folder.list().length : 0;

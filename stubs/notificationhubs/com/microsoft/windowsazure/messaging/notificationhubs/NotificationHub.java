@@ -1,3 +1,8 @@
+/*
+ * Stand-in for Azure Notification Hubs' NotificationHub, which is not served by the Maven
+ * registry. It registers with no hub: it keeps the listener, the hub it was started for and the
+ * device's tags in memory. Only the members the app calls (MainActivity) are here.
+ */
 package com.microsoft.windowsazure.messaging.notificationhubs;
 
 import android.app.Application;
@@ -5,11 +10,6 @@ import android.app.Application;
 import java.util.LinkedHashSet;
 import java.util.Set;
 
-/**
- * Stand-in for Azure Notification Hubs' NotificationHub, which is not served by the Maven
- * registry. It registers with no hub: it keeps the listener, the hub it was started for and the
- * device's tags in memory. Only the members the app calls (MainActivity) are here.
- */
 public final class NotificationHub {
 
     private static final Set<String> tags = new LinkedHashSet<>();

@@ -1,11 +1,11 @@
+/*
+ * Stand-in for Azure Notification Hubs' NotificationMessage (see NotificationHub): a received push
+ * message, as handed to a NotificationListener.
+ */
 package com.microsoft.windowsazure.messaging.notificationhubs;
 
 import java.util.Map;
 
-/**
- * Stand-in for Azure Notification Hubs' NotificationMessage (see NotificationHub): a received push
- * message, as handed to a NotificationListener.
- */
 public class NotificationMessage {
     private final String title;
     private final String body;
