@@ -8,8 +8,11 @@
 #  4. writes BuildConfig and the file through which Robolectric finds the manifest and the resource APK,
 #  5. gathers the sources to compile into target/src: src/main/java and each stubs/* folder, less
 #     the files that pom.xml lists as <exclude> (files that can't be built yet, see README).
+# pom.xml sets BUILD_DIR (target, or target/admin for the admin flavour), FLAVOUR and APPLICATION_ID:
+# a flavour's src/<flavour>/res holds only what differs from src/main/res and goes to aapt first.
 set -eu
-T=$PWD/target; FW=/usr/share/android-framework-res/framework-res.apk
+T=${BUILD_DIR:-$PWD/target}; FW=/usr/share/android-framework-res/framework-res.apk
+flavour=; [ "${FLAVOUR:-main}" = main ] || flavour="-S src/$FLAVOUR/res"
 for d in aar aar-test; do
   for f in "$T/$d"/*.aar; do
     [ -e "$f" ] || continue
@@ -42,7 +45,7 @@ R=$T/generated-sources/r; app=$(pkg src/main/AndroidManifest.xml)
 rm -rf "$R"; mkdir -p "$R"
 assets=; [ ! -d src/main/assets ] || assets="-A src/main/assets"
 aapt package -f -m --auto-add-overlay $assets \
-  -M src/main/AndroidManifest.xml -S src/main/res $res -I "$FW" -J "$R" -F "$T/resources.ap_"
+  -M src/main/AndroidManifest.xml $flavour -S src/main/res $res -I "$FW" -J "$R" -F "$T/resources.ap_"
 f=$R/$(echo "$app" | tr . /)/R.java
 sed -i 's/public static final class/public static class/' "$f"
 types=$(sed -n 's/.*public static class \([a-z_]*\) {.*/\1/p' "$f")
@@ -57,7 +60,7 @@ done
 cat > "$(dirname "$f")/BuildConfig.java" <<EOT
 package $app;
 public final class BuildConfig {
-  public static final String APPLICATION_ID = "$app";
+  public static final String APPLICATION_ID = "${APPLICATION_ID:-$app}";
 }
 EOT
 mkdir -p "$T/test-classes/com/android/tools"

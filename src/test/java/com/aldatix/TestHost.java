@@ -76,7 +76,11 @@ public final class TestHost {
         // app clears the previous user's session), and what earlier tests started is dropped.
         Intent afterLogout = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), NewLoginActivity.class)
                 .putExtra("LOGOUT", true);
-        NewLoginActivity login = Robolectric.buildActivity(NewLoginActivity.class, afterLogout).setup().get();
+        return signIn(Robolectric.buildActivity(NewLoginActivity.class, afterLogout).setup().get(), username, password);
+    }
+
+    /** As signIn above, on a login screen already open (the app type as stored or typed there). */
+    public static MainActivity signIn(NewLoginActivity login, String username, String password) {
         while (shadowOf(login).getNextStartedActivityForResult() != null) { }
         while (shadowOf(login).getNextStartedActivity() != null) { }
         ((EdfInputWithoutLabel) login.findViewById(R.id.edtUsername)).getEditText().setText(username);
