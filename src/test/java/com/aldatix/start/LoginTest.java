@@ -9,10 +9,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.text.method.PasswordTransformationMethod;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.aldatix.Screen;
 import com.aldatix.TestHost;
 import com.aldatix.customer.TadalBrussels.R;
 import com.aldatix.libraries.ui.components.inputs.EdfInputWithoutLabel;
@@ -186,5 +188,28 @@ public class LoginTest {
         NewLoginActivity a = loginScreen(new Intent().putExtra("LOGOUT", true));
         for (int id : new int[]{R.id.edtApi, R.id.edtAppType, R.id.edtBranch})
             assertEquals(View.GONE, a.findViewById(id).getVisibility());
+    }
+
+    static boolean hidden(Activity a, int id) {
+        return ((EdfInputWithoutLabel) a.findViewById(id)).getEditText().getTransformationMethod() instanceof PasswordTransformationMethod;
+    }
+
+    @Test
+    public void passwordFieldsHideWhatIsTypedAndTheEndButtonShowsIt() {
+        NewLoginActivity a = loginScreen(new Intent().putExtra("LOGOUT", true));
+        type(a, R.id.edtUsername, "customer");
+        type(a, R.id.edtPassword, "customer1");
+        assertFalse(hidden(a, R.id.edtUsername));
+        assertTrue(hidden(a, R.id.edtPassword));
+        View show = ((EdfInputWithoutLabel) a.findViewById(R.id.edtPassword)).getEndIcon();
+        assertTrue(Screen.onScreen(Screen.layOut(a), show));
+        show.performClick();
+        assertFalse(hidden(a, R.id.edtPassword));
+        show.performClick();
+        assertTrue(hidden(a, R.id.edtPassword));
+
+        ChangePasswordActivity change = Robolectric.buildActivity(ChangePasswordActivity.class).setup().get();
+        assertTrue(hidden(change, R.id.edtNewPassword));
+        assertTrue(hidden(change, R.id.edtConfirmNewPassword));
     }
 }
