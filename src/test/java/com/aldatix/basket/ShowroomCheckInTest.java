@@ -1,12 +1,14 @@
 package com.aldatix.basket;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.widget.RadioButton;
 
 import com.aldatix.TestHost;
 import com.aldatix.basket.activity.BasketOperationsActivity;
@@ -24,7 +26,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
 
-/** Job 34: the salesperson checks the order in at the showroom by scanning its code on the order options screen. */
+/** Job 34: the salesperson checks the order in at the showroom by scanning its code on the order options screen (a wrong code can be scanned again). */
 @RunWith(RobolectricTestRunner.class)
 public class ShowroomCheckInTest {
     @Test
@@ -37,6 +39,14 @@ public class ShowroomCheckInTest {
         assertEquals(View.VISIBLE, showroom.getVisibility());
         showroom.performClick();
         ShadowActivity.IntentForResult scan = shadowOf(ops).getNextStartedActivityForResult();
+        assertEquals(12, scan.requestCode);
+        // a wrong code puts the method chosen before back, and Showroom can be picked again to retry
+        shadowOf(ops).receiveResult(scan.intent, Activity.RESULT_OK, new Intent().putExtra("barcode", "NotTheShowroom"));
+        assertFalse(((RadioButton) showroom).isChecked());
+        assertTrue(((RadioButton) ops.findViewById(R.id.rdBtnTransport)).isChecked());
+        assertFalse(BasketManager.getSalesHeader().showroomOrder);
+        showroom.performClick();
+        scan = shadowOf(ops).getNextStartedActivityForResult();
         assertEquals(12, scan.requestCode);
         shadowOf(ops).receiveResult(scan.intent, Activity.RESULT_OK, new Intent().putExtra("barcode", "IAmAtShowroom"));
         assertTrue(BasketManager.getSalesHeader().showroomOrder);
