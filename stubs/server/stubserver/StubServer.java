@@ -506,11 +506,27 @@ public class StubServer {
                         }
                         ue.getAsJsonObject().add(k, kept);
                     }
+                    customerPrice(u, ue.getAsJsonObject());
                 }
             }
             out.add(c);
         }
         return out;
+    }
+
+    /**
+     * A customer's app takes each unit's price as sent: the unit's price from the customer's prices
+     * (already filtered), chosen as the app chooses for a salesperson (appSettings.priceSelectionMethod:
+     * 1 = the most specific, customer before price group before everyone; else the lowest).
+     */
+    private static void customerPrice(JsonObject u, JsonObject unit) {
+        JsonObject best = null;
+        boolean vertical = u.getAsJsonObject("appSettings").get("priceSelectionMethod").getAsInt() == 1;
+        for (JsonElement pe : unit.getAsJsonArray("prices")) {
+            JsonObject p = pe.getAsJsonObject();
+            if (best == null || (vertical ? num(p, "type") < num(best, "type") : num(p, "price") < num(best, "price"))) best = p;
+        }
+        if (best != null) unit.addProperty("price", num(best, "price"));
     }
 
     private JsonArray deletedItems(long lsd) {

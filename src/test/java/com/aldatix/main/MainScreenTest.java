@@ -15,7 +15,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.aldatix.TestHost;
 import com.aldatix.customer.TadalBrussels.R;
 import com.aldatix.libraries.ui.components.symbols.EdfComponentSectionDivider;
+import com.aldatix.libraries.ui.components.symbols.EdfInputActionLayout;
 import com.aldatix.main.activity.MainActivity;
+import com.aldatix.shared.utils.AppUtils;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import org.junit.Test;
@@ -60,5 +62,20 @@ public class MainScreenTest {
         Fragment f = currentFragment(main);
         RecyclerView items = f.requireView().findViewById(R.id.rvItems);
         assertEquals(newItems.getAdapter().getItemCount(), items.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void customerSeesItsDiscountedItemsOnTodayAndItsOwnPrice() {
+        MainActivity main = TestHost.signIn("customer", "customer1", "0");
+        View today = currentFragment(main).requireView();
+        assertEquals(View.VISIBLE, today.findViewById(R.id.layoutDiscountedItems).getVisibility());
+        RecyclerView discounted = list(main, R.id.rvDiscountedItems);
+        assertEquals(2, discounted.getAdapter().getItemCount());   // the cola for everyone, the waffles for C0001
+
+        discounted.getChildAt(0).findViewById(R.id.layoutCard).performClick();
+        assertEquals(R.id.productDetailFragment, destination(main));
+        EdfInputActionLayout basket = currentFragment(main).requireView().findViewById(R.id.layoutBasketOperation);
+        // a piece of cola at C0001's own price, not the list's 0.95
+        assertTrue(basket.getActionButtonText(), basket.getActionButtonText().contains(AppUtils.formatPrice(0.81)));
     }
 }
