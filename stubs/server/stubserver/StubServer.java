@@ -800,37 +800,48 @@ public class StubServer {
         return a;
     }
 
+    /**
+     * The item's lots (data set) in their warehouses: what was sold comes off the lots that expire
+     * first, what the parked orders hold is reserved the same way.
+     */
     private JsonArray warehouseStatus(JsonObject it) {
         String id = str(it, "id");
-        int stock = stock(id);
+        double sold = it.get("inventoryQuantity").getAsInt() - stock(id);
         double reserved = 0;
         for (JsonObject p : parked.values()) for (JsonElement l : p.getAsJsonArray("parkedSalesLines")) {
             JsonObject line = l.getAsJsonObject();
             if (str(line, "itemId").equals(id)) reserved += num(line, "quantity") * unitFactor(it, str(line, "unitOfMeasureCode"));
         }
-        JsonArray lots = new JsonArray();
-        int first = stock / 2, second = stock - first;
-        String[][] lotDefs = {{"LOT-" + id + "-A", "2099-03-31T00:00:00", String.valueOf(first)}, {"LOT-" + id + "-B", "2099-09-30T00:00:00", String.valueOf(second)}};
-        for (String[] l : lotDefs) {
-            JsonObject lot = new JsonObject();
-            double q = Double.parseDouble(l[2]);
-            double r = Math.min(q, reserved);
+        List<JsonObject> lots = new ArrayList<>();
+        for (JsonElement e : it.getAsJsonArray("_lots")) lots.add(e.getAsJsonObject());
+        lots.sort((a, b) -> str(a, "expireDate").compareTo(str(b, "expireDate")));
+        Map<String, JsonArray> warehouses = new LinkedHashMap<>();
+        for (int i = 0; i < lots.size(); i++) {
+            JsonObject l = lots.get(i);
+            // what was sold beyond all lots comes off the last one
+            double out = i == lots.size() - 1 ? sold : Math.min(num(l, "quantity"), sold);
+            sold -= out;
+            double q = num(l, "quantity") - out;
+            double r = Math.max(0, Math.min(q, reserved));
             reserved -= r;
-            lot.addProperty("warehouseName", "Brussels");
-            lot.addProperty("expireDate", l[1]);
-            lot.addProperty("name", l[0]);
+            JsonObject lot = new JsonObject();
+            lot.addProperty("warehouseName", str(l, "warehouseName"));
+            lot.addProperty("expireDate", str(l, "expireDate"));
+            lot.addProperty("name", str(l, "name"));
             lot.addProperty("unitOfMeasure", str(it, "baseUnitOfMeasure"));
             lot.addProperty("quantity", q);
             lot.addProperty("reservedQuantity", r);
             lot.addProperty("netQuantity", q - r);
             lot.addProperty("listType", 0);
-            lots.add(lot);
+            warehouses.computeIfAbsent(str(l, "warehouseName"), k -> new JsonArray()).add(lot);
         }
-        JsonObject w = new JsonObject();
-        w.addProperty("name", "Brussels");
-        w.add("lots", lots);
         JsonArray a = new JsonArray();
-        a.add(w);
+        for (Map.Entry<String, JsonArray> e : warehouses.entrySet()) {
+            JsonObject w = new JsonObject();
+            w.addProperty("name", e.getKey());
+            w.add("lots", e.getValue());
+            a.add(w);
+        }
         return a;
     }
 
