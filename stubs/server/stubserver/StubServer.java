@@ -886,9 +886,14 @@ public class StubServer {
         JsonArray a = new JsonArray();
         double min = c.has("minimumOrderAmount") ? num(c, "minimumOrderAmount") : 0;
         if (num(o, "amount") < min) a.add(orderChallenge("MinimumOrderAmount", "The minimum order amount is " + min, String.valueOf(min)));
-        // The app asks before the date is picked and opens its date picker from this challenge (threshold dd-MM-yyyy)
-        String tomorrow = new SimpleDateFormat("dd-MM-yyyy").format(new Date(System.currentTimeMillis() + 86400000L));
-        a.add(orderChallenge("RequestedShipmentDate", "The earliest shipment date is " + tomorrow, tomorrow));
+        // The earliest shipment date is tomorrow: an order without a date (yyyy-MM-dd) or with an earlier one is
+        // challenged, and the app opens its date picker from the threshold (dd-MM-yyyy)
+        Date tomorrow = new Date(System.currentTimeMillis() + 86400000L);
+        String requested = str(o, "requestedShipmentDate");
+        if (requested.isEmpty() || requested.compareTo(new SimpleDateFormat("yyyy-MM-dd").format(tomorrow)) < 0) {
+            String threshold = new SimpleDateFormat("dd-MM-yyyy").format(tomorrow);
+            a.add(orderChallenge("RequestedShipmentDate", "The earliest shipment date is " + threshold, threshold));
+        }
         if (c.get("creditLimitLCY").getAsDouble() > 0 && customerJson(c).get("balance").getAsDouble() + num(o, "grossAmount") > num(c, "creditLimitLCY"))
             a.add(orderChallenge("CreditLimit", "The credit limit would be exceeded", String.valueOf(num(c, "creditLimitLCY"))));
         return a;
