@@ -302,6 +302,8 @@ public class StubServer {
         if (is(q, "PUT", "orders/parkedOrders")) {
             JsonObject h = q.body.deepCopy();
             if (str(h, "id").isEmpty()) h.addProperty("id", "PRK" + (++sequence));
+            // the app parks lines without ids and reads them back by id: each stored line gets its own
+            for (JsonElement l : h.getAsJsonArray("parkedSalesLines")) l.getAsJsonObject().addProperty("id", "PRL" + (++sequence));
             customer(u, str(h, "customerId"));
             h.addProperty("salesPersonId", str(u, "id"));
             h.addProperty("status", 1);

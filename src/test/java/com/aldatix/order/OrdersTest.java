@@ -42,8 +42,9 @@ public class OrdersTest {
     @Test
     public void parkedOrderIsListedShownAndContinuedAsTheBasket() throws Exception {
         MainActivity main = SalesScreens.salesMain("C0003");
-        PostedLine posted = new com.google.gson.Gson().fromJson("{itemId: 'I1003', unitOfMeasureCode: 'PCS', quantity: 2}", PostedLine.class);
-        BasketManager.INSTANCE.importProducts(java.util.Collections.singletonList(posted), null);
+        PostedLine[] posted = new com.google.gson.Gson().fromJson("[{itemId: 'I1003', unitOfMeasureCode: 'BOX', quantity: 6},"
+                + " {itemId: 'I1004', unitOfMeasureCode: 'BOX', quantity: 4}]", PostedLine[].class);
+        BasketManager.INSTANCE.importProducts(java.util.Arrays.asList(posted), null);
         String id = BasketManager.getSalesHeader().id;
         boolean[] parked = new boolean[1];
         BasketManager.sendParkedHeaderToServer(BasketManager.getSalesHeader(), new ResultCallback() {
@@ -58,10 +59,11 @@ public class OrdersTest {
         RecyclerView list = SalesScreens.rows(SalesScreens.find(main, ParkedOrdersFragment.class), R.id.listView);
         assertTrue(SalesScreens.clickText(list, "Frituur Flagey"));
         ParkedOrderDetailFragment details = SalesScreens.find(main, ParkedOrderDetailFragment.class);
-        assertEquals(1, SalesScreens.rows(details, R.id.recyclerView).getAdapter().getItemCount());
+        assertEquals(2, SalesScreens.rows(details, R.id.recyclerView).getAdapter().getItemCount());
         assertTrue(SalesScreens.clickText(details.requireView(), TranslationManager.translate("Continue")));
         assertTrue(SalesScreens.clickText(SalesScreens.dialog(), TranslationManager.translate("Yes")));
-        TestHost.waitUntil(() -> BasketManager.getSalesLines().size() == 1);
+        TestHost.waitUntil(() -> BasketManager.getSalesLines().size() == 2);
+        assertEquals(6, BasketManager.getSalesLines().where().equalTo("item.id", "I1003").findFirst().quantity, 0);
         assertEquals(id, BasketManager.getSalesHeader().id);
         String[] onServer = new String[1];
         com.aldatix.managers.ApiClient.get("orders/parkedOrders?status=1", r -> onServer[0] = r.toString(), e -> { });
