@@ -155,7 +155,11 @@ public class StubServer {
     private static Reply ok(JsonElement body) { return ok(body, ""); }
     private static Reply ok(JsonElement body, String message) { return new Reply(200, envelope(true, message, body), null, null); }
     private static Reply no(String message) { return new Reply(200, envelope(false, message, null), null, null); }
-    private static Reply fail(int code, String message) { return new Reply(code, envelope(false, message, null), null, null); }
+    private static Reply fail(int code, String message) {
+        JsonObject o = envelope(false, message, null);
+        o.addProperty("Message", message);   // the key some error paths read (ContactActivity)
+        return new Reply(code, o, null, null);
+    }
     private static Reply bytes(byte[] b, String type) { return new Reply(200, null, b, type); }
 
     private void handle(HttpExchange ex) throws IOException {
