@@ -178,7 +178,7 @@ public class BasketJobsTest {
         BasketOperationsActivity ops = Robolectric.buildActivity(BasketOperationsActivity.class).setup().get();
         ops.findViewById(R.id.btnSendOrder).performClick();
         idle();
-        assertTrue(dialogMessage(), dialogMessage().contains("OrderCannotHaveNegativeAmount") || dialogMessage().contains("negative"));
+        assertTrue(dialogMessage(), dialogMessage().contains(com.aldatix.managers.TranslationManager.translate("OrderCannotHaveNegativeAmount")));
 
         setting("minimumOrderAmountEnabled", true);
         add("I1003", 1);

@@ -136,7 +136,7 @@ public class CheckoutJobsTest {
             TestHost.waitUntil(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() > 0);
         }
         com.google.android.material.tabs.TabLayout titles = seen.findViewById(R.id.tabLayout);
-        assertEquals("PurchasedBefore", titles.getTabAt(2).getText().toString());
+        assertEquals(com.aldatix.managers.TranslationManager.translate("PurchasedBefore"), titles.getTabAt(2).getText().toString());
 
         seen.findViewById(R.id.continueButton).performClick();
         org.robolectric.shadows.ShadowActivity.IntentForResult ops = shadowOf(seen).getNextStartedActivityForResult();
@@ -200,7 +200,7 @@ public class CheckoutJobsTest {
         java.io.File png = new java.io.File(folder, id + ".png");
         assertNotNull(android.graphics.BitmapFactory.decodeFile(png.getPath()));
         shadowOf(ops).receiveResult(sign.intent, shadowOf(pad).getResultCode(), null);
-        assertEquals("Change", ((EdfSingleLineLayout) ops.findViewById(R.id.btnSignature)).getSubTitle());
+        assertEquals(com.aldatix.managers.TranslationManager.translate("Change"), ((EdfSingleLineLayout) ops.findViewById(R.id.btnSignature)).getSubTitle());
 
         ops.findViewById(R.id.btnSendOrder).performClick();
         confirm();
