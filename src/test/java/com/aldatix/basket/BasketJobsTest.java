@@ -26,6 +26,7 @@ import com.aldatix.customer.TadalBrussels.R;
 import com.aldatix.debug.ArchivedOrdersActivity;
 import com.aldatix.main.activity.MainActivity;
 import com.aldatix.managers.BasketManager;
+import com.aldatix.managers.TranslationManager;
 import com.aldatix.models.Item;
 import com.aldatix.models.SalesHeader;
 import com.aldatix.shared.utils.AppUtils;
@@ -114,7 +115,7 @@ public class BasketJobsTest {
         add("I1003", 3);
         add("I1001", 2);
         SalesHeader header = BasketManager.getSalesHeader();
-        assertEquals("5 Piece (2 Items)", basket.getTitle());
+        assertEquals("5 " + TranslationManager.translate("Piece") + " (2 " + TranslationManager.translate("Items") + ")", basket.getTitle());
         assertEquals(2, ((BottomNavigationView) main.findViewById(R.id.nav_view)).getBadge(R.id.navigation_basket).getNumber());
         assertTrue(header.amount > 0);
         assertEquals(header.amount + header.vatAmount, header.grossAmount, 0.001);
@@ -124,7 +125,7 @@ public class BasketJobsTest {
         basket.onDeletePressed(BasketManager.getSalesLines().where().equalTo("item.id", "I1001").findFirst());
         idle();
         assertEquals(1, BasketManager.getSalesLines().size());
-        assertEquals("3 Piece (1 Items)", basket.getTitle());
+        assertEquals("3 " + TranslationManager.translate("Piece") + " (1 " + TranslationManager.translate("Items") + ")", basket.getTitle());
         basket.onDeletePressed(BasketManager.getSalesLines().first());
         idle();
         assertEquals(View.VISIBLE, basket.requireView().findViewById(R.id.noResult).getVisibility());
@@ -138,7 +139,7 @@ public class BasketJobsTest {
         add("I1003", 2);
         String id = BasketManager.getSalesHeader().id;
         basket.getAppBar().getMoreButton().performClick();
-        pick("RemoveAll");
+        pick(TranslationManager.translate("RemoveAll"));
         assertEquals(0, BasketManager.getSalesLines().size());
         SalesHeader archived = EdafApplication.getRealm().where(SalesHeader.class).equalTo("id", id).findFirst();
         assertEquals(SalesHeader.Status.OrderArchived.getValue(), archived.status);
@@ -178,7 +179,7 @@ public class BasketJobsTest {
         BasketOperationsActivity ops = Robolectric.buildActivity(BasketOperationsActivity.class).setup().get();
         ops.findViewById(R.id.btnSendOrder).performClick();
         idle();
-        assertTrue(dialogMessage(), dialogMessage().contains(com.aldatix.managers.TranslationManager.translate("OrderCannotHaveNegativeAmount")));
+        assertTrue(dialogMessage(), dialogMessage().contains(TranslationManager.translate("OrderCannotHaveNegativeAmount")));
 
         setting("minimumOrderAmountEnabled", true);
         add("I1003", 1);
@@ -210,7 +211,7 @@ public class BasketJobsTest {
         BasketFragment basket = openBasket(main);
         Item item = add("I1003", 2);
         basket.getAppBar().getMoreButton().performClick();
-        pick("Print");
+        pick(TranslationManager.translate("Print"));
         assertEquals("[Acme Print]", Device.PrintService.names.toString());
         String document = ((Device.Document) Device.PrintService.documents.get(0)).html;
         assertTrue(document, document.contains(item.name) && document.contains(BasketManager.getSalesHeader().id));
@@ -221,7 +222,7 @@ public class BasketJobsTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
         File folder = new File(Environment.getExternalStorageDirectory(), "Acme/Documents/PrintJobs");
         basket.getAppBar().getMoreButton().performClick();
-        pick("Print(" + AppUtils.getAppSetting().applicationCurrency + ")");
+        pick(TranslationManager.translate("Print") + "(" + AppUtils.getAppSetting().applicationCurrency + ")");
         AppUtils.getUser().setAutoPrintStatus(false);
         File[] saved = folder.listFiles((d, n) -> n.startsWith("orders") && n.endsWith(".pdf"));
         assertEquals(1, saved.length);

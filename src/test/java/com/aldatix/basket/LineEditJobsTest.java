@@ -16,6 +16,7 @@ import com.aldatix.customer.TadalBrussels.R;
 import com.aldatix.libraries.ui.components.inputs.EdfInputWithoutLabel;
 import com.aldatix.main.activity.MainActivity;
 import com.aldatix.managers.BasketManager;
+import com.aldatix.managers.TranslationManager;
 import com.aldatix.models.SalesLine;
 import com.aldatix.order.SalesScreens;
 
@@ -49,7 +50,7 @@ public class LineEditJobsTest {
         dialog.requireView().findViewById(R.id.btnUpdate).performClick();
         idle();
         assertEquals(5.0, BasketManager.getSalesLines().first().quantity, 0);
-        assertEquals("5 Piece (1 Items)", basket.getTitle());
+        assertEquals("5 " + TranslationManager.translate("Piece") + " (1 " + TranslationManager.translate("Items") + ")", basket.getTitle());
     }
 
     @Test
@@ -67,11 +68,11 @@ public class LineEditJobsTest {
         assertTrue(detail.isFinishing());
         shadowOf(main).receiveResult(open.intent, shadowOf(detail).getResultCode(), shadowOf(detail).getResultIntent());
         idle();
-        BasketJobsTest.pick(com.aldatix.managers.TranslationManager.translate("UnderCostReason1"));
+        BasketJobsTest.pick(TranslationManager.translate("UnderCostReason1"));
         org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.positiveButton).performClick();
         idle();
         SalesLine line = BasketManager.getSalesLines().first();
         assertEquals(1.0, line.unitPrice, 0);
-        assertEquals(com.aldatix.managers.TranslationManager.translate("UnderCostReason1"), line.underCostReason);
+        assertEquals(TranslationManager.translate("UnderCostReason1"), line.underCostReason);
     }
 }
