@@ -155,7 +155,11 @@ public class StubServer {
     private static Reply ok(JsonElement body) { return ok(body, ""); }
     private static Reply ok(JsonElement body, String message) { return new Reply(200, envelope(true, message, body), null, null); }
     private static Reply no(String message) { return new Reply(200, envelope(false, message, null), null, null); }
-    private static Reply fail(int code, String message) { return new Reply(code, envelope(false, message, null), null, null); }
+    private static Reply fail(int code, String message) {
+        JsonObject o = envelope(false, message, null);
+        o.addProperty("Message", message);   // the key some error paths read (ContactActivity)
+        return new Reply(code, o, null, null);
+    }
     private static Reply bytes(byte[] b, String type) { return new Reply(200, null, b, type); }
 
     private void handle(HttpExchange ex) throws IOException {
@@ -302,6 +306,8 @@ public class StubServer {
         if (is(q, "PUT", "orders/parkedOrders")) {
             JsonObject h = q.body.deepCopy();
             if (str(h, "id").isEmpty()) h.addProperty("id", "PRK" + (++sequence));
+            // the app parks lines without ids and reads them back by id: each stored line gets its own
+            for (JsonElement l : h.getAsJsonArray("parkedSalesLines")) l.getAsJsonObject().addProperty("id", "PRL" + (++sequence));
             customer(u, str(h, "customerId"));
             h.addProperty("salesPersonId", str(u, "id"));
             h.addProperty("status", 1);
@@ -506,11 +512,27 @@ public class StubServer {
                         }
                         ue.getAsJsonObject().add(k, kept);
                     }
+                    customerPrice(u, ue.getAsJsonObject());
                 }
             }
             out.add(c);
         }
         return out;
+    }
+
+    /**
+     * A customer's app takes each unit's price as sent: the unit's price from the customer's prices
+     * (already filtered), chosen as the app chooses for a salesperson (appSettings.priceSelectionMethod:
+     * 1 = the most specific, customer before price group before everyone; else the lowest).
+     */
+    private static void customerPrice(JsonObject u, JsonObject unit) {
+        JsonObject best = null;
+        boolean vertical = u.getAsJsonObject("appSettings").get("priceSelectionMethod").getAsInt() == 1;
+        for (JsonElement pe : unit.getAsJsonArray("prices")) {
+            JsonObject p = pe.getAsJsonObject();
+            if (best == null || (vertical ? num(p, "type") < num(best, "type") : num(p, "price") < num(best, "price"))) best = p;
+        }
+        if (best != null) unit.addProperty("price", num(best, "price"));
     }
 
     private JsonArray deletedItems(long lsd) {
@@ -784,37 +806,48 @@ public class StubServer {
         return a;
     }
 
+    /**
+     * The item's lots (data set) in their warehouses: what was sold comes off the lots that expire
+     * first, what the parked orders hold is reserved the same way.
+     */
     private JsonArray warehouseStatus(JsonObject it) {
         String id = str(it, "id");
-        int stock = stock(id);
+        double sold = it.get("inventoryQuantity").getAsInt() - stock(id);
         double reserved = 0;
         for (JsonObject p : parked.values()) for (JsonElement l : p.getAsJsonArray("parkedSalesLines")) {
             JsonObject line = l.getAsJsonObject();
             if (str(line, "itemId").equals(id)) reserved += num(line, "quantity") * unitFactor(it, str(line, "unitOfMeasureCode"));
         }
-        JsonArray lots = new JsonArray();
-        int first = stock / 2, second = stock - first;
-        String[][] lotDefs = {{"LOT-" + id + "-A", "2099-03-31T00:00:00", String.valueOf(first)}, {"LOT-" + id + "-B", "2099-09-30T00:00:00", String.valueOf(second)}};
-        for (String[] l : lotDefs) {
-            JsonObject lot = new JsonObject();
-            double q = Double.parseDouble(l[2]);
-            double r = Math.min(q, reserved);
+        List<JsonObject> lots = new ArrayList<>();
+        for (JsonElement e : it.getAsJsonArray("_lots")) lots.add(e.getAsJsonObject());
+        lots.sort((a, b) -> str(a, "expireDate").compareTo(str(b, "expireDate")));
+        Map<String, JsonArray> warehouses = new LinkedHashMap<>();
+        for (int i = 0; i < lots.size(); i++) {
+            JsonObject l = lots.get(i);
+            // what was sold beyond all lots comes off the last one
+            double out = i == lots.size() - 1 ? sold : Math.min(num(l, "quantity"), sold);
+            sold -= out;
+            double q = num(l, "quantity") - out;
+            double r = Math.max(0, Math.min(q, reserved));
             reserved -= r;
-            lot.addProperty("warehouseName", "Brussels");
-            lot.addProperty("expireDate", l[1]);
-            lot.addProperty("name", l[0]);
+            JsonObject lot = new JsonObject();
+            lot.addProperty("warehouseName", str(l, "warehouseName"));
+            lot.addProperty("expireDate", str(l, "expireDate"));
+            lot.addProperty("name", str(l, "name"));
             lot.addProperty("unitOfMeasure", str(it, "baseUnitOfMeasure"));
             lot.addProperty("quantity", q);
             lot.addProperty("reservedQuantity", r);
             lot.addProperty("netQuantity", q - r);
             lot.addProperty("listType", 0);
-            lots.add(lot);
+            warehouses.computeIfAbsent(str(l, "warehouseName"), k -> new JsonArray()).add(lot);
         }
-        JsonObject w = new JsonObject();
-        w.addProperty("name", "Brussels");
-        w.add("lots", lots);
         JsonArray a = new JsonArray();
-        a.add(w);
+        for (Map.Entry<String, JsonArray> e : warehouses.entrySet()) {
+            JsonObject w = new JsonObject();
+            w.addProperty("name", e.getKey());
+            w.add("lots", e.getValue());
+            a.add(w);
+        }
         return a;
     }
 
@@ -859,9 +892,14 @@ public class StubServer {
         JsonArray a = new JsonArray();
         double min = c.has("minimumOrderAmount") ? num(c, "minimumOrderAmount") : 0;
         if (num(o, "amount") < min) a.add(orderChallenge("MinimumOrderAmount", "The minimum order amount is " + min, String.valueOf(min)));
-        // The app asks before the date is picked and opens its date picker from this challenge (threshold dd-MM-yyyy)
-        String tomorrow = new SimpleDateFormat("dd-MM-yyyy").format(new Date(System.currentTimeMillis() + 86400000L));
-        a.add(orderChallenge("RequestedShipmentDate", "The earliest shipment date is " + tomorrow, tomorrow));
+        // The earliest shipment date is tomorrow: an order without a date (yyyy-MM-dd) or with an earlier one is
+        // challenged, and the app opens its date picker from the threshold (dd-MM-yyyy)
+        Date tomorrow = new Date(System.currentTimeMillis() + 86400000L);
+        String requested = str(o, "requestedShipmentDate");
+        if (requested.isEmpty() || requested.compareTo(new SimpleDateFormat("yyyy-MM-dd").format(tomorrow)) < 0) {
+            String threshold = new SimpleDateFormat("dd-MM-yyyy").format(tomorrow);
+            a.add(orderChallenge("RequestedShipmentDate", "The earliest shipment date is " + threshold, threshold));
+        }
         if (c.get("creditLimitLCY").getAsDouble() > 0 && customerJson(c).get("balance").getAsDouble() + num(o, "grossAmount") > num(c, "creditLimitLCY"))
             a.add(orderChallenge("CreditLimit", "The credit limit would be exceeded", String.valueOf(num(c, "creditLimitLCY"))));
         return a;
