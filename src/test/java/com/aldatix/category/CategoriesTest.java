@@ -8,6 +8,7 @@ import com.aldatix.TestHost;
 import com.aldatix.customer.TadalBrussels.R;
 import com.aldatix.main.MainScreenTest;
 import com.aldatix.main.activity.MainActivity;
+import com.aldatix.managers.TranslationManager;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import org.junit.Test;
@@ -24,8 +25,8 @@ public class CategoriesTest {
         assertEquals(R.id.categoriesFragment, MainScreenTest.destination(main));
         RecyclerView top = MainScreenTest.list(main, R.id.listViewForCard);
         assertEquals(2, top.getAdapter().getItemCount());          // Drinks, Food
-        assertEquals("5 Items", text(top.getChildAt(0), R.id.txtSubCategoryCount)); // the hidden D0001 not counted
-        assertEquals("2 Category", text(top.getChildAt(0), R.id.tvCategorySize));
+        assertEquals("5 " + TranslationManager.translate("Items"), text(top.getChildAt(0), R.id.txtSubCategoryCount)); // the hidden D0001 not counted
+        assertEquals("2 " + TranslationManager.translate("Category"), text(top.getChildAt(0), R.id.tvCategorySize));
         top.getChildAt(0).performClick();                           // Drinks has beer and soft drinks
         assertEquals(R.id.categoriesFragment, MainScreenTest.destination(main));
         RecyclerView sub = MainScreenTest.list(main, R.id.listViewForCard);
