@@ -126,8 +126,15 @@ public class PaymentsTest {
                 now.get(java.util.Calendar.MONTH), now.get(java.util.Calendar.DAY_OF_MONTH));
         assertTrue(SalesScreens.clickText(filter, TranslationManager.translate("OK")));
         TestHost.waitUntil(() -> history.getSelectedDate() != null);
-        RecyclerView today = SalesScreens.rows(history, R.id.paymentsRecyclerView);
-        assertTrue(SalesScreens.clickText(today, "#" + id));
+        java.util.ArrayList<android.view.View> shown = new java.util.ArrayList<>();
+        SalesScreens.rows(history, R.id.paymentsRecyclerView).findViewsWithText(shown, "#" + id, android.view.View.FIND_VIEWS_WITH_TEXT);
+        assertFalse(shown.isEmpty());
+        // back to the customer's payments: picking the other radio of the filter clears the date
+        history.listHeaderLayout.getActionButton().performClick();
+        SalesScreens.dialog().findViewById(R.id.rdActiveCustomer).performClick();
+        assertTrue(SalesScreens.clickText(SalesScreens.dialog(), TranslationManager.translate("OK")));
+        TestHost.waitUntil(() -> history.getSelectedDate() == null);
+        assertTrue(SalesScreens.clickText(SalesScreens.rows(history, R.id.paymentsRecyclerView), "#" + id));
 
         CompletedPaymentFragment detail = SalesScreens.find(main, CompletedPaymentFragment.class);
         assertEquals(1, SalesScreens.rows(detail, R.id.paymentsRecyclerView).getAdapter().getItemCount());
