@@ -63,6 +63,7 @@ public class OrdersTest {
         assertTrue(SalesScreens.clickText(SalesScreens.dialog(), TranslationManager.translate("Yes")));
         TestHost.waitUntil(() -> BasketManager.getSalesLines().size() == 1);
         assertEquals(id, BasketManager.getSalesHeader().id);
+        assertEquals(R.id.navigation_basket, ((com.google.android.material.bottomnavigation.BottomNavigationView) main.findViewById(R.id.nav_view)).getSelectedItemId());
         String[] onServer = new String[1];
         com.aldatix.managers.ApiClient.get("orders/parkedOrders?status=1", r -> onServer[0] = r.toString(), e -> { });
         TestHost.waitUntil(() -> onServer[0] != null);
