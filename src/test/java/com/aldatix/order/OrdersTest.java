@@ -65,6 +65,7 @@ public class OrdersTest {
         TestHost.waitUntil(() -> BasketManager.getSalesLines().size() == 2);
         assertEquals(6, BasketManager.getSalesLines().where().equalTo("item.id", "I1003").findFirst().quantity, 0);
         assertEquals(id, BasketManager.getSalesHeader().id);
+        assertEquals(R.id.navigation_basket, ((com.google.android.material.bottomnavigation.BottomNavigationView) main.findViewById(R.id.nav_view)).getSelectedItemId());
         String[] onServer = new String[1];
         com.aldatix.managers.ApiClient.get("orders/parkedOrders?status=1", r -> onServer[0] = r.toString(), e -> { });
         TestHost.waitUntil(() -> onServer[0] != null);
