@@ -12,6 +12,7 @@ import androidx.fragment.app.Fragment;
 import androidx.navigation.Navigation;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.aldatix.Screen;
 import com.aldatix.TestHost;
 import com.aldatix.customer.TadalBrussels.R;
 import com.aldatix.libraries.ui.components.symbols.EdfComponentSectionDivider;
@@ -54,6 +55,10 @@ public class MainScreenTest {
         assertEquals(View.VISIBLE, today.findViewById(R.id.layoutNewItems).getVisibility());
         RecyclerView newItems = today.findViewById(R.id.rvNewItems);
         assertTrue(newItems.getAdapter().getItemCount() > 0);
+        // On a phone the tab's content area and the bottom bar have a size on screen.
+        View window = Screen.layOut(main);
+        assertTrue(Screen.onScreen(window, main.findViewById(R.id.nav_host_fragment)));
+        assertTrue(Screen.onScreen(window, nav));
 
         ((EdfComponentSectionDivider) today.findViewById(R.id.sdNewItems)).getBinding().subtitleText.performClick();
         assertEquals(R.id.itemsFragment, destination(main));
