@@ -32,6 +32,10 @@ public final class TestHost {
     private TestHost() {
     }
 
+    /** The main screens signed in, with what drives their lifecycle (as the device's system does). */
+    private static final java.util.Map<android.app.Activity, org.robolectric.android.controller.ActivityController<?>> screens =
+            new java.util.WeakHashMap<>();
+
     /** Starts the server once per JVM and sets api.baseUrl; returns the base URL. */
     public static synchronized String start() {
         if (System.getProperty("api.baseUrl") == null) {
@@ -99,7 +103,10 @@ public final class TestHost {
         shadowOf(login).receiveResult(sync.intent, shadowOf(syncActivity).getResultCode(),
                 shadowOf(syncActivity).getResultIntent());
         Intent main = shadowOf(login).getNextStartedActivity();
-        MainActivity mainActivity = Robolectric.buildActivity(MainActivity.class, main).setup().get();
+        org.robolectric.android.controller.ActivityController<MainActivity> screen =
+                Robolectric.buildActivity(MainActivity.class, main).setup();
+        MainActivity mainActivity = screen.get();
+        screens.put(mainActivity, screen);
         waitUntil(() -> true);
         return mainActivity;
     }
@@ -122,6 +129,18 @@ public final class TestHost {
                 com.aldatix.main.activity.CustomerSelectionActivity.class, pick.intent).setup().get();
         selection.onCustomerSelected(customerId); // what tapping the customer's row calls
         waitUntil(selection::isFinishing);
-        shadowOf(main).receiveResult(pick.intent, shadowOf(selection).getResultCode(), shadowOf(selection).getResultIntent());
+        returnResult(main, pick.intent, shadowOf(selection).getResultCode(), shadowOf(selection).getResultIntent());
+    }
+
+    /**
+     * Hands a started screen's result back as a device does: the caller was paused and stopped while
+     * that screen was up, gets the result when it starts again, then resumes.
+     */
+    public static void returnResult(android.app.Activity caller, Intent started, int resultCode, Intent data) {
+        org.robolectric.android.controller.ActivityController<?> screen = screens.get(caller);
+        screen.pause().stop().restart();
+        shadowOf(caller).receiveResult(started, resultCode, data);
+        screen.resume().postResume();
+        waitUntil(() -> true);
     }
 }

@@ -40,7 +40,7 @@ public class CustomerSelectionTest {
             }
         }
         TestHost.waitUntil(select::isFinishing);
-        shadowOf(main).receiveResult(start.intent, shadowOf(select).getResultCode(), shadowOf(select).getResultIntent());
+        TestHost.returnResult(main, start.intent, shadowOf(select).getResultCode(), shadowOf(select).getResultIntent());
         return select;
     }
 

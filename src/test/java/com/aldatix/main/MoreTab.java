@@ -27,7 +27,7 @@ public final class MoreTab {
             AbsListView customers = list.findViewById(R.id.listView);
             customers.getAdapter().getView(0, null, customers).performClick();
             TestHost.waitUntil(list::isFinishing);
-            shadowOf(main).receiveResult(pick.intent, shadowOf(list).getResultCode(), shadowOf(list).getResultIntent());
+            TestHost.returnResult(main, pick.intent, shadowOf(list).getResultCode(), shadowOf(list).getResultIntent());
         }
         return main;
     }

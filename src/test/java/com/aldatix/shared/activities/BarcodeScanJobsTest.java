@@ -55,7 +55,7 @@ public class BarcodeScanJobsTest {
         GridView list = selection.findViewById(R.id.listView);
         list.getAdapter().getView(0, null, list).performClick();
         TestHost.waitUntil(selection::isFinishing);
-        shadowOf(main).receiveResult(pick.intent, shadowOf(selection).getResultCode(), shadowOf(selection).getResultIntent());
+        TestHost.returnResult(main, pick.intent, shadowOf(selection).getResultCode(), shadowOf(selection).getResultIntent());
         TestHost.waitUntil(() -> true);
         return main;
     }
