@@ -170,6 +170,8 @@ public class EdafApplication extends Application implements LifecycleObserver {
 
         UploadService.NAMESPACE = "com.vendor.customer.StoreApp";
         if (System.getProperty("api.baseUrl") != null) ApiClient.baseUrl = System.getProperty("api.baseUrl");
+        // Signatures are saved as <folder><id>.png (AppUtils.getFolderPath), in the app's own files folder.
+        getPreferences().putString("_FolderPath", getFilesDir() + "/");
         SingletonHolder.getOrCreate();
 
         String[] languages = getResources().getStringArray(R.array.languages);

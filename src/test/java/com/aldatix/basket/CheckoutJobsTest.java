@@ -181,8 +181,6 @@ public class CheckoutJobsTest {
         add("I1003", 10);
         String id = BasketManager.getSalesHeader().id;
         setting("orderDigitalSignatureEnabled", true);
-        java.io.File folder = java.nio.file.Files.createTempDirectory("signatures").toFile();
-        com.aldatix.shared.utils.AppUtils.putString("_FolderPath", folder + "/"); // the device's documents folder
         shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
         BasketOperationsActivity ops = Robolectric.buildActivity(BasketOperationsActivity.class).setup().get();
         ops.findViewById(R.id.btnSignature).performClick();
@@ -197,7 +195,7 @@ public class CheckoutJobsTest {
         paint.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 20, android.view.MotionEvent.ACTION_UP, 200, 120, 0));
         pad.findViewById(R.id.btnApply).performClick();
         assertTrue(pad.isFinishing());
-        java.io.File png = new java.io.File(folder, id + ".png");
+        java.io.File png = new java.io.File(org.robolectric.RuntimeEnvironment.getApplication().getFilesDir(), id + ".png");
         assertNotNull(android.graphics.BitmapFactory.decodeFile(png.getPath()));
         shadowOf(ops).receiveResult(sign.intent, shadowOf(pad).getResultCode(), null);
         assertEquals("Change", ((EdfSingleLineLayout) ops.findViewById(R.id.btnSignature)).getSubTitle());
