@@ -8,6 +8,7 @@ import android.view.View;
 import com.aldatix.EdafApplication;
 import com.aldatix.TestHost;
 import com.aldatix.customer.TadalBrussels.R;
+import com.aldatix.libraries.ui.components.listItems.EdfSingleLineLayout;
 import com.aldatix.main.activity.MainActivity;
 import com.aldatix.main.activity.SyncActivityTest;
 import com.aldatix.shared.utils.AppUtils;
@@ -32,6 +33,8 @@ public class ImageSyncManagerTest {
 
         main.findViewById(R.id.layoutBtnDownloadImages).performClick();
         TestHost.waitUntil(() -> lastImageSync() >= start);
+        assertEquals(TranslationManager.translate("DownloadImages"),
+                ((EdfSingleLineLayout) main.findViewById(R.id.layoutBtnDownloadImages)).getTitle().toString());
 
         assertEquals(View.VISIBLE, main.findViewById(R.id.layoutBtnClearImageCache).getVisibility());
         main.findViewById(R.id.layoutBtnClearImageCache).performClick();

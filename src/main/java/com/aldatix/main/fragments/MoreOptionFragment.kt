@@ -66,6 +66,7 @@ class MoreOptionFragment : BaseFragment(), ImageSyncManager.SyncListener {
         val view = inflater.inflate(R.layout.fragment_more_option, container, false)
         binding = SettingsBinding.bind(view)
         imageManager = ImageSyncManager.create(realm, lifecycleActivity)
+        imageManager.setListener(this)
 
         // setupViews must run before setupClickListeners. setupViews checks the switches from the
         // stored user settings, and if the listeners were already attached, each of those changes
