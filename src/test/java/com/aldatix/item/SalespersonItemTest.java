@@ -2,6 +2,7 @@ package com.aldatix.item;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
@@ -13,20 +14,28 @@ import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.aldatix.Screen;
 import com.aldatix.TestHost;
+import com.aldatix.basket.BasketJobsTest;
 import com.aldatix.customer.TadalBrussels.R;
 import com.aldatix.item.activity.NewItemPriceGroupPricesActivity;
+import com.aldatix.libraries.ui.components.inputs.EdfInputInLabel;
 import com.aldatix.libraries.ui.components.inputs.EdfInputWithoutLabel;
 import com.aldatix.main.CustomerSelectionTest;
 import com.aldatix.main.MainScreenTest;
 import com.aldatix.main.activity.MainActivity;
+import com.aldatix.managers.BasketManager;
+import com.aldatix.managers.TranslationManager;
+import com.aldatix.order.SalesScreens;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class SalespersonItemTest {
@@ -56,6 +65,42 @@ public class SalespersonItemTest {
             Fragment lots = main.getSupportFragmentManager().findFragmentByTag("");   // the bottom sheet
             return lots != null && ((RecyclerView) lots.requireView().findViewById(R.id.rView)).getAdapter().getItemCount() == 3;
         });
+    }
+
+    @Test
+    public void cardKeepsAPreOrderLineOnAnEmptyCountAndAddsAPickedGroupPrice() {
+        TestHost.start();
+        MainActivity main = TestHost.signIn("sales", "sales1", "1");
+        CustomerSelectionTest.pick(main, "C0001");
+        BasketJobsTest.setting("itemPriceGroupSelectionEnabled", true);
+        ((BottomNavigationView) main.findViewById(R.id.nav_view)).setSelectedItemId(R.id.navigation_search);
+        ((EditText) MainScreenTest.currentFragment(main).requireView().findViewById(R.id.edtSearch)).setText("speculoos");
+        MainScreenTest.list(main, R.id.gridView).getChildAt(0).findViewById(R.id.panelItemClickArea).performClick();
+        View card = MainScreenTest.currentFragment(main).requireView();
+        ViewGroup preOrders = card.findViewById(R.id.rvPreOrderCampaigns);
+
+        // job 30: the campaign line's count, then an emptied count, which keeps the line
+        ((EdfInputInLabel) preOrders.getChildAt(0).findViewById(R.id.edtCountForCampaign)).setText("2");
+        preOrders.getChildAt(0).findViewById(R.id.btnAdd).performClick();
+        TestHost.waitUntil(() -> BasketManager.getSalesLines().size() == 1);
+        ((EdfInputInLabel) preOrders.getChildAt(0).findViewById(R.id.edtCountForCampaign)).setText("");
+        preOrders.getChildAt(0).findViewById(R.id.btnAdd).performClick();
+        TestHost.waitUntil(() -> true);
+        assertEquals(2.0, BasketManager.getSalesLines().get(0).quantity, 0);
+        assertEquals(TranslationManager.translate("PleaseEnterAmount"), ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.tvMessage)).getText().toString());
+
+        // job 25: the price group price with a minimum quantity of 10, picked, is what Add uses
+        card.findViewById(R.id.btnShowPriceGroupPrices).performClick();
+        ShadowActivity.IntentForResult open = shadowOf(main).getNextStartedActivityForResult();
+        NewItemPriceGroupPricesActivity prices = Robolectric.buildActivity(NewItemPriceGroupPricesActivity.class, open.intent).setup().get();
+        View list = Screen.layOut(prices);
+        assertTrue(SalesScreens.clickText(list, "(" + TranslationManager.translate("MOQ") + ": 10)"));
+        shadowOf(main).receiveResult(open.intent, shadowOf(prices).getResultCode(), null);
+        assertEquals("1.99", ((EdfInputWithoutLabel) card.findViewById(R.id.edtSelectedUnitCustomPrice)).getText());
+        card.findViewById(R.id.layoutAdd).findViewById(R.id.btnAdd).performClick();
+        TestHost.waitUntil(() -> BasketManager.getSalesLines().size() == 2);
+        assertEquals(10.0, BasketManager.getSalesLines().get(1).quantity, 0);
+        assertEquals(1.99, BasketManager.getSalesLines().get(1).unitPrice, 0.001);
     }
 
     static int priceRows(String itemId) {

@@ -105,11 +105,12 @@ class PriceGroupViewHolder(itemView: View, val context: Activity?) :
         ) { index ->
             val price = prices[position].prices[index].price / prices[position].unitOfMeasure.quantityPer!!.toDouble()
             // Picking a price saves the per-base-unit price, the group price, the minimum quantity
-            // and the unit code, then leaves the screen.
+            // and the unit code, then leaves the screen with RESULT_OK for the item card.
             val gpPrice = prices[position].prices[index].price
             val minimumOrderQuantity = prices[position].prices[index].minimumQuantity!!.toDouble()
             val codeUnitOfMeasure = prices[position].unitOfMeasure.code!!
             NewItemPriceGroupPricesActivity.savePriceGroupSelection(price, gpPrice, minimumOrderQuantity, codeUnitOfMeasure)
+            context.setResult(Activity.RESULT_OK)
             context.onBackPressed()
         }
 

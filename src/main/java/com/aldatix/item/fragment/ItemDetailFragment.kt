@@ -53,6 +53,7 @@ import com.aldatix.shared.utils.parseDoubleOrZero
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import io.realm.Sort
+import library.LibraryInitializer
 
 /**
  * The salesperson's item card: item information and images, stock, units as tabs with the price of
@@ -279,6 +280,18 @@ class ItemDetailFragment : BaseFragment() {
     }
 
     /**
+     * A price picked on the price group screen (stored by savePriceGroupSelection) selects its unit
+     * and becomes the custom unit price, with its minimum quantity as the quantity.
+     */
+    private val priceGroupResult = registerForActivityResult(StartActivityForResult()) {
+        if (it.resultCode != Activity.RESULT_OK) return@registerForActivityResult
+        val picked = LibraryInitializer.library ?: return@registerForActivityResult
+        binding?.tabLayoutUnitOfMeasure?.getTabAt(unitOfMeasures.indexOfFirst { uom -> uom.code == picked.getString("PRICE_GROUP_CODE") })?.select()
+        binding?.viewItemPrice?.selectedUnitCustomPriceInput?.setText(picked.getDouble("SELECTED_UNIT_OF_MEASURE_PRICE").toFloat().toString())
+        picked.getInt("MINIMUM_QUANTITY", 0).takeIf { quantity -> quantity > 0 }?.let { quantity -> binding?.edtBasketCount?.setText(quantity.toString()) }
+    }
+
+    /**
      * One tab per available unit; choosing a tab changes the unit that prices and the add button
      * use.
      */
@@ -445,6 +458,10 @@ class ItemDetailFragment : BaseFragment() {
 
     private fun addPreOrderLine(item: Item, line: PreOrderCampaignLine, quantity: Double) {
         val uom = line.getUnitOfMeasure(item) ?: return
+        if (quantity <= 0.0) {
+            _dialogManager.showToast(TranslationManager.translate("PleaseEnterAmount"))
+            return
+        }
         BasketManager.increaseItem(item, quantity, uom, null, line.headerNo ?: "", line.lineNo, basketCallback(item, uom, quantity, uom.price))
     }
 
@@ -499,7 +516,7 @@ class ItemDetailFragment : BaseFragment() {
         b.btnShowPriceGroupPrices.setOnClickListener {
             val intent = Intent(requireContext(), NewItemPriceGroupPricesActivity::class.java)
             intent.putExtra("ItemID", item.id)
-            startActivity(intent)
+            priceGroupResult.launch(intent)
         }
         b.btnAdd.setOnClickListener { clickAdd(item) }
         appBar?.moreButton?.setOnClickListener {
