@@ -18,6 +18,8 @@ import com.aldatix.models.ListData;
 import com.aldatix.shared.utils.AppUtils;
 import com.aldatix.shared.utils.RealmConfigHelper;
 import com.aldatix.shared.utils.SingletonHolder;
+import com.microsoft.appcenter.AppCenter;
+import com.microsoft.appcenter.analytics.Analytics;
 
 import app.prefs.PrefsStore;
 
@@ -181,6 +183,8 @@ public class EdafApplication extends Application implements LifecycleObserver {
         AppUtils.listDataCacheB = parseListData(branches);
 
         VolleyLog.DEBUG = false;
+        // Usage analytics (AnalyticsTracker, the user and properties AppUtils sets) go to App Center.
+        AppCenter.start(this, getString(R.string.app_center_secret), Analytics.class);
         TranslationManager.getInstance().populateTranslations();
         // From here on, ON_START sets state to RUNNING and ON_STOP sets it to PAUSED.
         ProcessLifecycleOwner.get().getLifecycle().addObserver(this);

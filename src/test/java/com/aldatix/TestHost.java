@@ -23,8 +23,9 @@ import java.util.function.BooleanSupplier;
 import stubserver.StubServer;
 
 /**
- * What the app's host gives it before it starts: the stand-in server on localhost, and the setting
- * (system property api.baseUrl, read in EdafApplication.onCreate) that points ApiClient at it.
+ * What the app's host gives it before it starts: the stand-in server on localhost, the setting
+ * (system property api.baseUrl, read in EdafApplication.onCreate) that points ApiClient at it, and
+ * no way out to other hosts.
  * Surefire runs {@link Server} before the first test, so the setting is there before Robolectric
  * creates the application.
  */
@@ -37,6 +38,12 @@ public final class TestHost {
         if (System.getProperty("api.baseUrl") == null) {
             try {
                 System.setProperty("api.baseUrl", StubServer.start(0).baseUrl());
+                // The host reaches no network beyond this machine: HTTPS (App Center's ingestion) goes to
+                // a closed local port, so App Center keeps its logs in its store as on a device offline.
+                try (java.net.ServerSocket closed = new java.net.ServerSocket(0)) {
+                    System.setProperty("https.proxyHost", "127.0.0.1");
+                    System.setProperty("https.proxyPort", String.valueOf(closed.getLocalPort()));
+                }
             } catch (Exception e) {
                 throw new IllegalStateException(e);
             }

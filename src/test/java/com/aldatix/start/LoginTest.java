@@ -9,6 +9,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -26,6 +28,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import io.realm.Realm;
@@ -179,6 +183,28 @@ public class LoginTest {
         org.robolectric.shadows.ShadowLooper.idleMainLooper(2, java.util.concurrent.TimeUnit.SECONDS);
         assertEquals(null, shadowOf(after).getNextStartedActivity());
         assertEquals("customer", ((EdfInputWithoutLabel) after.findViewById(R.id.edtUsername)).getText());
+    }
+
+    /** App Center is configured once per process, so this test runs in a process (sandbox) of its own. */
+    @Test
+    @Config(instrumentedPackages = "com.microsoft.appcenter")
+    public void screensAndTheLoggedInUserAreTrackedInAppCentersStore() {
+        NewLoginActivity a = loginScreen(new Intent());
+        logIn(a, "customer", "customer1");
+        Robolectric.buildActivity(SyncActivity.class, waitForStart(a)).setup();
+        TestHost.waitUntil(() -> appCenterStore().contains("\"name\":\"SyncActivity\""));
+        assertTrue(appCenterStore().contains("{\"name\":\"userName\",\"type\":\"string\",\"value\":\"Brasserie Atomium\"}"));
+    }
+
+    static String appCenterStore() {
+        java.io.File store = RuntimeEnvironment.getApplication().getDatabasePath("com.microsoft.appcenter.persistence");
+        if (!store.exists()) return "";
+        StringBuilder logs = new StringBuilder();
+        try (SQLiteDatabase db = SQLiteDatabase.openDatabase(store.getPath(), null, SQLiteDatabase.OPEN_READONLY);
+             Cursor rows = db.rawQuery("SELECT log FROM logs", null)) {
+            while (rows.moveToNext()) logs.append(rows.getString(0)).append('\n');
+        }
+        return logs.toString();
     }
 
     @Test
