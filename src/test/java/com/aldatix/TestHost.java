@@ -44,6 +44,9 @@ public final class TestHost {
                     System.setProperty("https.proxyHost", "127.0.0.1");
                     System.setProperty("https.proxyPort", String.valueOf(closed.getLocalPort()));
                 }
+                // A background thread's uncaught exception is printed, as the JVM does with no default
+                // handler; App Center's handler chains to this one instead of ending the test JVM.
+                Thread.setDefaultUncaughtExceptionHandler((thread, e) -> e.printStackTrace());
             } catch (Exception e) {
                 throw new IllegalStateException(e);
             }
