@@ -80,13 +80,14 @@ public class SalespersonItemTest {
         ViewGroup preOrders = card.findViewById(R.id.rvPreOrderCampaigns);
 
         // job 30: the campaign line's count, then an emptied count, which keeps the line
+        double before = preOrdered();
         ((EdfInputInLabel) preOrders.getChildAt(0).findViewById(R.id.edtCountForCampaign)).setText("2");
         preOrders.getChildAt(0).findViewById(R.id.btnAdd).performClick();
-        TestHost.waitUntil(() -> BasketManager.getSalesLines().size() == 1);
+        TestHost.waitUntil(() -> preOrdered() == before + 2);
         ((EdfInputInLabel) preOrders.getChildAt(0).findViewById(R.id.edtCountForCampaign)).setText("");
         preOrders.getChildAt(0).findViewById(R.id.btnAdd).performClick();
         TestHost.waitUntil(() -> true);
-        assertEquals(2.0, BasketManager.getSalesLines().get(0).quantity, 0);
+        assertEquals(before + 2, preOrdered(), 0);
         assertEquals(TranslationManager.translate("PleaseEnterAmount"), ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.tvMessage)).getText().toString());
 
         // job 25: the price group price with a minimum quantity of 10, picked, is what Add uses
@@ -98,9 +99,13 @@ public class SalespersonItemTest {
         shadowOf(main).receiveResult(open.intent, shadowOf(prices).getResultCode(), null);
         assertEquals("1.99", ((EdfInputWithoutLabel) card.findViewById(R.id.edtSelectedUnitCustomPrice)).getText());
         card.findViewById(R.id.layoutAdd).findViewById(R.id.btnAdd).performClick();
-        TestHost.waitUntil(() -> BasketManager.getSalesLines().size() == 2);
-        assertEquals(10.0, BasketManager.getSalesLines().get(1).quantity, 0);
-        assertEquals(1.99, BasketManager.getSalesLines().get(1).unitPrice, 0.001);
+        TestHost.waitUntil(() -> BasketManager.getSalesLines().stream().anyMatch(line -> "I2001".equals(line.item.id)
+                && Math.abs(line.unitPrice - 1.99) < 0.001 && line.quantity == 10.0));
+    }
+
+    static double preOrdered() {
+        return BasketManager.getSalesLines().stream().filter(line -> "I2001".equals(line.item.id)
+                && line.preOrderCampaignNo != null && !line.preOrderCampaignNo.isEmpty()).mapToDouble(line -> line.quantity).sum();
     }
 
     static int priceRows(String itemId) {
