@@ -23,8 +23,9 @@ import java.util.function.BooleanSupplier;
 import stubserver.StubServer;
 
 /**
- * What the app's host gives it before it starts: the stand-in server on localhost, and the setting
- * (system property api.baseUrl, read in EdafApplication.onCreate) that points ApiClient at it.
+ * What the app's host gives it before it starts: the stand-in server on localhost, the setting
+ * (system property api.baseUrl, read in EdafApplication.onCreate) that points ApiClient at it, and
+ * no way out to other hosts.
  * Surefire runs {@link Server} before the first test, so the setting is there before Robolectric
  * creates the application.
  */
@@ -41,6 +42,15 @@ public final class TestHost {
         if (System.getProperty("api.baseUrl") == null) {
             try {
                 System.setProperty("api.baseUrl", StubServer.start(0).baseUrl());
+                // The host reaches no network beyond this machine: HTTPS (App Center's ingestion) goes to
+                // a closed local port, so App Center keeps its logs in its store as on a device offline.
+                try (java.net.ServerSocket closed = new java.net.ServerSocket(0)) {
+                    System.setProperty("https.proxyHost", "127.0.0.1");
+                    System.setProperty("https.proxyPort", String.valueOf(closed.getLocalPort()));
+                }
+                // A background thread's uncaught exception is printed, as the JVM does with no default
+                // handler; App Center's handler chains to this one instead of ending the test JVM.
+                Thread.setDefaultUncaughtExceptionHandler((thread, e) -> e.printStackTrace());
             } catch (Exception e) {
                 throw new IllegalStateException(e);
             }
