@@ -77,7 +77,7 @@ class DiscountedItemsAdapter(
             val item = campaign.getItem(realm)
             tvName.text = item?.name ?: ""
             tvItemId.text = "#${campaign.itemId}"
-            ImageSyncManager.loadImage(imgVisual, item?.visual)
+            ImageSyncManager.loadImage(imgVisual, item?.visual ?: "")
 
             val unitOfMeasure = item?.itemUnitOfMeasures?.find { it.code == campaign.unitOfMeasureCode }
             tvUnitOfMeasureName.text = unitOfMeasure?.name ?: campaign.unitOfMeasureCode ?: ""
