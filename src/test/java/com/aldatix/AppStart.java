@@ -3,8 +3,6 @@ package com.aldatix;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -19,7 +17,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
-import java.io.FileOutputStream;
 
 /**
  * The app's start, not a test (README: "Start the app"). Robolectric, the app's host here, creates
@@ -42,12 +39,7 @@ public class AppStart {
         View root = activity.getWindow().getDecorView();
         System.out.println("on screen: " + launcher.getName());
         printTexts(root, "  ");
-        Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
-        root.draw(new Canvas(bitmap));
-        File png = new File("target/screen.png");
-        try (FileOutputStream out = new FileOutputStream(png)) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
+        File png = Screen.draw(root, new File("target/screen.png"));
         System.out.println("window: " + png.getAbsolutePath());
     }
 

@@ -39,16 +39,21 @@ public final class Screen {
 
     /** Draws the laid-out window to target/look/NAME.png and prints its visible views. */
     public static File shot(View root, String name) throws Exception {
+        File png = draw(root, new File("target/look/" + name + ".png"));
+        System.out.println("== " + png.getAbsolutePath());
+        print(root, "");
+        return png;
+    }
+
+    /** Lays the window out and draws it into the PNG file. */
+    public static File draw(View root, File png) throws Exception {
         layOut(root);
         Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(bitmap));
-        File png = new File("target/look/" + name + ".png");
-        png.getParentFile().mkdirs();
+        png.getAbsoluteFile().getParentFile().mkdirs();
         try (FileOutputStream out = new FileOutputStream(png)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
-        System.out.println("== " + png.getAbsolutePath());
-        print(root, root, "");
         return png;
     }
 
@@ -62,7 +67,7 @@ public final class Screen {
                 && at[0] + view.getWidth() > r[0] && at[1] + view.getHeight() > r[1];
     }
 
-    private static void print(View root, View view, String indent) {
+    private static void print(View view, String indent) {
         if (view.getVisibility() != View.VISIBLE) return;
         int[] at = new int[2];
         view.getLocationInWindow(at);
@@ -76,7 +81,7 @@ public final class Screen {
                 + " " + at[0] + "," + at[1] + " " + view.getWidth() + "x" + view.getHeight() + text);
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) print(root, group.getChildAt(i), indent + " ");
+            for (int i = 0; i < group.getChildCount(); i++) print(group.getChildAt(i), indent + " ");
         }
     }
 }
