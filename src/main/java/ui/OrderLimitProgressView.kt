@@ -101,10 +101,11 @@ class OrderLimitProgressView(context: Context) : RelativeLayout(context) {
     }
 
     /**
-     * Read the weight of the linear layout view
+     * Reads and writes the weight of the linear layout view; the animator sets it through setWeight,
+     * so the class is public
      * @param view
      * */
-    private inner class WeightReader(view: View?) {
+    inner class WeightReader(view: View?) {
 
         private var view: View? = view
 
@@ -114,8 +115,12 @@ class OrderLimitProgressView(context: Context) : RelativeLayout(context) {
             }
         }
 
-        val weight: Float
+        var weight: Float
             get() = ((view!!.layoutParams) as LinearLayout.LayoutParams).weight
+            set(value) {
+                ((view!!.layoutParams) as LinearLayout.LayoutParams).weight = value
+                view!!.requestLayout()
+            }
 
     }
 }

@@ -159,7 +159,10 @@ public class CheckoutJobsTest {
         assertEquals(android.view.View.VISIBLE, bar.getVisibility());
         assertEquals(com.aldatix.shared.utils.AppUtils.formatPrice(BasketManager.getSalesHeader().amount), bar.getCurrentValueLabel().getText().toString());
         assertTrue(bar.getMaximumValueLabel().getText().toString(), bar.getMaximumValueLabel().getText().toString().contains("50"));
-        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(3));
+        add("I1003", 20); // past the minimum, the bar fills
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        assertEquals(1, ((android.widget.LinearLayout.LayoutParams) bar.getProgressIndicatorView().getLayoutParams()).weight, 0.001);
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(5));
         assertEquals(android.view.View.GONE, bar.getVisibility());
     }
 

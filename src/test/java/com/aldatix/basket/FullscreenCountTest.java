@@ -1,6 +1,7 @@
 package com.aldatix.basket;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -10,6 +11,7 @@ import android.widget.TextView;
 import androidx.navigation.NavController;
 import androidx.navigation.Navigation;
 
+import com.aldatix.Screen;
 import com.aldatix.TestHost;
 import com.aldatix.basket.activity.FullscreenCountActivity;
 import com.aldatix.customer.TadalBrussels.R;
@@ -59,5 +61,11 @@ public class FullscreenCountTest {
         assertEquals(R.id.productDetailFragment, nav.getCurrentDestination().getId());
         Direction params = nav.getCurrentBackStackEntry().getArguments().getParcelable("params");
         assertEquals("I1002", params.getSelectedItemId());
+        // the detail shows over the count, and its back returns to the count
+        android.view.View window = Screen.layOut(count), host = count.findViewById(R.id.nav_host_fragment);
+        assertTrue(Screen.onScreen(window, host));
+        count.findViewById(R.id.backLayout).performClick();
+        TestHost.waitUntil(() -> host.getVisibility() == android.view.View.GONE);
+        assertTrue(Screen.onScreen(Screen.layOut(count), count.findViewById(R.id.txt1)));
     }
 }

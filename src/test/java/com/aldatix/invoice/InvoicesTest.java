@@ -11,6 +11,7 @@ import android.os.Environment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.aldatix.Device;
+import com.aldatix.Screen;
 import com.aldatix.TestHost;
 import com.aldatix.customer.TadalBrussels.R;
 import com.aldatix.main.activity.MainActivity;
@@ -35,7 +36,10 @@ public class InvoicesTest {
     public void openInvoicesAreListedAndAnInvoiceShowsItsLines() {
         MainActivity main = SalesScreens.salesMain("C0001");
         SalesScreens.more(main, R.id.layoutBtnInvoices);
-        RecyclerView open = SalesScreens.rows(SalesScreens.find(main, InvoicesFragment.class), R.id.recyclerView);
+        RecyclerView open = SalesScreens.find(main, InvoicesFragment.class).requireView().findViewById(R.id.recyclerView);
+        TestHost.waitUntil(() -> open.getAdapter() != null && open.getAdapter().getItemCount() > 0);
+        android.view.View window = Screen.layOut(main);
+        assertTrue(open.getChildCount() > 0 && Screen.onScreen(window, open.getChildAt(0))); // the phone's Open tab shows its invoices
         open.getChildAt(0).findViewById(R.id.documentInfoView).performClick();
         RecyclerView lines = SalesScreens.rows(SalesScreens.find(main, OrderDetailsFragment.class), R.id.recyclerView);
         assertTrue(lines.getAdapter().getItemCount() > 0);

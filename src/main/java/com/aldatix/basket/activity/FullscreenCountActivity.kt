@@ -113,4 +113,14 @@ class FullscreenCountActivity : BaseActivity2() {
         txt3View!!.text = txt3
         txt4View!!.text = txt4
     }
+
+    override fun onPostCreate(savedInstanceState: Bundle?) {
+        super.onPostCreate(savedInstanceState)
+        // The item detail a scan opens shows over the count, with its bar; back at the start destination, the count shows.
+        findNavController(R.id.nav_host_fragment).addOnDestinationChangedListener { controller, destination, _ ->
+            val visibility = if (destination.id == controller.graph.startDestinationId) View.GONE else View.VISIBLE
+            findViewById<View>(R.id.appBar).visibility = visibility
+            findViewById<View>(R.id.nav_host_fragment).visibility = visibility
+        }
+    }
 }

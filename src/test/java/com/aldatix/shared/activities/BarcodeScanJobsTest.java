@@ -8,6 +8,8 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.KeyEvent;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.GridView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -17,6 +19,7 @@ import androidx.navigation.Navigation;
 
 import app.barcode.BarcodeScanningProcessor;
 
+import com.aldatix.Screen;
 import com.aldatix.TestHost;
 import com.aldatix.customer.TadalBrussels.R;
 import com.aldatix.libraries.core.barcode.camera.common.FrameMetadata;
@@ -80,6 +83,11 @@ public class BarcodeScanJobsTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         if (!mlKitStarted) MlKit.initialize(RuntimeEnvironment.getApplication()); // ML Kit's start-up provider does this on a device, once per process
         mlKitStarted = true;
+        BarcodeScannerActivity closed = Robolectric.buildActivity(BarcodeScannerActivity.class, scan.intent).setup().get();
+        View window = Screen.layOut(closed);
+        assertTrue(Screen.onScreen(window, closed.findViewById(R.id.preview)));
+        closed.findViewById(R.id.imgClose).performClick(); // the X on the tinted bar closes the scanner
+        assertTrue(Screen.onScreen(window, closed.findViewById(R.id.imgClose)) && closed.isFinishing());
         BarcodeScannerActivity scanner = Robolectric.buildActivity(BarcodeScannerActivity.class, scan.intent).setup().get();
 
         Field field = BarcodeScannerActivity.class.getDeclaredField("machineLearningProcessor");
@@ -116,5 +124,11 @@ public class BarcodeScanJobsTest {
         TestHost.waitUntil(() -> ShadowDialog.getLatestDialog().findViewById(R.id.gridView) != null);
         RecyclerView choices = ShadowDialog.getLatestDialog().findViewById(R.id.gridView);
         assertEquals(2, choices.getAdapter().getItemCount());
+        View row = ((ViewGroup) Screen.layOut(ShadowDialog.getLatestDialog().getWindow().getDecorView()).findViewById(R.id.gridView)).getChildAt(1);
+        assertTrue(Screen.onScreen(ShadowDialog.getLatestDialog().getWindow().getDecorView(), row.findViewById(R.id.secondContainer)));
+        row.findViewById(R.id.secondContainer).performClick(); // a tap on a row opens that item
+        TestHost.waitUntil(() -> Navigation.findNavController(main, R.id.nav_host_fragment).getCurrentDestination().getId() == R.id.itemDetailFragment);
+        Direction params = Navigation.findNavController(main, R.id.nav_host_fragment).getCurrentBackStackEntry().getArguments().getParcelable("params");
+        assertEquals("I2002", params.getSelectedItemId());
     }
 }
