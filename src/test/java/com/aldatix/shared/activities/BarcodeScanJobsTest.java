@@ -9,8 +9,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.KeyEvent;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.GridView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -24,10 +22,10 @@ import com.aldatix.TestHost;
 import com.aldatix.customer.TadalBrussels.R;
 import com.aldatix.libraries.core.barcode.camera.common.FrameMetadata;
 import com.aldatix.libraries.core.barcode.camera.common.GraphicOverlay;
-import com.aldatix.main.activity.CustomerSelectionActivity;
 import com.aldatix.main.activity.MainActivity;
 import com.aldatix.managers.BasketManager;
 import com.aldatix.models.Direction;
+import com.aldatix.order.SalesScreens;
 import com.aldatix.shared.utils.AppUtils;
 import com.google.mlkit.common.MlKit;
 import com.google.mlkit.vision.barcode.Barcode;
@@ -49,20 +47,6 @@ import java.util.Collections;
 public class BarcodeScanJobsTest {
     private static boolean mlKitStarted;
 
-    /** Salesperson signed in, customer picked from the list the main screen opens. */
-    static MainActivity salesMain(String customerId) {
-        MainActivity main = TestHost.signIn("sales", "sales1", "1");
-        ShadowActivity.IntentForResult pick = shadowOf(main).getNextStartedActivityForResult();
-        CustomerSelectionActivity selection = Robolectric.buildActivity(CustomerSelectionActivity.class, pick.intent).setup().get();
-        selection.performSearch(customerId);
-        GridView list = selection.findViewById(R.id.listView);
-        list.getAdapter().getView(0, null, list).performClick();
-        TestHost.waitUntil(selection::isFinishing);
-        TestHost.returnResult(main, pick.intent, shadowOf(selection).getResultCode(), shadowOf(selection).getResultIntent());
-        TestHost.waitUntil(() -> true);
-        return main;
-    }
-
     /** A decoded barcode as ML Kit hands it to the frame processor. */
     static Barcode decoded(String rawValue) {
         zzj source = (zzj) Proxy.newProxyInstance(zzj.class.getClassLoader(), new Class<?>[]{zzj.class},
@@ -74,7 +58,7 @@ public class BarcodeScanJobsTest {
     /** Job 31: Search -> Scan barcode -> the camera reads an item's barcode -> its detail opens. */
     @Test
     public void cameraScanOpensTheItemDetail() throws Exception {
-        MainActivity main = salesMain("C0001");
+        MainActivity main = SalesScreens.salesMain("C0001");
         ((com.google.android.material.bottomnavigation.BottomNavigationView) main.findViewById(R.id.nav_view)).setSelectedItemId(R.id.navigation_search);
         TestHost.waitUntil(() -> main.findViewById(R.id.btnScanBarcode) != null);
         main.findViewById(R.id.btnScanBarcode).performClick();
@@ -110,7 +94,7 @@ public class BarcodeScanJobsTest {
     /** Job 32: a DataWedge broadcast and a keyboard wedge (digits + Enter) in the main screen act as a scan. */
     @Test
     public void hardwareScannersAddOrOfferTheItems() {
-        MainActivity main = salesMain("C0002");
+        MainActivity main = SalesScreens.salesMain("C0002");
         AppUtils.getUser().setAutoAddItemToBasket(true);
         main.sendBroadcast(new Intent("com.aldatix.sales.zebra.ACTION")
                 .putExtra("com.symbol.datawedge.data_string", "2001230012508"));
@@ -124,8 +108,8 @@ public class BarcodeScanJobsTest {
         TestHost.waitUntil(() -> ShadowDialog.getLatestDialog().findViewById(R.id.gridView) != null);
         RecyclerView choices = ShadowDialog.getLatestDialog().findViewById(R.id.gridView);
         assertEquals(2, choices.getAdapter().getItemCount());
-        View row = ((ViewGroup) Screen.layOut(ShadowDialog.getLatestDialog().getWindow().getDecorView()).findViewById(R.id.gridView)).getChildAt(1);
-        assertTrue(Screen.onScreen(ShadowDialog.getLatestDialog().getWindow().getDecorView(), row.findViewById(R.id.secondContainer)));
+        View dialog = Screen.layOut(ShadowDialog.getLatestDialog().getWindow().getDecorView()), row = choices.getChildAt(1);
+        assertTrue(Screen.onScreen(dialog, row.findViewById(R.id.secondContainer)));
         row.findViewById(R.id.secondContainer).performClick(); // a tap on a row opens that item
         TestHost.waitUntil(() -> Navigation.findNavController(main, R.id.nav_host_fragment).getCurrentDestination().getId() == R.id.itemDetailFragment);
         Direction params = Navigation.findNavController(main, R.id.nav_host_fragment).getCurrentBackStackEntry().getArguments().getParcelable("params");
