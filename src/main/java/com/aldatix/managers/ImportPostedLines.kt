@@ -36,8 +36,9 @@ internal class ImportPostedLines(private val lines: List<PostedLine>, private va
                 }
             }
 
-            // Lines whose item or unit of measure cannot be found are skipped without any error.
-            if (item == null || unitOfMeasure == null)
+            // Lines whose item or unit of measure cannot be found are skipped without any error, and
+            // so are deposit lines: their parent line's import adds its deposit again.
+            if (item == null || unitOfMeasure == null || (line.parentLineNo ?: 0) != 0)
                 continue
 
 

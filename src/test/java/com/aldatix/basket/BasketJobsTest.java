@@ -174,14 +174,13 @@ public class BasketJobsTest {
 
     @Test
     public void sendOrderChecksAmountAndMinimumOrder() {
-        MainActivity main = TestHost.signIn("customer", "customer1", "0");
+        MainActivity main = TestHost.signIn("louise", "louise1", "0"); // the stand-in's user with a minimum order
         openBasket(main);
         BasketOperationsActivity ops = Robolectric.buildActivity(BasketOperationsActivity.class).setup().get();
         ops.findViewById(R.id.btnSendOrder).performClick();
         idle();
         assertTrue(dialogMessage(), dialogMessage().contains(TranslationManager.translate("OrderCannotHaveNegativeAmount")));
 
-        setting("minimumOrderAmountEnabled", true);
         add("I1003", 1);
         ops.findViewById(R.id.btnSendOrder).performClick();
         idle();

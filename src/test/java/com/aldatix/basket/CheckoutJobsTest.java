@@ -148,12 +148,8 @@ public class CheckoutJobsTest {
 
     @Test
     public void minimumOrderProgressShowsTheBasketAgainstTheCustomersMinimum() {
-        MainActivity main = TestHost.signIn("customer", "customer1", "0");
+        MainActivity main = TestHost.signIn("louise", "louise1", "0"); // the stand-in's user with a minimum order
         openBasket(main);
-        setting("minimumOrderAmountEnabled", true);
-        android.app.Instrumentation host = androidx.test.platform.app.InstrumentationRegistry.getInstrumentation();
-        host.callActivityOnPause(main);
-        host.callActivityOnResume(main); // the main screen prepares the overlay for the customer
         add("I1003", 2);
         ui.OrderLimitProgressView bar = find((android.view.ViewGroup) main.getWindow().getDecorView());
         assertEquals(android.view.View.VISIBLE, bar.getVisibility());

@@ -16,7 +16,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.aldatix.Screen;
 import com.aldatix.TestHost;
-import com.aldatix.basket.BasketJobsTest;
 import com.aldatix.customer.TadalBrussels.R;
 import com.aldatix.item.activity.NewItemPriceGroupPricesActivity;
 import com.aldatix.libraries.ui.components.inputs.EdfInputInLabel;
@@ -27,6 +26,7 @@ import com.aldatix.main.activity.MainActivity;
 import com.aldatix.managers.BasketManager;
 import com.aldatix.managers.TranslationManager;
 import com.aldatix.order.SalesScreens;
+import com.aldatix.shared.utils.AppUtils;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import org.junit.Test;
@@ -72,7 +72,6 @@ public class SalespersonItemTest {
         TestHost.start();
         MainActivity main = TestHost.signIn("sales", "sales1", "1");
         CustomerSelectionTest.pick(main, "C0001");
-        BasketJobsTest.setting("itemPriceGroupSelectionEnabled", true);
         ((BottomNavigationView) main.findViewById(R.id.nav_view)).setSelectedItemId(R.id.navigation_search);
         ((EditText) MainScreenTest.currentFragment(main).requireView().findViewById(R.id.edtSearch)).setText("speculoos");
         MainScreenTest.list(main, R.id.gridView).getChildAt(0).findViewById(R.id.panelItemClickArea).performClick();
@@ -84,6 +83,11 @@ public class SalespersonItemTest {
         ((EdfInputInLabel) preOrders.getChildAt(0).findViewById(R.id.edtCountForCampaign)).setText("2");
         preOrders.getChildAt(0).findViewById(R.id.btnAdd).performClick();
         TestHost.waitUntil(() -> preOrdered() == before + 2);
+        // the card's line shows its own campaign line's figures (PO-XMAS/20000), not the waffles' line of the same campaign
+        View row = SalesScreens.rows(MainScreenTest.currentFragment(main), R.id.rvSalesLine).getChildAt(0);
+        java.util.function.IntFunction<CharSequence> text = id -> ((TextView) row.findViewById(id)).getText();
+        assertEquals(AppUtils.formatPrice(1.8) + " (Piece) " + AppUtils.formatPrice(1.8 * (before + 2)) + " 14% " + AppUtils.formatPrice(2.1),
+                String.join(" ", text.apply(R.id.tvUnitPrice), text.apply(R.id.tvPrice), text.apply(R.id.tvDiscount), text.apply(R.id.tvOldPrice)));
         ((EdfInputInLabel) preOrders.getChildAt(0).findViewById(R.id.edtCountForCampaign)).setText("");
         preOrders.getChildAt(0).findViewById(R.id.btnAdd).performClick();
         TestHost.waitUntil(() -> true);

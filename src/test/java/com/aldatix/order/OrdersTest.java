@@ -22,20 +22,19 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class OrdersTest {
     @Test
-    public void productsOfAPastOrderAreImportedIntoTheBasket() throws Exception {
-        MainActivity main = SalesScreens.salesMain("C0002");
-        SalesScreens.sendOrder("C0002", "I1002", 4, 0);
-        SalesScreens.more(main, R.id.layoutBtnOrders);
-        RecyclerView list = SalesScreens.rows(SalesScreens.find(main, SentOrdersFragment.class), R.id.recyclerView);
-        list.getChildAt(0).performClick();
+    public void productsOfAPastInvoiceAreImportedIntoTheBasketWithOneDepositLine() throws Exception {
+        MainActivity main = SalesScreens.salesMain("C0001");
+        SalesScreens.more(main, R.id.layoutBtnInvoices);
+        RecyclerView list = SalesScreens.rows(SalesScreens.find(main, com.aldatix.invoice.InvoicesFragment.class), R.id.recyclerView);
+        assertTrue(SalesScreens.clickText(list, "02/05/2024")); // INV-2024-001: I1001 2 BOX and its deposit line, D0001 48 PCS
         OrderDetailsFragment details = SalesScreens.find(main, OrderDetailsFragment.class);
         SalesScreens.rows(details, R.id.recyclerView);
         details.getAppBar().getMoreButton().performClick();
         assertTrue(SalesScreens.clickText(SalesScreens.dialog(), TranslationManager.translate("ImportProducts")));
-        TestHost.waitUntil(() -> true);
-        double quantity = 0;
-        for (SalesLine line : BasketManager.getSalesLines()) if (line.item.id.equals("I1002")) quantity += line.quantity;
-        assertTrue(quantity >= 4);
+        TestHost.waitUntil(() -> BasketManager.getSalesLines().size() > 0);
+        StringBuilder lines = new StringBuilder();
+        for (SalesLine line : BasketManager.getSalesLines()) lines.append(line.item.id).append(' ').append(line.quantity).append(' ');
+        assertEquals("I1001 2.0 D0001 48.0 ", lines.toString());
         assertEquals(R.id.navigation_basket, ((com.google.android.material.bottomnavigation.BottomNavigationView) main.findViewById(R.id.nav_view)).getSelectedItemId());
     }
 

@@ -185,12 +185,10 @@ class SalesLineForItemAdapter(private val salesLines: RealmResults<SalesLine?>, 
                 icon.tintImageView(ContextCompat.getColor(context, R.color.success))
 
 
-                // Matches on lineNo or headerNo and takes the first hit. A different campaign's
-                // line with the same lineNo can therefore be picked.
                 var preOrderCampaignLine: PreOrderCampaignLine? = null
 
                 realm.executeTransaction {
-                    preOrderCampaignLine = realm.where(PreOrderCampaignLine::class.java).equalTo("lineNo",salesLine.preOrderCampaignLineNo).or().equalTo("headerNo",salesLine.preOrderCampaignNo).findFirst()
+                    preOrderCampaignLine = realm.where(PreOrderCampaignLine::class.java).equalTo("lineNo",salesLine.preOrderCampaignLineNo).and().equalTo("headerNo",salesLine.preOrderCampaignNo).findFirst()
                 }
 
 
