@@ -20,7 +20,6 @@ import com.aldatix.customer.TadalBrussels.R;
 import com.aldatix.item.activity.NewItemPriceGroupPricesActivity;
 import com.aldatix.libraries.ui.components.inputs.EdfInputInLabel;
 import com.aldatix.libraries.ui.components.inputs.EdfInputWithoutLabel;
-import com.aldatix.main.CustomerSelectionTest;
 import com.aldatix.main.MainScreenTest;
 import com.aldatix.main.activity.MainActivity;
 import com.aldatix.managers.BasketManager;
@@ -41,12 +40,7 @@ import org.robolectric.shadows.ShadowToast;
 public class SalespersonItemTest {
     @Test
     public void salespersonOpensTheItemCard() {
-        TestHost.start();
-        MainActivity main = TestHost.signIn("sales", "sales1", "1");
-        CustomerSelectionTest.pick(main, "C0001");
-        ((BottomNavigationView) main.findViewById(R.id.nav_view)).setSelectedItemId(R.id.navigation_search);
-        ((EditText) MainScreenTest.currentFragment(main).requireView().findViewById(R.id.edtSearch)).setText("blonde");
-        MainScreenTest.list(main, R.id.gridView).getChildAt(0).findViewById(R.id.panelItemClickArea).performClick();
+        MainActivity main = itemCard("blonde");
         assertEquals(R.id.itemDetailFragment, MainScreenTest.destination(main));
         View card = MainScreenTest.currentFragment(main).requireView();
         // C0001's last invoice price of the box, the box's cost (24 x 0.72), the box's bottle deposit
@@ -69,12 +63,7 @@ public class SalespersonItemTest {
 
     @Test
     public void cardKeepsAPreOrderLineOnAnEmptyCountAndAddsAPickedGroupPrice() {
-        TestHost.start();
-        MainActivity main = TestHost.signIn("sales", "sales1", "1");
-        CustomerSelectionTest.pick(main, "C0001");
-        ((BottomNavigationView) main.findViewById(R.id.nav_view)).setSelectedItemId(R.id.navigation_search);
-        ((EditText) MainScreenTest.currentFragment(main).requireView().findViewById(R.id.edtSearch)).setText("speculoos");
-        MainScreenTest.list(main, R.id.gridView).getChildAt(0).findViewById(R.id.panelItemClickArea).performClick();
+        MainActivity main = itemCard("speculoos");
         View card = MainScreenTest.currentFragment(main).requireView();
         ViewGroup preOrders = card.findViewById(R.id.rvPreOrderCampaigns);
 
@@ -105,6 +94,15 @@ public class SalespersonItemTest {
         card.findViewById(R.id.layoutAdd).findViewById(R.id.btnAdd).performClick();
         TestHost.waitUntil(() -> BasketManager.getSalesLines().stream().anyMatch(line -> "I2001".equals(line.item.id)
                 && Math.abs(line.unitPrice - 1.99) < 0.001 && line.quantity == 10.0));
+    }
+
+    /** Signed in as the salesperson with C0001 picked: the card of the first item a search for the text finds. */
+    static MainActivity itemCard(String search) {
+        MainActivity main = SalesScreens.salesMain("C0001");
+        ((BottomNavigationView) main.findViewById(R.id.nav_view)).setSelectedItemId(R.id.navigation_search);
+        ((EditText) MainScreenTest.currentFragment(main).requireView().findViewById(R.id.edtSearch)).setText(search);
+        MainScreenTest.list(main, R.id.gridView).getChildAt(0).findViewById(R.id.panelItemClickArea).performClick();
+        return main;
     }
 
     static double preOrdered() {
