@@ -500,6 +500,7 @@ public class StubServer {
             JsonObject c = clean(it);
             c.addProperty("inventoryQuantity", stock(str(it, "id")));
             c.addProperty("inventoryStatus", stockStatus(stock(str(it, "id"))));
+            campaignPrices(c);
             if (cust != null) {
                 // a customer gets only the prices meant for him: his own, his price group's, the global ones
                 for (JsonElement ue : c.getAsJsonArray("itemUnitOfMeasures")) {
@@ -518,6 +519,24 @@ public class StubServer {
             out.add(c);
         }
         return out;
+    }
+
+    /** Each running campaign's price is one of its unit's quantity prices: for its type and code, from its minimum quantity. */
+    private void campaignPrices(JsonObject item) {
+        for (JsonElement e : activeCampaigns()) {
+            JsonObject cmp = e.getAsJsonObject();
+            if (!str(cmp, "itemId").equals(str(item, "id"))) continue;
+            for (JsonElement ue : item.getAsJsonArray("itemUnitOfMeasures")) {
+                if (!str(ue.getAsJsonObject(), "code").equals(str(cmp, "unitOfMeasureCode"))) continue;
+                JsonObject p = new JsonObject();
+                p.addProperty("id", str(ue.getAsJsonObject(), "id") + "-" + str(cmp, "id"));
+                p.add("type", cmp.get("type"));
+                p.add("price", cmp.get("campaignPrice"));
+                p.add("code", cmp.get("code"));
+                p.add("minimumQuantity", cmp.get("minimumQuantity"));
+                ue.getAsJsonObject().getAsJsonArray("minimumQuantityPrices").add(p);
+            }
+        }
     }
 
     /**

@@ -1,11 +1,14 @@
 package com.aldatix.item;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 
+import android.graphics.Bitmap;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.aldatix.Screen;
 import com.aldatix.TestHost;
 import com.aldatix.customer.TadalBrussels.R;
 import com.aldatix.main.MainScreenTest;
@@ -16,6 +19,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 
 import io.realm.Realm;
 
@@ -26,6 +30,7 @@ public class FavouritesTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void heartTogglesTheLikeAndTheFavouritesListFollows() {
         TestHost.start();
         MainActivity main = TestHost.signIn("customer", "customer1", "0");
@@ -33,8 +38,13 @@ public class FavouritesTest {
         newItems.getChildAt(0).performClick();
         boolean before = liked("I1002");
         View heart = MainScreenTest.currentFragment(main).requireView().findViewById(R.id.btnIsLiked);
+        Screen.layOut(main);
+        Bitmap shown = Screen.picture(heart);
         heart.performClick();
         TestHost.waitUntil(() -> liked("I1002") != before);
+        Screen.layOut(main);
+        Bitmap now = Screen.picture(heart);   // the heart's middle: filled when liked, open when not
+        assertNotEquals(shown.getPixel(shown.getWidth() / 2, shown.getHeight() / 2), now.getPixel(now.getWidth() / 2, now.getHeight() / 2));
         heart.performClick();                                   // and back: unlike / like again
         TestHost.waitUntil(() -> liked("I1002") == before);
         heart.performClick();

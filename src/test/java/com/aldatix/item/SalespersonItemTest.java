@@ -69,7 +69,9 @@ public class SalespersonItemTest {
 
         // job 30: the campaign line's count, then an emptied count, which keeps the line
         double before = preOrdered();
-        ((EdfInputInLabel) preOrders.getChildAt(0).findViewById(R.id.edtCountForCampaign)).setText("2");
+        EdfInputInLabel count = preOrders.getChildAt(0).findViewById(R.id.edtCountForCampaign);
+        count.setText("2");
+        assertTrue(count.getTitleText(), count.getTitleText().equalsIgnoreCase("Quantité"));
         preOrders.getChildAt(0).findViewById(R.id.btnAdd).performClick();
         TestHost.waitUntil(() -> preOrdered() == before + 2);
         // the card's line shows its own campaign line's figures (PO-XMAS/20000), not the waffles' line of the same campaign

@@ -12,12 +12,16 @@ import androidx.fragment.app.Fragment;
 import androidx.navigation.Navigation;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.aldatix.EdafApplication;
 import com.aldatix.Screen;
 import com.aldatix.TestHost;
 import com.aldatix.customer.TadalBrussels.R;
 import com.aldatix.libraries.ui.components.symbols.EdfComponentSectionDivider;
 import com.aldatix.libraries.ui.components.symbols.EdfInputActionLayout;
 import com.aldatix.main.activity.MainActivity;
+import com.aldatix.managers.BasketManager;
+import com.aldatix.models.Item;
+import com.aldatix.models.UnitOfMeasure;
 import com.aldatix.shared.utils.AppUtils;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
@@ -72,6 +76,7 @@ public class MainScreenTest {
     @Test
     public void customerSeesItsDiscountedItemsOnTodayAndItsOwnPrice() {
         MainActivity main = TestHost.signIn("customer", "customer1", "0");
+        BasketManager.removeAllItemsFromBasket();
         View today = currentFragment(main).requireView();
         assertEquals(View.VISIBLE, today.findViewById(R.id.layoutDiscountedItems).getVisibility());
         RecyclerView discounted = list(main, R.id.rvDiscountedItems);
@@ -82,5 +87,19 @@ public class MainScreenTest {
         EdfInputActionLayout basket = currentFragment(main).requireView().findViewById(R.id.layoutBasketOperation);
         // a piece of cola at C0001's own price, not the list's 0.95
         assertTrue(basket.getActionButtonText(), basket.getActionButtonText().contains(AppUtils.formatPrice(0.81)));
+        Screen.layOut(main);
+        assertEquals(basket.getActionButtonText(), 1, basket.getBtnAction().getLineCount());
+
+        // the campaigns' prices from their minimum quantities (cola 6 for everyone, waffles 4 for C0001), the own price below
+        basket.getEdtNumberInput().getEditText().setText("5");
+        assertTrue(basket.getActionButtonText(), basket.getActionButtonText().contains(AppUtils.formatPrice(0.81)));
+        basket.getEdtNumberInput().getEditText().setText("6");
+        assertTrue(basket.getActionButtonText(), basket.getActionButtonText().contains(AppUtils.formatPrice(0.79)));
+        basket.getBtnAction().performClick();
+        TestHost.waitUntil(() -> BasketManager.getSalesLines().size() == 1);
+        assertEquals(0.79, BasketManager.getSalesLines().get(0).getActualPrice(), 1e-9);
+        UnitOfMeasure waffle = EdafApplication.getRealm().where(Item.class).equalTo("id", "I2002").findFirst().getSalesUnitOfMeasure();
+        assertEquals(2.89, waffle.getActualPriceForQuantity(3), 1e-9);
+        assertEquals(2.60, waffle.getActualPriceForQuantity(4), 1e-9);
     }
 }

@@ -1,6 +1,7 @@
 package com.aldatix.managers;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
@@ -37,6 +38,7 @@ public class ImageSyncManagerTest {
                 ((EdfSingleLineLayout) main.findViewById(R.id.layoutBtnDownloadImages)).getTitle().toString());
 
         assertEquals(View.VISIBLE, main.findViewById(R.id.layoutBtnClearImageCache).getVisibility());
+        assertNotEquals("ClearImageCache", ((EdfSingleLineLayout) main.findViewById(R.id.layoutBtnClearImageCache)).getTitle().toString());
         main.findViewById(R.id.layoutBtnClearImageCache).performClick();
         TestHost.waitUntil(() -> true);
     }

@@ -97,6 +97,18 @@ public class PaymentsTest {
         assertTrue(((RadioButton) remembered.getChildAt(0)).isChecked());
         again.findViewById(R.id.saveButton).performClick();
         TestHost.waitUntil(() -> read(prn).equals(receipt + receipt));
+        // The bar's rescan, on screen, lists every printer again, not only the remembered one.
+        String other = "AC:3F:A4:00:00:52";
+        shadowOf(bt.getRemoteDevice(other)).setName("ZQ630");
+        shadowOf(bt).setBondedDevices(new java.util.HashSet<>(java.util.Arrays.asList(bt.getRemoteDevice(mac), bt.getRemoteDevice(other))));
+        android.view.View rescan = again.findViewById(R.id.searchButton);
+        com.aldatix.Screen.layOut(again);
+        assertTrue(com.aldatix.Screen.onScreen(again.getWindow().getDecorView(), rescan));
+        android.view.ViewGroup bar = again.findViewById(R.id.appBarLayout);   // nothing in the bar pushed past its end
+        for (int i = 0; i < bar.getChildCount(); i++)
+            if (bar.getChildAt(i).getVisibility() == android.view.View.VISIBLE) assertTrue(bar.getChildAt(i).getRight() <= bar.getWidth());
+        rescan.performClick();
+        TestHost.waitUntil(() -> remembered.getChildCount() == 2);
     }
 
     @Test
