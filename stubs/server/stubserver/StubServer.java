@@ -493,6 +493,7 @@ public class StubServer {
     private JsonArray syncItems(JsonObject u, long lsd, boolean excludeDeleted) {
         JsonObject cust = str(u, "appType").equals("0") ? find("customers", "id", str(u, "code")) : null;
         JsonArray out = new JsonArray();
+        JsonArray campaigns = activeCampaigns();
         for (JsonElement e : data.get("items")) {
             JsonObject it = e.getAsJsonObject();
             if (it.get("_changed").getAsLong() <= lsd) continue;
@@ -500,7 +501,7 @@ public class StubServer {
             JsonObject c = clean(it);
             c.addProperty("inventoryQuantity", stock(str(it, "id")));
             c.addProperty("inventoryStatus", stockStatus(stock(str(it, "id"))));
-            campaignPrices(c);
+            campaignPrices(c, campaigns);
             if (cust != null) {
                 // a customer gets only the prices meant for him: his own, his price group's, the global ones
                 for (JsonElement ue : c.getAsJsonArray("itemUnitOfMeasures")) {
@@ -522,19 +523,20 @@ public class StubServer {
     }
 
     /** Each running campaign's price is one of its unit's quantity prices: for its type and code, from its minimum quantity. */
-    private void campaignPrices(JsonObject item) {
-        for (JsonElement e : activeCampaigns()) {
+    private static void campaignPrices(JsonObject item, JsonArray campaigns) {
+        for (JsonElement e : campaigns) {
             JsonObject cmp = e.getAsJsonObject();
             if (!str(cmp, "itemId").equals(str(item, "id"))) continue;
             for (JsonElement ue : item.getAsJsonArray("itemUnitOfMeasures")) {
-                if (!str(ue.getAsJsonObject(), "code").equals(str(cmp, "unitOfMeasureCode"))) continue;
+                JsonObject unit = ue.getAsJsonObject();
+                if (!str(unit, "code").equals(str(cmp, "unitOfMeasureCode"))) continue;
                 JsonObject p = new JsonObject();
-                p.addProperty("id", str(ue.getAsJsonObject(), "id") + "-" + str(cmp, "id"));
+                p.addProperty("id", str(unit, "id") + "-" + str(cmp, "id"));
                 p.add("type", cmp.get("type"));
                 p.add("price", cmp.get("campaignPrice"));
                 p.add("code", cmp.get("code"));
                 p.add("minimumQuantity", cmp.get("minimumQuantity"));
-                ue.getAsJsonObject().getAsJsonArray("minimumQuantityPrices").add(p);
+                unit.getAsJsonArray("minimumQuantityPrices").add(p);
             }
         }
     }
