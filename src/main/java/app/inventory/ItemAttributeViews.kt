@@ -101,8 +101,9 @@ open class ItemAttributeViews {
             for (indexedAttr in item.attributes.sort("sortOrder").withIndex()) {
                 // The flag icons above count toward the limit of six, so with three flags at most
                 // three attributes are shown.
-                if (++count > 6)
+                if (count >= 6)
                     break
+                count++
 
                 addAttributeView(
                     context, indexedAttr.value, 0, layoutItemAttributes, 0, size
