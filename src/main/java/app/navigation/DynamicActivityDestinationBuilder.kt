@@ -22,35 +22,29 @@ class DynamicActivityDestinationBuilder :
      * @see Destination.setComponentName
      */
     var className: String? = null
-        private set
     /**
      * The intent action to be used for the launched activity.
      * @see Destination.setAction
      */
     var action: String? = null
-        private set
     /**
      * The data URI to be used for the launched activity.
      * @see Destination.setData
      */
     var data: Uri? = null
-        private set
     /**
      * The data URI pattern to be used for the launched activity.
      * @see Destination.setDataPattern
      */
     var dataPattern: String? = null
-        private set
     /**
      * The target package of the destination to be passed to [Destination.setTargetPackage].
      */
     var targetPackage: String? = null
-        private set
     /**
      * Name of the module of this destination, to be passed to the built destination.
      */
     var moduleName: String? = null
-        private set
 
     @Deprecated("Use routes to build your DynamicActivityDestination instead",
         ReplaceWith("DynamicActivityNavigatorDestinationBuilder(activityNavigator, route = " + "id.toString())")
