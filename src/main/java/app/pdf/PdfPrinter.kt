@@ -48,12 +48,23 @@ class PdfPrinter(private val path: String, private var fileName: String) {
         override fun onLayoutFinished(info: PrintDocumentInfo, changed: Boolean) {
             // The file is opened only after layout finishes, so no file is created if layout never
             // calls back. All pages are requested whatever count info reports.
-            adapter.onWrite(arrayOf(PageRange.ALL_PAGES), printer.openPdfDescriptor(), CancellationSignal(),
-                PdfPrinter.LayoutCallback.WriteCallback())
+            val descriptor = printer.openPdfDescriptor() ?: return
+            adapter.onWrite(arrayOf(PageRange.ALL_PAGES), descriptor, CancellationSignal(),
+                PdfPrinter.LayoutCallback.WriteCallback().apply { this.descriptor = descriptor })
         }
         private class WriteCallback: PrintDocumentAdapter.WriteResultCallback() {
+            var descriptor: ParcelFileDescriptor? = null
             override fun onWriteFinished(pages: Array<out PageRange>) {
                 super.onWriteFinished(pages)
+                descriptor?.close()
+            }
+            override fun onWriteFailed(error: CharSequence?) {
+                super.onWriteFailed(error)
+                descriptor?.close()
+            }
+            override fun onWriteCancelled() {
+                super.onWriteCancelled()
+                descriptor?.close()
             }
         }
     }
