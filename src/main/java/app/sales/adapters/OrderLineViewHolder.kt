@@ -147,7 +147,7 @@ class OrderLineViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
             val ordUoM = line.unitOfMeasureCode
             if (ordUoM == item.baseUnitOfMeasure) {
                 unitOfMeasure =
-                    "" + uom?.name
+                    "" + (uom?.name ?: ordUoM)
             } else if (ordUoM == item.salesunitOfMeasure) {
                 if (uom != null) {
                     unitOfMeasure =
