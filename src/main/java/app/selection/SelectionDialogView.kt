@@ -139,7 +139,7 @@ class SelectionDialogView
             if (showCancel) {
                 btnCancel.visibility = View.VISIBLE
             } else {
-                btnOk.visibility = View.GONE
+                btnCancel.visibility = View.GONE
             }
             if (title.isEmpty() && !showCancel) {
                 findViewById<LinearLayout>(R.id.titleBarLayout).visibility = View.GONE
