@@ -69,7 +69,7 @@ class ImageViewerAdapter(
             // The video uses full width with wrapped height.
             if (isFullScreen) {
                 videoView.setMediaController(mediaController)
-                mediaController.setAnchorView(mediaController)
+                mediaController.setAnchorView(videoView)
                 frameLayout.layoutParams = LinearLayout.LayoutParams(
                     LinearLayout.LayoutParams.MATCH_PARENT,
                     LinearLayout.LayoutParams.MATCH_PARENT
