@@ -210,7 +210,11 @@ public class EdafApplication extends Application implements LifecycleObserver {
             Log.d("Application", "onTerminate: ", e);
         }
 
-        Realm.getDefaultInstance().close();
+        try {
+            Realm.getDefaultInstance().close();
+        } catch (Throwable e) {
+            Log.d("Application", "onTerminate: ", e);
+        }
         super.onTerminate();
     }
 }
