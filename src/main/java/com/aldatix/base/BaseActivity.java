@@ -192,7 +192,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         Fragment curFragment = CurrentFragmentFinder.findCurrentFragment(this);
 
         // A fragment that fits system windows moves the target left by half the basket width.
-        if (curFragment != null && curFragment.getView().getFitsSystemWindows()) {
+        if (curFragment != null && basketLayout != null && curFragment.getView().getFitsSystemWindows()) {
             targetLocation[0]= targetLocation[0] - basketLayout.getWidth() / 2;
         }
 
@@ -206,7 +206,7 @@ public abstract class BaseActivity extends AppCompatActivity {
 
                     View child = fragmentView.getChildAt(0);
 
-                    if (child!=null && child.getVisibility() == View.VISIBLE && child.getFitsSystemWindows()) {
+                    if (child!=null && basketLayout != null && child.getVisibility() == View.VISIBLE && child.getFitsSystemWindows()) {
                         targetLocation[0]= targetLocation[0] - basketLayout.getWidth() / 2;
                     }
                 }
@@ -397,7 +397,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     protected void onDestroy() {
         super.onDestroy();
         Log.d("APPLOG", String.format("%s : onDestroy", getClass().getSimpleName()));
-        if (realm != null && !isFinishing()) {
+        if (realm != null) {
             realm.close();
         }
 
@@ -492,14 +492,16 @@ public abstract class BaseActivity extends AppCompatActivity {
      */
     protected void resetLastSyncDate() {
 
-        EdafApplication.getRealm().executeTransaction(realm -> {
-            realm.where(LastPrice.class).findAll().deleteAllFromRealm();
+        try (Realm transactionRealm = EdafApplication.getRealm()) {
+            transactionRealm.executeTransaction(realm -> {
+                realm.where(LastPrice.class).findAll().deleteAllFromRealm();
 
-            RealmResults<SyncStatus> lastSync = realm.where(SyncStatus.class).findAll();
-            lastSync.setLong("completedDate", 0L);
-            lastSync.setLong("startDate", 0L);
-            lastSync.setInt(("page"), 0);
-        });
+                RealmResults<SyncStatus> lastSync = realm.where(SyncStatus.class).findAll();
+                lastSync.setLong("completedDate", 0L);
+                lastSync.setLong("startDate", 0L);
+                lastSync.setInt(("page"), 0);
+            });
+        }
 
 
     }
