@@ -44,6 +44,7 @@ class BasketFragment : BaseFragment(), SalesLinesAdapter.Listener {
     private var _binding: BasketFragmentBinding? = null
     private var moreList = arrayListOf<ListData>()
     private var adapter: SalesLinesAdapter? = null
+    private var printWebView: WebView? = null
     /**
      * Lives on the fragment instance, so it survives view rebuilds. The saved bundle carries it
      * across recreation.
@@ -67,6 +68,7 @@ class BasketFragment : BaseFragment(), SalesLinesAdapter.Listener {
         // When no HTML is produced, nothing is printed and no message is shown.
         if (htmlString != null) {
             val webView = WebView(requireContext())
+            printWebView = webView
             // Loading finishes asynchronously, so the client that printDocument installs on this
             // same thread still receives onPageFinished. The asset base URL lets relative
             // references in the HTML resolve to files in the app's assets.
@@ -158,7 +160,7 @@ class BasketFragment : BaseFragment(), SalesLinesAdapter.Listener {
     private fun printDocument(webView: WebView) {
         webView.webViewClient = object : WebViewClient() {
             override fun onPageFinished(view: WebView, url: String) {
-                val printManager = context!!.getSystemService(Context.PRINT_SERVICE) as PrintManager
+                val printManager = (context ?: return).getSystemService(Context.PRINT_SERVICE) as PrintManager
                 val adapter = webView.createPrintDocumentAdapter("Document")
 
                 //Check if automatic printing is allowed
@@ -275,7 +277,7 @@ class BasketFragment : BaseFragment(), SalesLinesAdapter.Listener {
                     val it = Intent(lifecycleActivity, com.aldatix.basket.activity.BasketOperationsActivity::class.java)
                     val totalCount = BasketManager.totalQuantityOfBasket
                     val title =
-                        "$totalCount " + TranslationManager.translate("Piece") + " (" + BasketManager.salesLines.size + " " + TranslationManager.translate("Items") + ")"
+                        "$totalCount " + TranslationManager.translate("Piece") + " (" + BasketManager.salesLines.filter { it.parentLineNo == 0 }.count() + " " + TranslationManager.translate("Items") + ")"
 
                     it.putExtra("appBarTitle", title)
                     startActivity(it)
