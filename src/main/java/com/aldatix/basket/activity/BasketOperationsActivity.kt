@@ -455,7 +455,7 @@ class BasketOperationsActivity : BaseActivity()
                 {
                     //ignore
                 }
-                if(it.isNotEmpty() && amountReceived != -999.0)
+                if(it.isNotEmpty() && amountReceived != -999.0 && amountReceived >= 0)
                 {
                     // Total to pay is gross less the percentage discount, e.g. gross 200.00 with
                     // discount 10 gives 200 - 200*10/100 = 180.00. Amounts above this are rejected
@@ -529,10 +529,14 @@ class BasketOperationsActivity : BaseActivity()
 
                 }
 
-                // The discount is capped at 99 percent, e.g. 150 becomes 99.
+                // The discount is capped at 99 percent, e.g. 150 becomes 99. A negative value becomes 0.
                 if (dPercent > 99)
                 {
                     dPercent = 99.0
+                }
+                if (dPercent < 0)
+                {
+                    dPercent = 0.0
                 }
 
                 binding.btnDiscountPercentage.tvSubtitle.setText(AppUtils.formatPercentText(AppUtils.formatRate(dPercent)))
@@ -708,16 +712,18 @@ class BasketOperationsActivity : BaseActivity()
             else
             {
                 _dialogManager.dismissDialog()
-                // An empty or null challenge list clears requiredMinDateTime and never invokes
-                // onValidated. In that case no date dialog opens. An errorMessage likewise only
-                // dismisses the loading dialog.
+                // An empty or null challenge list, or one without a RequestedShipmentDate
+                // challenge, clears requiredMinDateTime and invokes onValidated with an empty
+                // note. An errorMessage only dismisses the loading dialog.
                 if(challengeList!=null && challengeList.size>0)
                 {
                     challenges = challengeList
+                    var dateChallengeFound = false
                     for(challenge in challengeList)
                     {
                         if(challenge.name == "RequestedShipmentDate")
                         {
+                            dateChallengeFound = true
                             val note = challenge.note ?: ""
                             // The server threshold is parsed as dd-MM-yyyy into epoch millis and
                             // later used as the DatePicker minimum. onValidated runs once for each
@@ -727,10 +733,16 @@ class BasketOperationsActivity : BaseActivity()
                             onValidated.invoke(note)
                         }
                     }
+                    if(!dateChallengeFound)
+                    {
+                        requiredMinDateTime = null
+                        onValidated.invoke("")
+                    }
                 }
                 else
                 {
                     requiredMinDateTime =null
+                    onValidated.invoke("")
                 }
             }
         }
