@@ -52,10 +52,10 @@ class FullscreenCountActivity : BaseActivity2() {
                         false
                     }
                     else -> {
-                        // Keys with no character give unicodeChar 0, and that value is appended
-                        // too.
+                        // Keys with no character give unicodeChar 0, and that value is not
+                        // appended.
                         val character = event.unicodeChar.toChar()
-                        barcodeBuffer += character
+                        if (event.unicodeChar != 0) barcodeBuffer += character
                         false
                     }
                 }
