@@ -71,7 +71,7 @@ class SalesLineDetailActivity : BaseActivity() {
             // deletion branch above.
             if (!this.salesLine.isValid) { return@setOnClickListener }
 
-            val quantity = enteredQuantity.replace(",", ".").toDouble().addAndRound()
+            val quantity = enteredQuantity.replace(",", ".").toDoubleOrNull()?.addAndRound() ?: return@setOnClickListener
 
             // A custom price is read only for a visible salesperson group on a non pre-order line,
             // with price adjustment allowed. Otherwise the stored unit price is kept.
@@ -212,7 +212,7 @@ class SalesLineDetailActivity : BaseActivity() {
             s.subSequence(st, end + 1).toString()
         }.ifEmpty { "0" }.let {
             if (it.substring(0,1).equals(".")) {
-                "0"
+                "0$it"
             } else {
                 it
             }
@@ -232,7 +232,7 @@ class SalesLineDetailActivity : BaseActivity() {
                 priceValWithCorrection = priceValWithCorrection.replaceFirst(".", "")
             }
 
-            priceVal = priceValWithCorrection.toDouble()
+            priceVal = priceValWithCorrection.toDoubleOrNull() ?: return
         }
 
         // Only the field the user last touched drives recalculation. The setText calls below fire
