@@ -290,6 +290,7 @@ class SalesLineDialog : BaseFragment2() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = OrderLineDetailBinding.bind(inflater.inflate(R.layout.dialog_fragment_sales_line, container, false))
+        if (!::salesLine.isInitialized) return binding!!.root
 
         binding?.edtLineNote?.editText?.setHint(TranslationManager.translate("TapToEditNote"))
         binding?.btnUpdate?.text = TranslationManager.translate("Update")
@@ -318,6 +319,7 @@ class SalesLineDialog : BaseFragment2() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        binding = null
     }
 
     private fun onDeleteClick() {
@@ -350,7 +352,7 @@ class SalesLineDialog : BaseFragment2() {
         // deletion above.
         if (salesLine.isValid) {
             // A decimal comma is accepted here too, so "1,5" is sent as 1.5.
-            val value = qtyString.replace(",", ".").toDouble().addAndRound()
+            val value = qtyString.replace(",", ".").toDoubleOrNull()?.addAndRound() ?: return
             // Unit price and unit of measure are passed back unchanged, so only the quantity
             // changes. The note goes through setNote instead of this call.
             val lineUnitPrice = salesLine.unitPrice
