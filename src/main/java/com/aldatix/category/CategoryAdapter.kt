@@ -89,6 +89,7 @@ class CategoryAdapter(
         val noResultLayout: EdfComponentContentNoResult? = itemView.findViewById(R.id.layoutInfo)
         val progressBar: ProgressBar? = itemView.findViewById(R.id.progress)
         private val horizontalList: RecyclerView? = itemView.findViewById(R.id.rvHorizontal)
+        private var scrollTracker: RecyclerView.OnScrollListener? = null
 
         @SuppressLint("SetTextI18n", "NotifyDataSetChanged")
         fun bind(category: Category, viewType: Int) {
@@ -149,7 +150,10 @@ class CategoryAdapter(
                     // passed to scrollToPosition as a position, not pixels.
                     if (scrollOffset > 0) horizontalList?.scrollToPosition(scrollOffset)
                     val itemWidth = dpToPx(310f, context)  // itemWidth 310dp to px
-                    horizontalList?.addOnScrollListener(HorizontalScrollTracker(this@CategoryAdapter, itemWidth))
+                    scrollTracker?.let { horizontalList?.removeOnScrollListener(it) }
+                    val tracker = HorizontalScrollTracker(this@CategoryAdapter, itemWidth)
+                    scrollTracker = tracker
+                    horizontalList?.addOnScrollListener(tracker)
                 }
                 else -> {
                     nameText?.text = category.name
