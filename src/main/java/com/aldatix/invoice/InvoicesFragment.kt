@@ -121,8 +121,11 @@ class InvoicesFragment : BaseFragment(), InvoiceAdapter.OnInvoiceActionListener 
     }
     
     private fun fetchInvoices() {
-        // With no network, nothing is hidden and no spinner is shown.
-        if (!checkNetwork()) return
+        // With no network, nothing is hidden and a pull's spinner stops.
+        if (!checkNetwork()) {
+            binding.swipeRefreshLayout.isRefreshing = false
+            return
+        }
         
         binding.recyclerView.visibility = View.GONE
         binding.swipeRefreshLayout.isRefreshing = true
@@ -132,9 +135,9 @@ class InvoicesFragment : BaseFragment(), InvoiceAdapter.OnInvoiceActionListener 
             AppUtils.getCurrentCustomer().id,
             type.getValue()
         ) { invoices, errorMessage, error ->
-            context ?: return@getInvoices
+            if (context == null || _binding == null) return@getInvoices
             
-            // The context check above drops the result once the fragment has no context.
+            // The check above drops the result once the fragment has no context or no view.
             binding.swipeRefreshLayout.isRefreshing = false
             conSessionErrorListener.onErrorResponse(error)
             
