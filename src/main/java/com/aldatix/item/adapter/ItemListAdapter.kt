@@ -28,13 +28,15 @@ class ItemListAdapter(val itemList : ArrayList<Item>, val layoutClickListener: (
 
 
         /**
-         * The position is captured when the row is bound, and the item is looked up again when
-         * clicked.
+         * The holder's current position is read when clicked, and the item is looked up at that
+         * position.
          */
         itemView.bind(itemList[position], layoutInfoClickListener = {
-            layoutClickListener(itemList[position])
+            val currentPosition = holder.adapterPosition
+            if (currentPosition != RecyclerView.NO_POSITION) layoutClickListener(itemList[currentPosition])
         }, endIconClickListener = {
-            layoutClickListener(itemList[position])
+            val currentPosition = holder.adapterPosition
+            if (currentPosition != RecyclerView.NO_POSITION) layoutClickListener(itemList[currentPosition])
         })
 
 
