@@ -28,6 +28,8 @@ class LastPriceAdapter(private val lastPrices: RealmResults<LastPrice>) :
         // Only the last row hides its divider.
         if (position == itemCount - 1) {
             holder.view.findViewById<View>(R.id.divider).visibility = View.GONE
+        } else {
+            holder.view.findViewById<View>(R.id.divider).visibility = View.VISIBLE
         }
     }
 
