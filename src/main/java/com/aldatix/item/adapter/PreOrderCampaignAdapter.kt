@@ -62,7 +62,7 @@ class PreOrderCampaignAdapter(private val preOrderCampaignLineList: ArrayList<Pr
             val onAddButtonClickCompletion = onAddButtonClickCompletion
             if (onAddButtonClickCompletion !=null){
                 val location =  holder.edtCountForCampaign.text.replace(",", ".")
-                onAddButtonClickCompletion(preOrderCampaignLine, if (location.isNotBlank()) location.toDouble() else 0.0)
+                onAddButtonClickCompletion(preOrderCampaignLine, location.trim().toDoubleOrNull() ?: 0.0)
                 // After the callback runs, the field goes back to "1" for the next entry.
                 holder.edtCountForCampaign.setText("1")
                 InputUtils.hideKeyboard(context)
