@@ -74,6 +74,8 @@ class PriceGroupViewHolder(itemView: View, val context: Activity?) :
         if (prices[position].minimumQuantity!!.toDouble() > 0.0) {
             moq.text =
                 "(" + TranslationManager.translate("MOQ") + ": " + Math.round(prices[position].minimumQuantity!!.toDouble()).toInt() + ")"
+        } else {
+            moq.text = ""
         }
 
         // Type 3 shows the translated "All" in place of the code.
