@@ -143,6 +143,9 @@ class ProductDetailPreOrderHeaderAdapter(private val preOrderCampaignHeaders: Li
 						tvDiscount.text = AppUtils.formatPercentInt(discount)
 					}
 				}
+			} else {
+				tvFromPrice.text = ""
+				tvDiscount.text = ""
 			}
 
 			tvDetail.text = underline(tvDetail.text.toString())
