@@ -47,6 +47,8 @@ class SalesLineForItemAdapter(private val salesLines: RealmResults<SalesLine?>, 
         // The last row hides its divider so the list does not end in a separator line.
         if (position == itemCount - 1) {
             holder.view.findViewById<View>(R.id.divider).visibility = View.GONE
+        } else {
+            holder.view.findViewById<View>(R.id.divider).visibility = View.VISIBLE
         }
 
 
@@ -80,8 +82,8 @@ class SalesLineForItemAdapter(private val salesLines: RealmResults<SalesLine?>, 
 
 
 
-            // Discount and old-price views are only touched for campaign items. For other items
-            // they keep whatever state the layout or the recycled row had.
+            // Discount and old-price views are only filled for campaign items. For other items
+            // they are hidden here.
             if (salesLine.item.isCampaign){
 
                 val campaign = salesLine.item.getCampaignByUnitOfMeasure(realm,salesLine.unitOfMeasure)
@@ -110,6 +112,9 @@ class SalesLineForItemAdapter(private val salesLines: RealmResults<SalesLine?>, 
                     tvDiscount.visibility = View.GONE
                     tvOldPrice.visibility = View.GONE
                 }
+            } else {
+                tvDiscount.visibility = View.GONE
+                tvOldPrice.visibility = View.GONE
             }
 
 
@@ -192,8 +197,12 @@ class SalesLineForItemAdapter(private val salesLines: RealmResults<SalesLine?>, 
                 }
 
 
-                // If no pre-order line is found, the quantity, price and unit-price texts are not
-                // set for this row.
+                // If no pre-order line is found, the quantity shows without a unit breakdown and
+                // the price and unit-price texts show "-".
+                tvQuantityWidthUnitOFMeasureCode.text =
+                    AppUtils.formatNumber(salesLine.quantity) + " " + salesLine.unitOfMeasure.name
+                tvUnitPrice.text = "-"
+                tvPrice.text = "-"
                 preOrderCampaignLine?.let {preOrderCampaignLine  ->
 
 
