@@ -66,6 +66,10 @@ class UnitOfMeasureAdapter(val realm: Realm,
             (holder.rootLayout.layoutParams  as RecyclerView.LayoutParams).let {
                 it.setMargins(it.leftMargin,AppUtils.dpToPx(12f,context).toInt(),it.rightMargin,it.bottomMargin)
             }
+        } else {
+            (holder.rootLayout.layoutParams  as RecyclerView.LayoutParams).let {
+                it.setMargins(it.leftMargin,holder.defaultTopMargin,it.rightMargin,it.bottomMargin)
+            }
         }
     }
 
@@ -86,6 +90,7 @@ class UnitOfMeasureAdapter(val realm: Realm,
         private val campaignText = itemView.findViewById<AppCompatTextView>(R.id.tvIsCampaign)
         val cardLayout = itemView.findViewById<LinearLayout>(R.id.layoutCard)
         val rootLayout = itemView.findViewById<RelativeLayout>(R.id.layout)
+        val defaultTopMargin = (rootLayout.layoutParams as RecyclerView.LayoutParams).topMargin
         private val detailLayout = itemView.findViewById<LinearLayout>(R.id.layoutUnitOfMeasureDetail)
         private val iconImage = itemView.findViewById<AppCompatImageView>(R.id.imgUnitOfMeasureIcon)
 
@@ -146,6 +151,7 @@ class UnitOfMeasureAdapter(val realm: Realm,
             }
 
             //setBottomDetail
+            detailLayout.removeAllViews()
             if (detailLayout.childCount == 0) {
 
                 if (preOrdercampaignLine == null) {
