@@ -84,6 +84,9 @@ class WarehouseLotAdapter(private val lots: ArrayList<WarehouseLot>) :
                 layoutChildGroup.visibility = View.VISIBLE
                 // The total caption is the unit followed by the translated "Total" in parentheses.
                 totalTitleText.text = lot.unitOfMeasure + " (" + TranslationManager.translate("Total") + ")"
+                quantityText.text = ""
+                reservedQuantityText.text = ""
+                netQuantityText.text = ""
 
                 lot.quantity?.let {
                     val quantity = AppUtils.formatAmount(it.toDouble())
