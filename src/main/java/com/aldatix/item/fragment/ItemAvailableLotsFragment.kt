@@ -34,7 +34,7 @@ class ItemAvailableLotsFragment : BaseFragment2() {
             binding.swipeRefreshLayout.isRefreshing = true
             val g = ArrayList<WarehouseLot>()
             KotlinUtils.apiRequest.getAvailableLots(itemId) { list, errEn ->
-                if (context == null) return@getAvailableLots
+                if (context == null || _binding == null) return@getAvailableLots
                 binding.swipeRefreshLayout.isRefreshing = false
                 if (errEn != null) {
                     uiDialogManager?.showMessageDialog(errEn, TranslationManager.translate("OK"), true, true)
