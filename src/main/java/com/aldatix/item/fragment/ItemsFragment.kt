@@ -54,7 +54,7 @@ class ItemsFragment : BaseFragment() {
 
     private var _binding: CategoryListBinding? = null
 
-    // This property is only valid between onCreateView and onDestroy.
+    // This property is only valid between onCreateView and onDestroyView.
     private val binding get() = _binding!!
 
     private val args: ItemsFragmentArgs by NavArgsLazy(ItemsFragmentArgs::class, ItemsArgumentsProvider(this))
@@ -127,8 +127,8 @@ class ItemsFragment : BaseFragment() {
         return view
     }
 
-    override fun onDestroy() {
-        super.onDestroy()
+    override fun onDestroyView() {
+        super.onDestroyView()
         _binding = null
     }
 
@@ -151,6 +151,7 @@ class ItemsFragment : BaseFragment() {
     override fun onReceivedBasketUpdated(newItemAdded: Boolean) {
         // The items missing from the basket change with the basket; every other list only
         // redraws its counters.
+        if (_binding == null) return
         if (direction.forWhat == ScreenType.MissedItems) {
             loadItems()
         } else {
