@@ -115,10 +115,10 @@ class ProductDetailFragment : BaseFragment() {
     @SuppressLint("NotifyDataSetChanged")
     override fun onReceivedBasketUpdated(forEnableSendOrder: Boolean) {
         updateValueBasketOperationLayout()
-        // Both adapters are lateinit. They are only assigned when the item was found, so this
-        // relies on setup having completed.
-        campaignLinesAdapter.notifyDataSetChanged()
-        unitOfMeasureAdapter.notifyDataSetChanged()
+        // Both adapters are lateinit. They are only assigned when the item was found, so each
+        // is notified only once it has been set up.
+        if (::campaignLinesAdapter.isInitialized) campaignLinesAdapter.notifyDataSetChanged()
+        if (::unitOfMeasureAdapter.isInitialized) unitOfMeasureAdapter.notifyDataSetChanged()
     }
 
     override fun onInterceptActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -144,6 +144,7 @@ class ProductDetailFragment : BaseFragment() {
         item = realm.where(Item::class.java).equalTo("id", itemId).findFirst()
         if (item == null) {
             popBackStack()
+            return binding!!.root
         }
         title = TranslationManager.translate(keyName = "ItemDetail")
         // When no unit code is passed in, the item's sales unit is preselected.
@@ -437,11 +438,17 @@ class ProductDetailFragment : BaseFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        try {
+            requireContext().unregisterReceiver(broadcastReceiver)
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+        binding = null
     }
 
     /**
-     * The receiver is registered in onViewCreated and unregistered here. Unregistering a receiver
-     * that is not registered throws, which the catch absorbs.
+     * The receiver is registered in onViewCreated and unregistered in onDestroyView and here.
+     * Unregistering a receiver that is not registered throws, which the catch absorbs.
      */
     override fun onDestroy() {
         super.onDestroy()
@@ -857,9 +864,11 @@ class ProductDetailFragment : BaseFragment() {
             if (itemUnitOfMeasures != null) {
                 unitOfMeasures.clear()
                 itemUnitOfMeasures.sortedWith { unitOfMeasure, unitOfMeasure2 ->
-                    if (unitOfMeasure.code == item!!.baseUnitOfMeasure) return@sortedWith -1
-                    if (unitOfMeasure2.code == item!!.baseUnitOfMeasure) return@sortedWith 0
-                    return@sortedWith unitOfMeasure.quantityPer.toDouble().roundToInt()
+                    val isBase1 = unitOfMeasure.code == item!!.baseUnitOfMeasure
+                    val isBase2 = unitOfMeasure2.code == item!!.baseUnitOfMeasure
+                    if (isBase1 && !isBase2) return@sortedWith -1
+                    if (isBase2 && !isBase1) return@sortedWith 1
+                    return@sortedWith unitOfMeasure.quantityPer.toDouble().compareTo(unitOfMeasure2.quantityPer.toDouble())
 
                 }.forEach {
 
