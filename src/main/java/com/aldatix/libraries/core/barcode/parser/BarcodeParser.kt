@@ -109,9 +109,9 @@ object BarcodeParser {
 	private fun getNormalizedDate(dateString: String?): Calendar? {
 		return dateString?.let {
 			when {
-				// If the string starts with "00", the next four characters are read as yyMM and
-				// the day is set to the month's end.
-				it.substring(0, 2) == "00" -> {
+				// If a string longer than six characters starts with "00", the next four
+				// characters are read as yyMM and the day is set to the month's end.
+				it.length > 6 && it.substring(0, 2) == "00" -> {
 					endOfMonth(date(it.substring(2, 6), "yyMM"))
 				}
 				it.length > 3 && it.substring(4, 6) == "00" -> {
