@@ -63,7 +63,7 @@ class EdfIconButton @JvmOverloads constructor(
     }
 
     init {
-        context.theme.obtainStyledAttributes(attrs, R.styleable.EdfIconButton, 0, 0)
+        context.theme.obtainStyledAttributes(attrs, R.styleable.EdfIconButton, 0, 0).recycle()
         // With no attrs, defaults are never resolved, so setting stateEnabled later would read the
         // unset colors.
         attrs?.let {
