@@ -23,7 +23,7 @@ class EdfActionChip @JvmOverloads constructor(
         get() = binding.tvAction
 
     init {
-        context.theme.obtainStyledAttributes(attrs, R.styleable.EdfActionChip, 0, 0)
+        context.theme.obtainStyledAttributes(attrs, R.styleable.EdfActionChip, 0, 0).recycle()
         attrs?.let {
             val typedArray = context.theme.obtainStyledAttributes(
                 it, R.styleable.EdfActionChip, 0, 0
