@@ -28,7 +28,7 @@ class EdfChip @JvmOverloads constructor(
         context.theme.resolveAttribute(R.attr.colorPlaceHolder, colorPlaceHolderTypedValue, true)
         defaultColorPlaceHolder = colorPlaceHolderTypedValue.resourceId
         // Without attrs the text and right icon keep their inflated state and no tint is applied.
-        context.theme.obtainStyledAttributes(attrs, R.styleable.EdfChip, 0, 0)
+        context.theme.obtainStyledAttributes(attrs, R.styleable.EdfChip, 0, 0).recycle()
         attrs?.let {
             val typedArray = context.theme.obtainStyledAttributes(
                 it, R.styleable.EdfChip, 0, 0
