@@ -52,6 +52,7 @@ class EdfChipMulti @JvmOverloads constructor(
                 }
                 typedArray.recycle()
             }
+            recycle()
         }
     }
 
