@@ -44,7 +44,7 @@ class EdfInputInLabel @JvmOverloads constructor(
 
         context.theme.obtainStyledAttributes(
             attrs, R.styleable.EdfInputInLabel, 0, 0
-        )
+        ).recycle()
 
         if (attrs != null) {
             val ta: TypedArray = context.theme.obtainStyledAttributes(
