@@ -43,7 +43,7 @@ class EdfInputOutLabel @JvmOverloads constructor(context: Context, attrs: Attrib
     init {
         context.theme.obtainStyledAttributes(
             attrs, R.styleable.EdfInputOutLabel, 0, 0
-        )
+        ).recycle()
 
         if(attrs != null) {
             val attributes: TypedArray = context.theme.obtainStyledAttributes(
