@@ -30,7 +30,7 @@ class EdfInputWithoutLabel @JvmOverloads constructor(context: Context, attrs: At
     init {
         context.theme.obtainStyledAttributes(
             attrs, R.styleable.EdfInputWithoutLabel, 0, 0
-        )
+        ).recycle()
 
         if(attrs != null) {
             val attributes: TypedArray = context.theme.obtainStyledAttributes(
