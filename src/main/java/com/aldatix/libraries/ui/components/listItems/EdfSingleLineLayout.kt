@@ -132,6 +132,7 @@ class EdfSingleLineLayout @JvmOverloads constructor(
         // The last read from ta is above; ta must not be used after this.
         ta.recycle()
       }
+      recycle()
     }
   }
 
