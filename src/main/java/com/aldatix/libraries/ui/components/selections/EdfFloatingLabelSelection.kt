@@ -104,6 +104,7 @@ class EdfFloatingLabelSelection @JvmOverloads constructor(
         textValue = ta.getString(R.styleable.EdfFloatingLabelSelection_value) ?: ""
         ta.recycle()
       }
+      recycle()
     }
   }
 
