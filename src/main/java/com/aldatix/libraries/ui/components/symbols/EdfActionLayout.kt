@@ -118,7 +118,7 @@ class EdfActionLayout : RelativeLayout {
             else
                 btnPrimaryVariant.visibility = View.GONE
             attrsArray.recycle()
-        }
+        }.recycle()
     }
 
     constructor(context: Context) : super(context) {
