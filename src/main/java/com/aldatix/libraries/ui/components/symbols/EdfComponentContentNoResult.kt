@@ -56,6 +56,6 @@ class EdfComponentContentNoResult @JvmOverloads constructor(
 
 
             attrsArray.recycle()
-        }
+        }.recycle()
     }
 }
