@@ -39,6 +39,8 @@ class EdfComponentSectionDivider @JvmOverloads constructor(
             0
         ).apply {
 
+            recycle()
+
             if (attrs == null) return@apply
 
             val attrsArray = context.theme.obtainStyledAttributes(
