@@ -132,6 +132,6 @@ class EdfInputActionLayout @JvmOverloads constructor(
             }
 
             attrsArray.recycle()
-        }
+        }.recycle()
     }
 }
