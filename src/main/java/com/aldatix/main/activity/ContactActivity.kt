@@ -108,10 +108,10 @@ class ContactActivity : BaseActivity() {
                 _dialogManager.showToastWithButton(message, TranslationManager.translate("OK"), true, true)
             }, { error ->
                 val res = error.networkResponse
-                val str = String(res.data)
+                val str = res?.data?.let { String(it) } ?: ""
                 // The error body is read for a capitalised "Message" key, while the success body
                 // uses lowercase "message".
-                val userMessage = Gson().fromJson(str, JsonObject::class.java).get("Message").asString
+                val userMessage = Gson().fromJson(str, JsonObject::class.java)?.get("Message")?.asString ?: ""
                 _dialogManager.showToastWithButton(userMessage, TranslationManager.translate("OK"), true, true)
             }
         )
