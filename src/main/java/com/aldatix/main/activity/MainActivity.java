@@ -238,14 +238,14 @@ public class MainActivity extends BaseActivity2 implements
 
     /**
      * Called when user data has finished loading. Tab selection needs a resumed activity;
-     * otherwise only pendingRestore is set.
+     * otherwise pendingRestore is set and onResume selects the tab.
      */
     private void restoreAfterDialog(final Bundle savedInstanceState) {
         this.dialogManager.dismissDialog();
+        // On recreation the restored tab is kept, so the configured initial screen is skipped
+        // once.
+        this.skipInitialScreen = (savedInstanceState != null);
         if (this.resumed) {
-            // On recreation the restored tab is kept, so the configured initial screen is skipped
-            // once.
-            this.skipInitialScreen = (savedInstanceState != null);
             this.selectInitialTab();
         } else {
             this.pendingRestore = true;
@@ -792,6 +792,7 @@ public class MainActivity extends BaseActivity2 implements
 
         if (this.pendingRestore) {
             this.pendingRestore = false;
+            this.selectInitialTab();
         }
 
         // The flag is reset before the tab is selected, so selectInitialTab will not act on it
