@@ -78,9 +78,8 @@ class SyncActivity : BaseActivity() {
         } else {
             try {
                 // Volley leaves networkResponse null when there is no HTTP reply, such as a
-                // timeout; the exception this throws is caught. Any online failure other than 401
-                // is only logged and no dialog appears.
-                if (error.networkResponse.statusCode == 401) {
+                // timeout. Any online failure other than 401 shows the sync error dialog.
+                if (error.networkResponse?.statusCode == 401) {
                     // A 401 restarts at login in a fresh task, so no screen of this session stays
                     // on the back stack. The UNAUTHORIZED extra is set for the login screen.
                     val intent = Intent(this@SyncActivity, NewLoginActivity::class.java)
@@ -89,9 +88,12 @@ class SyncActivity : BaseActivity() {
                     intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
                     intent.putExtra("UNAUTHORIZED", true)
                     startActivity(intent)
+                } else {
+                    syncError(null)
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
+                syncError(null)
             }
         }
     }
@@ -884,7 +886,7 @@ class SyncActivity : BaseActivity() {
                             realm.where(PreOrderCampaignHeader::class.java).findAll().deleteAllFromRealm()
                             realm.where(PreOrderCampaignLine::class.java).findAll().deleteAllFromRealm()
                         }
-                        realm.createAllFromJson(PreOrderCampaignHeader::class.java, list)
+                        realm.createOrUpdateAllFromJson(PreOrderCampaignHeader::class.java, list)
                     }, {
                         if (hasNextPage) {
                             realm.executeTransaction { realm ->
