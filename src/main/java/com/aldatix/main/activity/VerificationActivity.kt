@@ -109,6 +109,7 @@ class VerificationActivity : BaseActivity() {
 
                     // A new challenge restarts the consent listener and registers a fresh receiver
                     // into the same field.
+                    try { unregisterReceiver(smsBroadcastReceiver) } catch (e: Exception) { }
                     startSmsListener(); registerSmsReceiver()
 
                     val challenge = body.getJSONObject("twoFactorChallenge")
@@ -436,7 +437,7 @@ class VerificationActivity : BaseActivity() {
 
                 // Only the segment right after the first ": " is used. Text after a further ": "
                 // is dropped.
-                if (codeSplit != null && codeSplit[1].isNotEmpty()) {
+                if (codeSplit != null && codeSplit.size > 1 && codeSplit[1].isNotEmpty()) {
 
                     binding.authenticationCodeInput.editText.setText(codeSplit[1])
                 }
@@ -453,6 +454,9 @@ class VerificationActivity : BaseActivity() {
         catch (e: Exception) {
 
             Log.d("test_log", "${e.message}")
+        }
+        if (::countDownTimer.isInitialized) {
+            countDownTimer.cancel()
         }
         super.onDestroy()
     }
