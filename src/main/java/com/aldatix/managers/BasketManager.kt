@@ -736,7 +736,7 @@ object BasketManager {
             // Only appType 1 checks prices. -1.0 and the list price always pass.
             if (AppUtils.getAppSetting().zeroUnitPriceAllowed == false && unitPrice <= 0.0 && unitPrice != unitOfMeasure.price && unitPrice != -1.0)
             {
-                return BasketError.Factory.create("PleaseEnterPrice");
+                return BasketError.Factory.create(TranslationManager.translate("PleaseEnterPrice"));
             }
             else if (unitPrice != -1.0 && unitPrice != unitOfMeasure.price)
             {
@@ -864,7 +864,7 @@ object BasketManager {
                         if (it.quantity == 0.0) {
                             realm.commitTransaction()
                             realm.close()
-                            deleteItem(item, unitOfMeasure, preOrderCampaignNo, preOrderCampaignLineNo, responseCallback, unitPrice);
+                            deleteItem(item, unitOfMeasure, preOrderCampaignNo, preOrderCampaignLineNo, null, unitPrice);
                         }
 
                     }
@@ -913,7 +913,7 @@ object BasketManager {
 
                 val salesLine = salesLines[index]!!;
 
-                setItem(item, quantity, unitOfMeasure, unitOfMeasure.price, salesLine.underCostReason, null, preOrderCampaignNo, preOrderCampaignLineNo, false, true, dialogCallback);
+                setItem(item, quantity, unitOfMeasure, salesLine.unitPrice, salesLine.underCostReason, null, preOrderCampaignNo, preOrderCampaignLineNo, false, true, dialogCallback);
             }
             else {
                 setItem(item, quantity, unitOfMeasure, unitOfMeasure.price, underCostReason, null, preOrderCampaignNo, preOrderCampaignLineNo, false, false, dialogCallback)
@@ -1050,7 +1050,7 @@ object BasketManager {
 
             val salesLine = salesLines[index]!!;
 
-            setItem(item, quantity, unitOfMeasure, unitOfMeasure.price, salesLine.underCostReason, null, preOrderCampaignNo, preOrderCampaignLineNo, true, false, dialogCallback);
+            setItem(item, quantity, unitOfMeasure, salesLine.unitPrice, salesLine.underCostReason, null, preOrderCampaignNo, preOrderCampaignLineNo, true, false, dialogCallback);
         }
         else {
 
@@ -1172,6 +1172,7 @@ object BasketManager {
         if (customer == null || customer?.isDeleted == true)
         {
             rc?.onFailure(BasketError.Factory.create(TranslationManager.translate("CustomerInactive")));
+            realmInstance.close();
             return;
         }
 
@@ -1405,7 +1406,7 @@ object BasketManager {
                     if (campaignLine == null) {
                         // Only the first deposit child found is removed with the line.
                         if (it.item.hasDeposit) {
-                            removeLines.add(salesLines.where().equalTo("parentLineNo", it.lineNo).findFirst())
+                            salesLines.where().equalTo("parentLineNo", it.lineNo).findFirst()?.let { depositLine -> removeLines.add(depositLine) }
                         }
                         removeLines.add(salesLines.where().equalTo("id", it.id).findFirst())
                     }
@@ -1431,13 +1432,13 @@ object BasketManager {
 
                                 val currentCal = Calendar.getInstance()
 
-                                val currentDate = currentCal.time
+                                val currentDate = sdf.parse(sdf.format(currentCal.time))
 
-                                // endDate is midnight at the start of its day, so a line is
-                                // removed from the first moment of the end day.
+                                // Today and endDate are both compared as midnight at the start of
+                                // their day, so a line is kept through the whole end day.
                                 if (currentDate.after(endDate) || currentDate.before(startDate)) {
                                     if (it.item.hasDeposit) {
-                                        removeLines.add(salesLines.where().equalTo("parentLineNo", it.lineNo).findFirst())
+                                        salesLines.where().equalTo("parentLineNo", it.lineNo).findFirst()?.let { depositLine -> removeLines.add(depositLine) }
                                     }
                                     removeLines.add(salesLines.where().equalTo("id", it.id).findFirst())
                                 }
@@ -1449,7 +1450,7 @@ object BasketManager {
                         else {
                             // A campaign line without both dates removes the basket line.
                             if (it.item.hasDeposit) {
-                                removeLines.add(salesLines.where().equalTo("parentLineNo", it.lineNo).findFirst())
+                                salesLines.where().equalTo("parentLineNo", it.lineNo).findFirst()?.let { depositLine -> removeLines.add(depositLine) }
                             }
                             removeLines.add(salesLines.where().equalTo("id", it.id).findFirst())
                         }
@@ -1505,7 +1506,7 @@ object BasketManager {
 
                     if (campaignLine == null) {
                         if (it.item.hasDeposit) {
-                            removeLines.add(salesLines.where().equalTo("parentLineNo", it.lineNo).findFirst())
+                            salesLines.where().equalTo("parentLineNo", it.lineNo).findFirst()?.let { depositLine -> removeLines.add(depositLine) }
                         }
                         removeLines.add(salesLines.where().equalTo("id", it.id).findFirst())
                     }
@@ -1530,11 +1531,11 @@ object BasketManager {
 
                                 val currentCal = Calendar.getInstance()
 
-                                val currentDate = currentCal.time
+                                val currentDate = sdf.parse(sdf.format(currentCal.time))
 
                                 if (currentDate.after(endDate) || currentDate.before(startDate)) {
                                     if (it.item.hasDeposit) {
-                                        removeLines.add(salesLines.where().equalTo("parentLineNo", it.lineNo).findFirst())
+                                        salesLines.where().equalTo("parentLineNo", it.lineNo).findFirst()?.let { depositLine -> removeLines.add(depositLine) }
                                     }
                                     removeLines.add(salesLines.where().equalTo("id", it.id).findFirst())
                                 }
@@ -1545,7 +1546,7 @@ object BasketManager {
                         }
                         else {
                             if (it.item.hasDeposit) {
-                                removeLines.add(salesLines.where().equalTo("parentLineNo", it.lineNo).findFirst())
+                                salesLines.where().equalTo("parentLineNo", it.lineNo).findFirst()?.let { depositLine -> removeLines.add(depositLine) }
                             }
                             removeLines.add(salesLines.where().equalTo("id", it.id).findFirst())
                         }
