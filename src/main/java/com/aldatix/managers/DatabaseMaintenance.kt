@@ -82,7 +82,7 @@ object DatabaseMaintenance {
             val dbMaintenanceQuery2 : RealmQuery<DBMaintenanceOperationStatus> = realm.where(DBMaintenanceOperationStatus::class.java)
                 .equalTo("operationId", MaintenanceOperation.DeleteExpiredOrdersOperation.getValue().toString())
             val status2 : DBMaintenanceOperationStatus? = dbMaintenanceQuery2.findFirst() as DBMaintenanceOperationStatus?
-            status2?.remainingObjectCount = deletedObjectCount
+            status2?.remainingObjectCount = (status2?.totalObjectCount ?: 0) - (deletedObjectCount + 1)
             deletedObjectCount++
         }
     }
@@ -94,6 +94,7 @@ object DatabaseMaintenance {
         val status : DBMaintenanceOperationStatus? = dbMaintenanceQuery.findFirst() as DBMaintenanceOperationStatus?
         status?.endDate = System.currentTimeMillis()/1000
         realm.commitTransaction()
+        realm.close()
         // pass success callback
         successCompletion.invoke()
     }
@@ -107,6 +108,7 @@ object DatabaseMaintenance {
         val status : DBMaintenanceOperationStatus? = dbMaintenanceQuery.findFirst() as DBMaintenanceOperationStatus?
         status?.message = error.message
         realm.commitTransaction()
+        realm.close()
     }
 
     @JvmStatic
@@ -158,6 +160,7 @@ object DatabaseMaintenance {
         val status : DBMaintenanceOperationStatus? = dbMaintenanceQuery.findFirst() as DBMaintenanceOperationStatus?
         status?.endDate = System.currentTimeMillis()/1000
         realm.commitTransaction()
+        realm.close()
         // pass success callback
         successCompletion.invoke()
     }
@@ -171,6 +174,7 @@ object DatabaseMaintenance {
         val status : DBMaintenanceOperationStatus? = dbMaintenanceQuery.findFirst() as DBMaintenanceOperationStatus?
         status?.message = error.message
         realm.commitTransaction()
+        realm.close()
     }
 
     private fun toDate(dateTime: Long): Date {
