@@ -38,8 +38,8 @@ class DocumentPrintScheduler {
 
         @JvmStatic
         fun start() {
-            // a running schedule is reset and cancelled before a new one starts
-            if(running){
+            // an existing schedule is reset and cancelled before a new one starts
+            if(running || scheduledFuture != null){
                 running = false
                 countdown = 60 * 3
 
@@ -57,6 +57,7 @@ class DocumentPrintScheduler {
                 //if countdown is below 0 the scheduler is marked as not running.
                 if(countdown < 0){
                     running = false
+                    scheduledFuture?.cancel(false)
                 }
 
                 //decrement the countdown by 1 in every iteration.
