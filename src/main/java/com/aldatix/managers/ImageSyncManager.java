@@ -40,6 +40,7 @@ public class ImageSyncManager {
     private final Realm realm;
     private ArrayList<String> pendingUrls = new ArrayList<>();
     private boolean syncing = false;
+    private int generation = 0;
     private SyncListener listener;
     private Context context;
 
@@ -196,6 +197,7 @@ public class ImageSyncManager {
     }
 
     private void reset() {
+        generation++;
         pendingUrls.clear();
         syncing = false;
     }
@@ -268,6 +270,7 @@ public class ImageSyncManager {
         // cleared load does not advance.
         if (pendingUrls.size() > 0) {
             String url = pendingUrls.get(0);
+            final int pass = generation;
 
             Glide.with(context)
                     .asBitmap()
@@ -278,7 +281,9 @@ public class ImageSyncManager {
                         @Override
                         public void onLoadFailed(@Nullable Drawable errorDrawable) {
                             super.onLoadFailed(errorDrawable);
-                            advance();
+                            if (pass == generation) {
+                                advance();
+                            }
                         }
 
                         @Override
@@ -288,7 +293,9 @@ public class ImageSyncManager {
 
                         @Override
                         public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
-                            advance();
+                            if (pass == generation) {
+                                advance();
+                            }
                         }
                     });
 
