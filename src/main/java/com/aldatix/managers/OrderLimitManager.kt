@@ -42,6 +42,7 @@ class OrderLimitManager : BroadcastReceiver() {
     private fun hideStatus() {
         // Two quick updates keep the view up for about 4 seconds, and a single update for about 2.
         if (refCount <= 1) {
+            refCount = 0
             progressView!!.visibility = View.GONE
 
         } else {
@@ -168,6 +169,7 @@ class OrderLimitManager : BroadcastReceiver() {
                 currentCustomer.minimumOrderAmount.toDouble() > 0
             ) {
 
+                val receiverRegistered = basketEventReceiver != null
                 if (basketEventReceiver == null) {
 
                     // The manager registers itself as the receiver.
@@ -180,7 +182,9 @@ class OrderLimitManager : BroadcastReceiver() {
                 intentFilter.addAction(BasketManager.UpdateBasketIntent.action)
                 intentFilter.addAction("intent_filter_customer_selected")
 
-                sharedContext!!.registerReceiver(basketEventReceiver, intentFilter)
+                if (!receiverRegistered) {
+                    sharedContext!!.registerReceiver(basketEventReceiver, intentFilter)
+                }
 
                 manager!!.orderLimit = AppUtils.getCurrentCustomer()
                     .minimumOrderAmount.toDouble()
