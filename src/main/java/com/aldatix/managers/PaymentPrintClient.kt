@@ -24,8 +24,8 @@ internal class PaymentPrintClient(
 
         // Create a print job
         val printManager = context?.getSystemService(Context.PRINT_SERVICE) as PrintManager
-        // The adapter comes from the stored webView, not the view argument, and it is shared by
-        // both the print job and PdfPrinter.
+        // The adapter comes from the stored webView, not the view argument, and it is used by
+        // the print job only.
         val printAdapter = webView!!.createPrintDocumentAdapter("Document")
         val printJob = printManager.print("Payment Document", printAdapter, PrintAttributes.Builder().build())
 
@@ -34,9 +34,9 @@ internal class PaymentPrintClient(
 
         // Check if auto print is enabled
         if (AppUtils.getUser().autoPrintStatus) {
-            // With auto print on, the same adapter is also written out as a PDF.
+            // With auto print on, the page is also written out as a PDF through its own adapter.
             val pdfPrinter = PdfPrinter("Edaf/Documents/PrintJobs", "payment_document")
-            pdfPrinter.print(printAdapter)
+            pdfPrinter.print(webView!!.createPrintDocumentAdapter("Document"))
 
             dialogHelper?.showToast(TranslationManager.translate("MessagePleaseWait"))
         }
