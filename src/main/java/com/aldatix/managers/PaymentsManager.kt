@@ -20,6 +20,9 @@ import java.util.Date
 class PaymentsManager {
     private var isAlive = true
 
+    // Holds the web view used for printing so it stays alive until the print job is created.
+    private var printWebView: WebView? = null
+
     /**
      * Drops the completion after deInit, so a request still in flight cannot call back into a
      * screen that has already closed.
@@ -172,6 +175,7 @@ class PaymentsManager {
             // Printing starts only in PaymentPrintClient.onPageFinished, after the HTML has
             // loaded. The android_asset base lets relative links resolve to bundled assets.
             val webView = if (context == null) null else WebView(context!!)
+            printWebView = webView
 
             // Load HTML content into the web view
             webView?.loadDataWithBaseURL("file:///android_asset/", htmlString, "text/html", "UTF-8", null)
