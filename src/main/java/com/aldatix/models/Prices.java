@@ -20,8 +20,8 @@ public class Prices extends RealmObject {
      * Realm fills these backlinks from UnitOfMeasure.prices and minimumQuantityPrices on managed
      * objects only.
      */
-    @LinkingObjects("prices") public RealmResults<UnitOfMeasure> unitOfMeasuresPrices;
-    @LinkingObjects("minimumQuantityPrices") public RealmResults<UnitOfMeasure> unitOfMeasuresMinimumQtyPrices;
+    @LinkingObjects("prices") public final RealmResults<UnitOfMeasure> unitOfMeasuresPrices;
+    @LinkingObjects("minimumQuantityPrices") public final RealmResults<UnitOfMeasure> unitOfMeasuresMinimumQtyPrices;
 
     public Prices(){
         this.unitOfMeasuresPrices = null;
