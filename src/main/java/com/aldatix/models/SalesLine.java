@@ -101,7 +101,7 @@ public class SalesLine extends RealmObject {
     }
 
     public static RealmQuery<SalesLine> getSalesLineListByUnitOfMeasure(Realm realm, String uomId) {
-        RealmQuery<SalesLine> realmQuery = realm.where(SalesLine.class);
+        RealmQuery<SalesLine> realmQuery = realm.where(SalesLine.class).equalTo("unitOfMeasure.id", uomId);
         return realmQuery;
     }
 
