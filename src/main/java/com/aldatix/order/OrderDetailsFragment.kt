@@ -107,7 +107,7 @@ class OrderDetailsFragment : BaseFragment(), PostedLinesAdapter.LineClickListene
         binding.recyclerView.visibility = View.GONE
 
         val callback = { list: List<PostedLine>?, errMessage: String?, error: VolleyError? ->
-            if (context != null) {
+            if (context != null && _binding != null) {
                 binding.swipeRefreshLayout.isRefreshing = false
                 // The error goes to the session handler as well as to the message handling below.
                 error?.let { conSessionErrorListener.onErrorResponse(it) }
