@@ -35,6 +35,7 @@ class ParkedOrderDetailFragment : BaseFragment(), ParkedSalesLineAdapter.ItemAre
     private lateinit var adapter: ParkedSalesLineAdapter
     private var parkedOrderLines: MutableList<SalesLine> = mutableListOf()
     private var salesHeaderId: String? = ""
+    private val retryHandler = Handler(Looper.getMainLooper())
 
     companion object {
         @JvmStatic
@@ -201,6 +202,7 @@ class ParkedOrderDetailFragment : BaseFragment(), ParkedSalesLineAdapter.ItemAre
     }
 
     override fun onDestroyView() {
+        retryHandler.removeCallbacksAndMessages(null)
         super.onDestroyView()
     }
 
@@ -217,6 +219,9 @@ class ParkedOrderDetailFragment : BaseFragment(), ParkedSalesLineAdapter.ItemAre
                     buttonTitle = TranslationManager.translate("OK"),
                     cancelable = true
                 )
+                binding.swipeRefreshLayout.isRefreshing = false
+                binding.recyclerView.visibility = View.VISIBLE
+                binding.orderAmountDetails.visibility = if (parkedOrderLines.isEmpty()) View.GONE else View.VISIBLE
                 return@getParkedOrderLines
             }
 
@@ -225,8 +230,9 @@ class ParkedOrderDetailFragment : BaseFragment(), ParkedSalesLineAdapter.ItemAre
             // and the list stays hidden until a pass gets past this check.
             if (salesHeader.lines?.isValid() == false) {
                 // Try to get the lines again.
-                val handler = Handler(Looper.getMainLooper())
+                val handler = retryHandler
                 handler.postDelayed({
+                    if (view == null) return@postDelayed
                     realm.where(SalesHeader::class.java)
                         .equalTo("id", salesHeaderId)
                         .findFirst()
