@@ -90,6 +90,7 @@ class ParkedOrdersFragment : BaseFragment(),
             }
             
             // The adapter receives the same results after the orphaned headers have been deleted.
+            _binding ?: return@getParkedOrders
             adapter.loadData(salesHeaders)
             binding.listView.visibility = View.VISIBLE
             // With no parked orders the list is still made visible, and the empty-state text shows
@@ -153,6 +154,7 @@ class ParkedOrdersFragment : BaseFragment(),
 
     override fun onDestroyView() {
         super.onDestroyView()
+        _binding = null
     }
     
 }
