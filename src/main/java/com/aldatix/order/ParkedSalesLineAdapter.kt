@@ -267,18 +267,22 @@ class ParkedSalesLineAdapter(
                         preorderSalesLineVatAmount = line.item.vatPercentage / 100 *
                                 preOrderSalesLineGrossAmount
                     }
-                    priceView.text =
-                        AppUtils.formatPrice(campaignLine.price / line.unitOfMeasure.quantityPer.toDouble())
-                    vatAmountView.text =
-                        AppUtils.formatPrice(preorderSalesLineVatAmount)
-                    grossAmountView.text =
-                        AppUtils.formatPrice(preOrderSalesLineGrossAmount)
+                    if (AppUtils.getUser().showPrices) {
+                        priceView.text =
+                            AppUtils.formatPrice(campaignLine.price / line.unitOfMeasure.quantityPer.toDouble())
+                        vatAmountView.text =
+                            AppUtils.formatPrice(preorderSalesLineVatAmount)
+                        grossAmountView.text =
+                            AppUtils.formatPrice(preOrderSalesLineGrossAmount)
+                    }
 
 
                     // Shows the campaign's salesPrice per base unit next to the campaign price.
-                    oldPriceView?.visibility = View.VISIBLE
-                    oldPriceView?.text =
-                        AppUtils.formatPrice(campaignLine.salesPrice / line.unitOfMeasure.quantityPer.toDouble())
+                    if (AppUtils.getUser().showPrices) {
+                        oldPriceView?.visibility = View.VISIBLE
+                        oldPriceView?.text =
+                            AppUtils.formatPrice(campaignLine.salesPrice / line.unitOfMeasure.quantityPer.toDouble())
+                    }
 
                     if (campaignLine.isDiscountPercentageVisible) {
                         // Rounded to a whole percent; roundToInt rounds ties upward, so 12.5 shows
