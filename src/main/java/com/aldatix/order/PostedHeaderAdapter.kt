@@ -79,9 +79,9 @@ class PostedHeaderAdapter(private val realm: Realm) :
             customer: Customer?,
         ) {
             statusView.text = TranslationManager.translate(order.statusDescriptionKey)
-            // Shows the first 10 characters of the id. An id shorter than 10 characters throws
-            // StringIndexOutOfBoundsException.
-            orderNoView.text = "#" + order.postedHeaderId.substring(0, 10)
+            // Shows the first 10 characters of the id. An id shorter than 10 characters is shown
+            // whole.
+            orderNoView.text = "#" + order.postedHeaderId.take(10)
             orderDateView.text = WHFormatter.dateToString(order.date, "dd/MM/yyy")
             addressView.text = order.shipToAddress.orDefault(order.address.orEmpty())
             customerView.text = order.headerDescription
