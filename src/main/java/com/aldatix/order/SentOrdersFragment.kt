@@ -73,6 +73,7 @@ class SentOrdersFragment : BaseFragment(), PostedHeaderAdapter.OrderClickListene
         // Without network the call returns before the refresh indicator is turned on, but the
         // fetch action has already been tracked.
         if (!checkNetwork()) {
+            swipeRefreshLayout.isRefreshing = false
             return
         }
 
