@@ -169,6 +169,7 @@ class ZEBRAPrinterSelectionActivity : BaseActivity(), SelectionRadioView.OnItemS
                 }
 
                 override fun onPrinterDiscovered(discoveredPrinter: DiscoveredPrinter) {
+                    runOnUiThread {
                     // Non-Bluetooth printers are listed under their address
                     val friendlyName = (discoveredPrinter as? BluetoothDiscoveredPrinter)?.friendlyName ?: discoveredPrinter.address
 
@@ -186,6 +187,7 @@ class ZEBRAPrinterSelectionActivity : BaseActivity(), SelectionRadioView.OnItemS
                     if (add) {
                         selectionItems.add(BluetoothPrinterItem(friendlyName, discoveredPrinter.address))
                         selectionRadioView.setItems(selectionItems, null)
+                    }
                     }
 
                 }
@@ -229,6 +231,7 @@ class ZEBRAPrinterSelectionActivity : BaseActivity(), SelectionRadioView.OnItemS
         // back to the UI thread.
         val printThread = Thread(Runnable {
             run {
+                var openPrinter: ZebraPrinterConnection? = null
 
                 try {
                     runOnUiThread {
@@ -242,6 +245,7 @@ class ZEBRAPrinterSelectionActivity : BaseActivity(), SelectionRadioView.OnItemS
                     }
 
                     printer.open()
+                    openPrinter = printer
 
                     // Kotlin's toByteArray() encodes as UTF-8.
                     printer.write(printString.toByteArray())
@@ -249,6 +253,7 @@ class ZEBRAPrinterSelectionActivity : BaseActivity(), SelectionRadioView.OnItemS
                     Thread.sleep(500)
 
                     printer.close()
+                    openPrinter = null
 
                     Looper.myLooper()!!.quit()
 
@@ -261,6 +266,11 @@ class ZEBRAPrinterSelectionActivity : BaseActivity(), SelectionRadioView.OnItemS
                     })
 
                 } catch (e: Exception) {
+                    try {
+                        openPrinter?.close()
+                    } catch (closeError: Exception) {
+                        // The connection is already unusable; the original error is reported below.
+                    }
                     // Any failure in the print steps ends here. The progress dialog is hidden, and
                     // the exception message is shown when there is one.
                     runOnUiThread(Runnable {
