@@ -175,7 +175,7 @@ class CreatePaymentFragment : BaseFragment() {
     private fun onSendClicked(v: View) {
 
         // With nothing selected, the tap does nothing and is not tracked.
-        if (selectedPaymentAmounts.keys.isEmpty()) {
+        if (selectedPaymentAmounts.keys.none { findPostedHeader(it) != null }) {
             return
         }
         AnalyticsTracker.trackAction("sendButtonPressed", pageName)
@@ -334,6 +334,9 @@ class CreatePaymentFragment : BaseFragment() {
             if (amount.compareTo(BigDecimal("0")) == 0) {
                 continue
             }
+            if (findPostedHeader(invoiceId) == null) {
+                continue
+            }
             totalAmount = totalAmount.add(amount)
             idx++
         }
@@ -355,6 +358,7 @@ class CreatePaymentFragment : BaseFragment() {
 
     private fun loadOpenInvoices() {
         if (!checkNetwork()) {
+            swipeRefreshLayout.isRefreshing = false
             return
         }
         layoutInfo.visibility = View.GONE
@@ -371,7 +375,9 @@ class CreatePaymentFragment : BaseFragment() {
             if (errorMessageKey == null) {
                 // If parseAsList returns null, it is treated as an empty list, which shows the
                 // no-invoice info.
-                setPostedHeaders(PostedHeader.parseAsList(response!!.responseBody as JsonArray) ?: ArrayList())
+                val loadedHeaders: List<PostedHeader> = PostedHeader.parseAsList(response!!.responseBody as JsonArray) ?: ArrayList<PostedHeader>()
+                selectedPaymentAmounts.keys.retainAll { selectedId -> loadedHeaders.any { it.postedHeaderId.contentEquals(selectedId) } }
+                setPostedHeaders(loadedHeaders)
                 if (postedHeaders.isEmpty()) {
                     layoutInfo.visibility = View.VISIBLE
                     infoLayout.visibility = View.GONE
@@ -382,6 +388,7 @@ class CreatePaymentFragment : BaseFragment() {
 
                 swipeRefreshLayout.isRefreshing = false
             } else {
+                swipeRefreshLayout.isRefreshing = false
                 dialogManager.dismissDialog()
                 _dialogManager.showToastWithButton(errorMessageKey,TranslationManager.translate("OK"),true,true)
             }
