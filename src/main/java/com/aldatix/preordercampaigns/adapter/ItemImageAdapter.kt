@@ -21,6 +21,10 @@ class ItemImageAdapter(private val items: List<Item>) : RecyclerView.Adapter<Ite
             var params = LinearLayout.LayoutParams(holder.imageLayout.getLayoutParams().width, holder.imageLayout.getLayoutParams().height)
             params.setMargins(-16, 0, 0, 0)
             holder.imageLayout.layoutParams = params;
+        } else {
+            val params = holder.imageLayout.layoutParams as ViewGroup.MarginLayoutParams
+            params.leftMargin = 0
+            holder.imageLayout.layoutParams = params
         }
     }
 
