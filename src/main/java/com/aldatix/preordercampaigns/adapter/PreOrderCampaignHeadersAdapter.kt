@@ -3,6 +3,7 @@ package com.aldatix.preordercampaigns.adapter
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.util.DisplayMetrics
+import android.view.GestureDetector
 import android.view.LayoutInflater
 import android.view.MotionEvent
 import android.view.View
@@ -110,6 +111,8 @@ class PreOrderCampaignHeadersAdapter(
 
             if (items.size > 5) {
                 tvItemCount.text = "+ ${items.size - 5}"
+                tvItemCount.visibility = View.VISIBLE
+                tvItemTag.visibility = View.VISIBLE
             } else {
                 // With five or fewer items the overflow count and its tag are hidden.
                 tvItemCount.visibility = View.GONE
@@ -171,13 +174,17 @@ class PreOrderCampaignHeadersAdapter(
         holder.bind(header)
         holder.cardLayout.setOnClickListener { onHeaderCardClickListener(header.no!!) }
 
-        // On ACTION_UP the touch triggers the same click as the card. Other events return false so
+        // A single tap triggers the same click as the card. Every event returns false so
         // the RecyclerView still receives them and can scroll.
-        holder.itemsRecyclerView.setOnTouchListener { view, motionEvent ->
-            when(motionEvent.action) {
-                MotionEvent.ACTION_UP -> view.performClick()
-                else -> false
+        val tapDetector = GestureDetector(context, object : GestureDetector.SimpleOnGestureListener() {
+            override fun onSingleTapUp(e: MotionEvent): Boolean {
+                holder.itemsRecyclerView.performClick()
+                return true
             }
+        })
+        holder.itemsRecyclerView.setOnTouchListener { _, motionEvent ->
+            tapDetector.onTouchEvent(motionEvent)
+            false
         }
 
         holder.itemsRecyclerView.setOnClickListener {
