@@ -139,6 +139,7 @@ class PreOrderCampaignLinesAdapter(private val lines: ArrayList<PreOrderCampaign
         private var layoutLocation          : LinearLayout
         private var layoutItemAttributes    : LinearLayout
         var layoutAttributesParent  : LinearLayout
+        private var boundLine: PreOrderCampaignLine? = null
 
         init {
             imgLogo                 = itemView.findViewById(R.id.imgVisual)
@@ -274,8 +275,8 @@ class PreOrderCampaignLinesAdapter(private val lines: ArrayList<PreOrderCampaign
 
                                 return
                             }
-                            // On success this call only dismisses the dialog. The row's counter
-                            // and minus button are not refreshed here.
+                            // On success this call dismisses the dialog and refreshes the row's
+                            // counter and minus button.
                             BasketManager.setItem(
                                 item,
                                 quantity,
@@ -288,6 +289,7 @@ class PreOrderCampaignLinesAdapter(private val lines: ArrayList<PreOrderCampaign
                                 responseCallback = object : ResultCallback {
                                     override fun onSuccess(res: String?) {
                                         dialogManager.dismissDialog()
+                                        boundLine?.let { updateItemViewStatus(btnMinus, txtItemsCountInBasket, item, headerNo, lineNo, it) }
                                     }
 
                                     override fun onFailure(error: BasketError) {
@@ -337,6 +339,7 @@ class PreOrderCampaignLinesAdapter(private val lines: ArrayList<PreOrderCampaign
          * @param item The item that we want to display it
          ******************************************************************************************/
         fun bind(item: Item,line:PreOrderCampaignLine) {
+            boundLine = line
             val unitOfMeasure = line.getUnitOfMeasure(item)
 
             txtName.text = item.name
@@ -402,14 +405,14 @@ class PreOrderCampaignLinesAdapter(private val lines: ArrayList<PreOrderCampaign
                         object : ResultCallback {
                             override fun onSuccess(res: String?) {
                                 // basketEnabled is shared by every row: after any failed increase,
-                                // the next successful increase skips the animation and the counter
-                                // refresh, then sets the flag back to true.
+                                // the next successful increase skips the animation, then sets the
+                                // flag back to true. The counter is always refreshed.
                                 if (basketEnabled) {
                                     if (context is BaseActivity) {
                                         (context as BaseActivity).basketAnimation(imgLogo, false)
                                     }
-                                    updateItemViewStatus(btnMinus, txtItemsCountInBasket, item,headerNo,line.lineNo,line)
                                 }
+                                updateItemViewStatus(btnMinus, txtItemsCountInBasket, item,headerNo,line.lineNo,line)
                                 // Success always clears the flag left by an earlier failure.
                                 basketEnabled = true
                             }
@@ -422,8 +425,7 @@ class PreOrderCampaignLinesAdapter(private val lines: ArrayList<PreOrderCampaign
                                     var quantity = BasketManager.getBasketQuantityOfItem(item, unitOfMeasure,headerNo , line.lineNo)
                                     showUnderCostReasonDialog(item, unitOfMeasure, quantity, unitOfMeasure.price,false,headerNo,line.lineNo)
                                 } else dialogManager.showToast(error.message)
-                                // This makes the next successful increase skip its animation and
-                                // refresh.
+                                // This makes the next successful increase skip its animation.
                                 basketEnabled = false
                             }
                         })
