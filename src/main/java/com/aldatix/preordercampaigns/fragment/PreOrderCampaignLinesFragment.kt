@@ -41,7 +41,7 @@ class PreOrderCampaignLinesFragment : BaseFragment() {
 
     /**
      * Rebinds all rows when "FavoritesChanged" is broadcast. It is registered in onViewCreated and
-     * unregistered in onDestroy.
+     * unregistered in onDestroyView.
      */
     private val broadcastReceiver = object : BroadcastReceiver() {
         @SuppressLint("NotifyDataSetChanged")
@@ -166,8 +166,8 @@ class PreOrderCampaignLinesFragment : BaseFragment() {
     override fun onDestroy() {
         super.onDestroy()
         // unregisterReceiver throws IllegalArgumentException when the receiver was never
-        // registered, for example if onViewCreated did not run. The catch keeps onDestroy from
-        // crashing.
+        // registered, for example if onViewCreated did not run or onDestroyView already released
+        // it. The catch keeps onDestroy from crashing.
         try {
             requireContext().unregisterReceiver(broadcastReceiver)
         } catch (e: Exception) {
@@ -208,6 +208,11 @@ class PreOrderCampaignLinesFragment : BaseFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        try {
+            requireContext().unregisterReceiver(broadcastReceiver)
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
     }
 
     //endregion
