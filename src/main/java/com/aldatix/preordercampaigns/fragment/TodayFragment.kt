@@ -205,7 +205,7 @@ class TodayFragment : BaseFragment() {
                         if (banners == null)
                             return@ImageViewerAdapter
 
-                        val banner = banners!![itemPosition]!!
+                        val banner = visuals[itemPosition] as TodayHeader
                         // Item banners open only when the item exists locally, and pre-order
                         // campaign banners only when a header with that "no" exists. Category
                         // banners open without a check.
@@ -620,7 +620,7 @@ class TodayFragment : BaseFragment() {
             ScreenType.RecommendedItems) }
 
         // The banner block is prepared only here, so the timer and page callback are set up once
-        // per view. onResume only resizes the pager.
+        // per view. onResume resizes the pager and restarts the timer.
         prepareCampaignHeaderList()
         prepareBanner()
         prepareLayout()
@@ -647,6 +647,8 @@ class TodayFragment : BaseFragment() {
     override fun onResume() {
         super.onResume()
         counter = 0
+        timer?.cancel()
+        timer?.start()
         // Restarts the BIG/SMALL alternation for any adapters created during this resume.
         currentSection = 0
 
