@@ -69,6 +69,7 @@ class FirebaseNotificationService : FirebaseMessagingService() {
                 if (EdafApplication.instance?.state == AppState.RUNNING){
                     // Receivers must filter on this action and read the "message" extra.
                     val intent = Intent("NotificationReceived")
+                    intent.setPackage(packageName)
                     // add data
                     intent.putExtra("message", remoteMessageBody)
                     sendBroadcast(intent)
