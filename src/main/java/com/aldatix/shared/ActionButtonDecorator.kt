@@ -67,7 +67,7 @@ object ActionButtonDecorator {
                         val newQuantity = BasketManager.getBasketQuantityOfItem(item, uom, "", 0,-1.0)
 
                         val previousQuantity = newQuantity  // Önceki miktarı sakla
-                        showUnderCostReasonDialog(item,context,item.salesUnitOfMeasure, previousQuantity, item.salesUnitOfMeasure.price)
+                        showUnderCostReasonDialog(item,context,uom, previousQuantity, measure?.price ?: item.salesUnitOfMeasure.price)
                     } else {
                         // Farklı bir hata durumunda daha önceki mesaj gösterilir.
                         val dialogHelper = DialogHelper(context)
