@@ -147,9 +147,8 @@ class BarcodeScannerActivity : AppCompatActivity(),
                 frameMetadata: FrameMetadata,
                 graphicOverlay: GraphicOverlay,
             ) {
-                if (barcodeList.isNotEmpty() && scanEnabled) {
-                    // Only the first barcode in a frame is used. The !! means a null value throws
-                    // here.
+                if (barcodeList.isNotEmpty() && scanEnabled && barcodeList[0].rawValue != null) {
+                    // Only the first barcode in a frame is used, once it has a value.
                     var barcode = barcodeList[0].rawValue!!
                     // A 12-character value gets a leading "0", so "123456789012" is returned as
                     // "0123456789012". Other lengths pass through unchanged.
@@ -200,6 +199,7 @@ class BarcodeScannerActivity : AppCompatActivity(),
                 }
                 cameraSource!!.release()
                 cameraSource = null
+                onPreviewError(e)
             }
         }
     }
@@ -325,6 +325,8 @@ class BarcodeScannerActivity : AppCompatActivity(),
     override fun onDestroy() {
         super.onDestroy()
         cameraSource?.release()
+        mediaPlayer?.release()
+        mediaPlayer = null
     }
 
     override fun onPause() {
