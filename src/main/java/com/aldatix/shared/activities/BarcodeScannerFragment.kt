@@ -172,7 +172,7 @@ class BarcodeScannerFragment : Fragment(),
                     frameMetadata: FrameMetadata,
                     imageGraphic: GraphicOverlay
             ) {
-                if (barcodes.isNotEmpty() && scanEnabled) {
+                if (barcodes.isNotEmpty() && scanEnabled && barcodes[0].rawValue != null) {
                     // Only the first detected barcode is reported. Other barcodes in the same
                     // frame are dropped.
                     val barcode = barcodes[0]!!.rawValue!!
@@ -203,14 +203,19 @@ class BarcodeScannerFragment : Fragment(),
                 mediaPlayer.stop()
                 mediaPlayer.release()
                 mediaPlayer = MediaPlayer()
+            } else {
+                mediaPlayer.reset()
             }
             val context = context
             if (context != null) {
                 val descriptor = context.assets.openFd("beep.mp3")
-                mediaPlayer.setDataSource(descriptor.fileDescriptor, descriptor.startOffset, descriptor.length)
-                // The descriptor may be closed as soon as setDataSource returns, because
-                // MediaPlayer keeps its own reference.
-                descriptor.close()
+                try {
+                    mediaPlayer.setDataSource(descriptor.fileDescriptor, descriptor.startOffset, descriptor.length)
+                } finally {
+                    // The descriptor may be closed as soon as setDataSource returns, because
+                    // MediaPlayer keeps its own reference.
+                    descriptor.close()
+                }
                 mediaPlayer.prepare()
                 mediaPlayer.setVolume(1f, 1f)
                 mediaPlayer.isLooping = false
@@ -256,6 +261,7 @@ class BarcodeScannerFragment : Fragment(),
         // The source is released only here. onPause merely stops the preview, so onResume can
         // restart the same source.
         cameraSource?.release()
+        mediaPlayer.release()
     }
 
     override fun onDestroyView() {
