@@ -72,9 +72,10 @@ class PdfViewerActivity : BaseActivity() {
             // three characters makes it throw, and the catch then leaves pdfFile null.
             pdfFile = File.createTempFile(id, ".pdf", root)
             val output = FileOutputStream(pdfFile)
-            output.write(pdfData)
-            output.flush()
-            output.close()
+            output.use {
+                output.write(pdfData)
+                output.flush()
+            }
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -82,6 +83,9 @@ class PdfViewerActivity : BaseActivity() {
 
     private fun sharePdf() {
         try {
+            if (pdfFile == null) {
+                savePdfToDocuments()
+            }
             // This must equal the authority of the FileProvider declared for the app.
             // getUriForFile throws IllegalArgumentException for files outside that provider's
             // configured paths.
@@ -146,7 +150,7 @@ class PdfViewerActivity : BaseActivity() {
         pdfData = intent.getSerializableExtra("pdfData") as ByteArray?
         titleView?.text = postedHeader!!.postedHeaderId
         // Saving runs before display so that pdfFile exists when Share is pressed. If saving
-        // failed, pdfFile!! in sharePdf throws, and its catch absorbs that.
+        // failed, sharePdf saves again; if that also fails, pdfFile!! throws and its catch absorbs that.
         savePdfToDocuments()
         displayPdf()
     }
