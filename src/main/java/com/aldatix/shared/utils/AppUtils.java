@@ -276,7 +276,6 @@ public class AppUtils {
         properties.set("userName", currentUser.name);
         properties.set("email", currentUser.email);
         properties.set("appCode", getAppCode());
-        properties.set("realmKey", getString2("mxx", "null"));
         AppCenter.setCustomProperties(properties);
     }
 
