@@ -108,6 +108,7 @@ public class BarcodeScanHelper {
                         }
                         @Override
                         public void onFailure(@NotNull BasketManager.BasketError error) {
+                            dialogHelper.showToast(name + " " + error.getMessage());
                         }
                     });
                 } else {
