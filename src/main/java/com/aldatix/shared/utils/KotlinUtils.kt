@@ -202,8 +202,11 @@ class KotlinUtils {
                     val dateStart: java.util.Date = format.parse(dateStringStart)
                     val dateEnd: java.util.Date = format.parse(dateStringEnd)
                     val today = java.util.Calendar.getInstance().time
+                    val endCal = java.util.Calendar.getInstance()
+                    endCal.time = dateEnd
+                    endCal.add(java.util.Calendar.DAY_OF_MONTH, 1)
 
-                    if (today.after(dateEnd) || today.before(dateStart)) {
+                    if (!today.before(endCal.time) || today.before(dateStart)) {
                         realm.beginTransaction()
                         line.deleteFromRealm()
                         realm.commitTransaction()
@@ -284,9 +287,10 @@ class KotlinUtils {
                 var file: File? = File.createTempFile(path.toString(), ".pdf", dir)
 
                 var os: OutputStream = FileOutputStream(file);
-                os.write(pdfData);
-                os.flush();
-                os.close();
+                os.use {
+                    os.write(pdfData);
+                    os.flush();
+                }
             }
             catch (e: Exception)
             {
