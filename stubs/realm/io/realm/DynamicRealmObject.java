@@ -46,6 +46,11 @@ public class DynamicRealmObject extends RealmObject {
         return value instanceof Number ? ((Number) value).intValue() != 0 : Boolean.TRUE.equals(value);
     }
 
+    public long getLong(String fieldName) {
+        Object value = get(fieldName);
+        return value == null ? 0 : ((Number) value).longValue();
+    }
+
     public double getDouble(String fieldName) {
         Object value = get(fieldName);
         return value == null ? 0 : ((Number) value).doubleValue();

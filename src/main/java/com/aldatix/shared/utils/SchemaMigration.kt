@@ -229,7 +229,7 @@ class SchemaMigration : RealmMigration {
                 ifFieldPresent(this, "discountPercentage") { fieldName ->
                     if (this.getFieldType(fieldName) == RealmFieldType.INTEGER) {
                         addField("discountPercentage_tmp", Double::class.java).setRequired("discountPercentage_tmp", false)
-                            .transform { it.setDouble("discountPercentage_tmp", it.getDouble(fieldName)) }
+                            .transform { it.setDouble("discountPercentage_tmp", it.getLong(fieldName).toDouble()) }
                             .removeField(fieldName)
                             .renameField("discountPercentage_tmp", fieldName)
                             .setRequired(fieldName, true)
@@ -244,7 +244,7 @@ class SchemaMigration : RealmMigration {
                         // This uses the same temporary-field swap as discountPercentage, but
                         // vatPercentage stays optional afterwards.
                         addField("vatPercentage_tmp", Double::class.java)
-                            .transform { it.setDouble("vatPercentage_tmp", it.getDouble(fieldName)) }
+                            .transform { it.setDouble("vatPercentage_tmp", it.getLong(fieldName).toDouble()) }
                             .removeField(fieldName)
                             .renameField("vatPercentage_tmp", fieldName)
                     }
@@ -373,7 +373,7 @@ class SchemaMigration : RealmMigration {
                         // This uses the same Int to required Double swap as
                         // PreOrderCampaignLine.discountPercentage, so 10 becomes 10.0.
                         addField("discountPercentage_tmp", Double::class.java).setRequired("discountPercentage_tmp", false)
-                            .transform { it.setDouble("discountPercentage_tmp", it.getDouble(fieldName)) }
+                            .transform { it.setDouble("discountPercentage_tmp", it.getLong(fieldName).toDouble()) }
                             .removeField(fieldName)
                             .renameField("discountPercentage_tmp", fieldName)
                             .setRequired(fieldName, true)
