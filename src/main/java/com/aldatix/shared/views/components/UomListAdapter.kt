@@ -153,6 +153,9 @@ class UomListAdapter(
                 )
             )
 
+            tvOldPrice.visibility = View.GONE
+            tvOldPrice.paintFlags = tvOldPrice.paintFlags and Paint.STRIKE_THRU_TEXT_FLAG.inv()
+
             // Campaign styling applies only when the item is a campaign and a campaign is found
             // for this unit. Otherwise the base colors set above remain.
             if (item.isCampaign) {
