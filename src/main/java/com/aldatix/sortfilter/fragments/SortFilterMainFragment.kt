@@ -79,7 +79,7 @@ class SortFilterMainFragment: BaseFragment() {
                         val margin = AppUtils.dpToPx(16f, requireContext())
                         // Scrolls so the selected chip sits 16 dp from the left edge, for example
                         // x = 400 px with a 42 px margin scrolls to 358.
-                        ObjectAnimator.ofInt(binding.sortScrollView, "scrollX", row [0] - margin.toInt()).apply {
+                        ObjectAnimator.ofInt(binding.sortScrollView, "scrollX", row [0] + binding.sortScrollView.scrollX - margin.toInt()).apply {
                             duration = 500
                             start()
                         }
@@ -307,11 +307,12 @@ class SortFilterMainFragment: BaseFragment() {
     }
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // A result from a selection screen replaces the params; only the brand chips are rebuilt
-        // here.
+        // A result from a selection screen replaces the params; the brand and category chips are
+        // rebuilt here.
         getBackStackData("delegate") { resultData: SortAndFilterParams ->
             sortAndFilterParams = resultData
             setBrandChips()
+            setCategoryChips()
         }
     }
     override fun onInterceptActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {}
