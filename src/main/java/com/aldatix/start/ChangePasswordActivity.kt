@@ -159,7 +159,7 @@ class ChangePasswordActivity : BaseActivity() {
 
     private fun prepareUI() {
         binding.edtNewPassword.editText.id = 3
-        binding.edtNewPassword.editText.id = 4
+        binding.edtConfirmNewPassword.editText.id = 4
         binding.tvLanguageName.text = selectedLang.name
         edtNewPassword.editText.hint = TranslationManager.translate("PasswordNew")
         edtConfirmNewPassword.editText.hint = TranslationManager.translate("PasswordAgain")
