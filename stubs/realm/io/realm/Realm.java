@@ -274,6 +274,12 @@ public class Realm implements Closeable {
         return new RealmQuery<>(store, clazz, () -> store.rows(clazz));
     }
 
+    /** A deep unmanaged copy of a held object, which stays usable once this instance is closed. */
+    @SuppressWarnings("unchecked")
+    public <E extends RealmModel> E copyFromRealm(E object) {
+        return (E) RealmStore.Model.copy(object, new IdentityHashMap<>());
+    }
+
     /** Stores the object and what it links to; one with a primary key already held is refused. */
     public <E extends RealmModel> E copyToRealm(E object) {
         checkObject(object);

@@ -114,6 +114,8 @@ class NewLoginActivity : BaseActivity() {
                 selectedBranch = item
                 putString("_BranchCode", selectedBranch.code)
                 AppUtils.setAppCode(selectedBranch.code)
+            } else {
+                selectedBranch = ListData("", "")
             }
         } else {
             selectedBranch = ListData("", "")
@@ -502,11 +504,13 @@ class NewLoginActivity : BaseActivity() {
                 if (check) {
                     try {
                         val responseBody = response.getJSONObject("responseBody")
-                        Realm.getDefaultInstance().executeTransaction { realm ->
-                            realm.delete(Customer::class.java)
-                            realm.createOrUpdateObjectFromJson(Customer::class.java, responseBody)
+                        val customer = Realm.getDefaultInstance().use { realmInstance ->
+                            realmInstance.executeTransaction { realm ->
+                                realm.delete(Customer::class.java)
+                                realm.createOrUpdateObjectFromJson(Customer::class.java, responseBody)
+                            }
+                            realmInstance.where(Customer::class.java).findFirst()?.let { realmInstance.copyFromRealm(it) }
                         }
-                        val customer = Realm.getDefaultInstance().where(Customer::class.java).findFirst() as Customer?
                         val prevCustomerId = getCustomerId()
                         if (customer != null && prevCustomerId != customer.id) {
                             resetLastSyncDate()
@@ -514,10 +518,13 @@ class NewLoginActivity : BaseActivity() {
                         AppUtils.setCurrentCustomer(customer)
                         startSyncCheck(4)
                     } catch (e: Exception) {
+                        setUIElementsToLoadingState(false)
                         showGeneralErrorMessage(null)
                     }
+                } else {
+                    setUIElementsToLoadingState(false)
                 }
-            }, conSessionErrorListener)
+            }, { error -> setUIElementsToLoadingState(false); conSessionErrorListener.onErrorResponse(error) })
         } else {
             startSyncCheck(4)
         }
