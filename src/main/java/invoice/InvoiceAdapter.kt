@@ -115,7 +115,12 @@ class InvoiceAdapter(val context:Context):RecyclerView.Adapter<InvoiceAdapter.In
             requiredPaymentDateText.text = ""
             val requiredPaymentDate = invoice.requiredPaymentDate
             if (invoice.remainingAmount.toDouble() != 0.0 && requiredPaymentDate != null) {
-                val currentDate = Calendar.getInstance().time
+                val currentDate = Calendar.getInstance().apply {
+                    set(Calendar.HOUR_OF_DAY, 0)
+                    set(Calendar.MINUTE, 0)
+                    set(Calendar.SECOND, 0)
+                    set(Calendar.MILLISECOND, 0)
+                }.time
                 // Past due uses the danger colour; on or before the due date uses the default
                 // colour.
                 if (currentDate.after(requiredPaymentDate)) {
