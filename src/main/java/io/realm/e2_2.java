@@ -952,7 +952,7 @@ public class e2_2 extends Item
     @SuppressWarnings("cast")
     public String realmGet$search() {
         b.getRealm$realm().checkIfValid();
-        return (java.lang.String) b.getRow$realm().getString(app.pdf.A);
+        return (java.lang.String) b.getRow$realm().getString(a.A);
     }
 
     /**
@@ -966,17 +966,17 @@ public class e2_2 extends Item
             }
             final Row row = b.getRow$realm();
             if (value == null) {
-                row.getTable().setNull(app.pdf.A, row.getObjectKey(), true);
+                row.getTable().setNull(a.A, row.getObjectKey(), true);
                 return;
             }
-            row.getTable().setString(app.pdf.A, row.getObjectKey(), value, true);
+            row.getTable().setString(a.A, row.getObjectKey(), value, true);
         } else {
             b.getRealm$realm().checkIfValid();
             if (value == null) {
-                b.getRow$realm().setNull(app.pdf.A);
+                b.getRow$realm().setNull(a.A);
                 return;
             }
-            b.getRow$realm().setString(app.pdf.A, value);
+            b.getRow$realm().setString(a.A, value);
         }
     }
 
@@ -984,7 +984,7 @@ public class e2_2 extends Item
     @SuppressWarnings("cast")
     public String realmGet$searchDescription() {
         b.getRealm$realm().checkIfValid();
-        return (java.lang.String) b.getRow$realm().getString(app.pdf.B);
+        return (java.lang.String) b.getRow$realm().getString(a.B);
     }
 
     /**
@@ -998,17 +998,17 @@ public class e2_2 extends Item
             }
             final Row row = b.getRow$realm();
             if (value == null) {
-                row.getTable().setNull(app.pdf.B, row.getObjectKey(), true);
+                row.getTable().setNull(a.B, row.getObjectKey(), true);
                 return;
             }
-            row.getTable().setString(app.pdf.B, row.getObjectKey(), value, true);
+            row.getTable().setString(a.B, row.getObjectKey(), value, true);
         } else {
             b.getRealm$realm().checkIfValid();
             if (value == null) {
-                b.getRow$realm().setNull(app.pdf.B);
+                b.getRow$realm().setNull(a.B);
                 return;
             }
-            b.getRow$realm().setString(app.pdf.B, value);
+            b.getRow$realm().setString(a.B, value);
         }
     }
 
@@ -1016,7 +1016,7 @@ public class e2_2 extends Item
     @SuppressWarnings("cast")
     public String realmGet$searchDescriptionDiacritic() {
         b.getRealm$realm().checkIfValid();
-        return (java.lang.String) b.getRow$realm().getString(app.pdf.C);
+        return (java.lang.String) b.getRow$realm().getString(a.C);
     }
 
     /**
@@ -1030,17 +1030,17 @@ public class e2_2 extends Item
             }
             final Row row = b.getRow$realm();
             if (value == null) {
-                row.getTable().setNull(app.pdf.C, row.getObjectKey(), true);
+                row.getTable().setNull(a.C, row.getObjectKey(), true);
                 return;
             }
-            row.getTable().setString(app.pdf.C, row.getObjectKey(), value, true);
+            row.getTable().setString(a.C, row.getObjectKey(), value, true);
         } else {
             b.getRealm$realm().checkIfValid();
             if (value == null) {
-                b.getRow$realm().setNull(app.pdf.C);
+                b.getRow$realm().setNull(a.C);
                 return;
             }
-            b.getRow$realm().setString(app.pdf.C, value);
+            b.getRow$realm().setString(a.C, value);
         }
     }
 
@@ -1048,7 +1048,7 @@ public class e2_2 extends Item
     @SuppressWarnings("cast")
     public boolean realmGet$isLiked() {
         b.getRealm$realm().checkIfValid();
-        return (boolean) b.getRow$realm().getBoolean(app.pdf.D);
+        return (boolean) b.getRow$realm().getBoolean(a.D);
     }
 
     /**
@@ -1061,10 +1061,10 @@ public class e2_2 extends Item
                 return;
             }
             final Row row = b.getRow$realm();
-            row.getTable().setBoolean(app.pdf.D, row.getObjectKey(), value, true);
+            row.getTable().setBoolean(a.D, row.getObjectKey(), value, true);
         } else {
             b.getRealm$realm().checkIfValid();
-            b.getRow$realm().setBoolean(app.pdf.D, value);
+            b.getRow$realm().setBoolean(a.D, value);
         }
     }
 
@@ -1072,10 +1072,10 @@ public class e2_2 extends Item
     @SuppressWarnings("cast")
     public Boolean realmGet$soldToCustomer() {
         b.getRealm$realm().checkIfValid();
-        if (b.getRow$realm().isNull(app.pdf.E)) {
+        if (b.getRow$realm().isNull(a.E)) {
             return null;
         }
-        return (boolean) b.getRow$realm().getBoolean(app.pdf.E);
+        return (boolean) b.getRow$realm().getBoolean(a.E);
     }
 
     /**
@@ -1089,17 +1089,17 @@ public class e2_2 extends Item
             }
             final Row row = b.getRow$realm();
             if (value == null) {
-                row.getTable().setNull(app.pdf.E, row.getObjectKey(), true);
+                row.getTable().setNull(a.E, row.getObjectKey(), true);
                 return;
             }
-            row.getTable().setBoolean(app.pdf.E, row.getObjectKey(), value, true);
+            row.getTable().setBoolean(a.E, row.getObjectKey(), value, true);
         } else {
             b.getRealm$realm().checkIfValid();
             if (value == null) {
-                b.getRow$realm().setNull(app.pdf.E);
+                b.getRow$realm().setNull(a.E);
                 return;
             }
-            b.getRow$realm().setBoolean(app.pdf.E, value);
+            b.getRow$realm().setBoolean(a.E, value);
         }
     }
 
@@ -1107,7 +1107,7 @@ public class e2_2 extends Item
     @SuppressWarnings("cast")
     public int realmGet$sortOrder() {
         b.getRealm$realm().checkIfValid();
-        return (int) b.getRow$realm().getLong(app.pdf.F);
+        return (int) b.getRow$realm().getLong(a.F);
     }
 
     /**
@@ -1120,10 +1120,10 @@ public class e2_2 extends Item
                 return;
             }
             final Row row = b.getRow$realm();
-            row.getTable().setLong(app.pdf.F, row.getObjectKey(), value, true);
+            row.getTable().setLong(a.F, row.getObjectKey(), value, true);
         } else {
             b.getRealm$realm().checkIfValid();
-            b.getRow$realm().setLong(app.pdf.F, value);
+            b.getRow$realm().setLong(a.F, value);
         }
     }
 
@@ -1131,7 +1131,7 @@ public class e2_2 extends Item
     @SuppressWarnings("cast")
     public boolean realmGet$isHidden() {
         b.getRealm$realm().checkIfValid();
-        return (boolean) b.getRow$realm().getBoolean(app.pdf.G);
+        return (boolean) b.getRow$realm().getBoolean(a.G);
     }
 
     /**
@@ -1144,10 +1144,10 @@ public class e2_2 extends Item
                 return;
             }
             final Row row = b.getRow$realm();
-            row.getTable().setBoolean(app.pdf.G, row.getObjectKey(), value, true);
+            row.getTable().setBoolean(a.G, row.getObjectKey(), value, true);
         } else {
             b.getRealm$realm().checkIfValid();
-            b.getRow$realm().setBoolean(app.pdf.G, value);
+            b.getRow$realm().setBoolean(a.G, value);
         }
     }
 
@@ -1155,11 +1155,11 @@ public class e2_2 extends Item
     @SuppressWarnings("cast")
     public Brand realmGet$brand() {
         b.getRealm$realm().checkIfValid();
-        if (b.getRow$realm().isNullLink(app.pdf.H)) {
+        if (b.getRow$realm().isNullLink(a.H)) {
             return null;
         }
         // A non-null link is returned as a managed Brand of this same Realm.
-        return b.getRealm$realm().get(Brand.class, b.getRow$realm().getLink(app.pdf.H), false, Collections.<String>emptyList());
+        return b.getRealm$realm().get(Brand.class, b.getRow$realm().getLink(a.H), false, Collections.<String>emptyList());
     }
 
     @Override
@@ -1182,19 +1182,19 @@ public class e2_2 extends Item
 
             final Row row = b.getRow$realm();
             if (value == null) {
-                row.nullifyLink(app.pdf.H);
+                row.nullifyLink(a.H);
                 return;
             }
             b.checkValidObject(value);
-            row.getTable().setLink(app.pdf.H, row.getObjectKey(), ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getObjectKey(), true);
+            row.getTable().setLink(a.H, row.getObjectKey(), ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getObjectKey(), true);
         } else {
             b.getRealm$realm().checkIfValid();
             if (value == null) {
-                b.getRow$realm().nullifyLink(app.pdf.H);
+                b.getRow$realm().nullifyLink(a.H);
                 return;
             }
             b.checkValidObject(value);
-            b.getRow$realm().setLink(app.pdf.H, ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getObjectKey());
+            b.getRow$realm().setLink(a.H, ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getObjectKey());
         }
     }
 
@@ -1202,7 +1202,7 @@ public class e2_2 extends Item
     @SuppressWarnings("cast")
     public double realmGet$recommendedPrice() {
         b.getRealm$realm().checkIfValid();
-        return (double) b.getRow$realm().getDouble(app.pdf.I);
+        return (double) b.getRow$realm().getDouble(a.I);
     }
 
     /**
@@ -1215,10 +1215,10 @@ public class e2_2 extends Item
                 return;
             }
             final Row row = b.getRow$realm();
-            row.getTable().setDouble(app.pdf.I, row.getObjectKey(), value, true);
+            row.getTable().setDouble(a.I, row.getObjectKey(), value, true);
         } else {
             b.getRealm$realm().checkIfValid();
-            b.getRow$realm().setDouble(app.pdf.I, value);
+            b.getRow$realm().setDouble(a.I, value);
         }
     }
 
@@ -1226,7 +1226,7 @@ public class e2_2 extends Item
     @SuppressWarnings("cast")
     public String realmGet$shipsFrom() {
         b.getRealm$realm().checkIfValid();
-        return (java.lang.String) b.getRow$realm().getString(app.pdf.J);
+        return (java.lang.String) b.getRow$realm().getString(a.J);
     }
 
     /**
@@ -1240,17 +1240,17 @@ public class e2_2 extends Item
             }
             final Row row = b.getRow$realm();
             if (value == null) {
-                row.getTable().setNull(app.pdf.J, row.getObjectKey(), true);
+                row.getTable().setNull(a.J, row.getObjectKey(), true);
                 return;
             }
-            row.getTable().setString(app.pdf.J, row.getObjectKey(), value, true);
+            row.getTable().setString(a.J, row.getObjectKey(), value, true);
         } else {
             b.getRealm$realm().checkIfValid();
             if (value == null) {
-                b.getRow$realm().setNull(app.pdf.J);
+                b.getRow$realm().setNull(a.J);
                 return;
             }
-            b.getRow$realm().setString(app.pdf.J, value);
+            b.getRow$realm().setString(a.J, value);
         }
     }
 
@@ -1258,7 +1258,7 @@ public class e2_2 extends Item
     @SuppressWarnings("cast")
     public int realmGet$productListLayoutType() {
         b.getRealm$realm().checkIfValid();
-        return (int) b.getRow$realm().getLong(app.pdf.K);
+        return (int) b.getRow$realm().getLong(a.K);
     }
 
     /**
@@ -1271,10 +1271,10 @@ public class e2_2 extends Item
                 return;
             }
             final Row row = b.getRow$realm();
-            row.getTable().setLong(app.pdf.K, row.getObjectKey(), value, true);
+            row.getTable().setLong(a.K, row.getObjectKey(), value, true);
         } else {
             b.getRealm$realm().checkIfValid();
-            b.getRow$realm().setLong(app.pdf.K, value);
+            b.getRow$realm().setLong(a.K, value);
         }
     }
 
@@ -1282,7 +1282,7 @@ public class e2_2 extends Item
     @SuppressWarnings("cast")
     public String realmGet$nextAvailableDate() {
         b.getRealm$realm().checkIfValid();
-        return (java.lang.String) b.getRow$realm().getString(app.pdf.L);
+        return (java.lang.String) b.getRow$realm().getString(a.L);
     }
 
     /**
@@ -1296,17 +1296,17 @@ public class e2_2 extends Item
             }
             final Row row = b.getRow$realm();
             if (value == null) {
-                row.getTable().setNull(app.pdf.L, row.getObjectKey(), true);
+                row.getTable().setNull(a.L, row.getObjectKey(), true);
                 return;
             }
-            row.getTable().setString(app.pdf.L, row.getObjectKey(), value, true);
+            row.getTable().setString(a.L, row.getObjectKey(), value, true);
         } else {
             b.getRealm$realm().checkIfValid();
             if (value == null) {
-                b.getRow$realm().setNull(app.pdf.L);
+                b.getRow$realm().setNull(a.L);
                 return;
             }
-            b.getRow$realm().setString(app.pdf.L, value);
+            b.getRow$realm().setString(a.L, value);
         }
     }
 
@@ -1320,7 +1320,7 @@ public class e2_2 extends Item
             // list.
             return e;
         } else {
-            OsList osList = b.getRow$realm().getModelList(app.pdf.M);
+            OsList osList = b.getRow$realm().getModelList(a.M);
             e = new RealmList<VisibilityGroup>(VisibilityGroup.class, osList, b.getRealm$realm());
             return e;
         }
@@ -1353,7 +1353,7 @@ public class e2_2 extends Item
         // There is no return above, so during construction the prepared list is written here as
         // well.
         b.getRealm$realm().checkIfValid();
-        OsList osList = b.getRow$realm().getModelList(app.pdf.M);
+        OsList osList = b.getRow$realm().getModelList(a.M);
         if (value != null && value.size() == osList.size()) {
             // For lists of equal lengths, set each element directly
             int objects = value.size();
@@ -1387,7 +1387,7 @@ public class e2_2 extends Item
             // list.
             return f;
         } else {
-            OsList osList = b.getRow$realm().getModelList(app.pdf.N);
+            OsList osList = b.getRow$realm().getModelList(a.N);
             f = new RealmList<ItemAttribute>(ItemAttribute.class, osList, b.getRealm$realm());
             return f;
         }
@@ -1420,7 +1420,7 @@ public class e2_2 extends Item
         // There is no return above, so during construction the prepared list is written here as
         // well.
         b.getRealm$realm().checkIfValid();
-        OsList osList = b.getRow$realm().getModelList(app.pdf.N);
+        OsList osList = b.getRow$realm().getModelList(a.N);
         if (value != null && value.size() == osList.size()) {
             // For lists of equal lengths, set each element directly
             int objects = value.size();
