@@ -32,6 +32,7 @@ class PushNotificationListener : NotificationListener {
             // Receivers filter on this action and read the "message" extra.
             val intent = Intent("NotificationReceived")
             intent.putExtra("message", messageBody)
+            intent.setPackage(context.packageName)
             context.sendBroadcast(intent)
         } else {
             showNotification(context, message.title, messageBody)
