@@ -119,7 +119,7 @@ open class PhoneUIHolderFragment : BaseFragment() {
             val totalQty = BasketManager.totalQuantityOfBasket
             // E.g. 5 pieces over 3 sales lines gives "5 Piece (3 Items)" with the words
             // translated.
-            intent.putExtra("appBarTitle", "$totalQty ${TranslationManager.translate("Piece")} (${BasketManager.salesLines.size} ${TranslationManager.translate("Items")})")
+            intent.putExtra("appBarTitle", "$totalQty ${TranslationManager.translate("Piece")} (${BasketManager.parentLinesSize} ${TranslationManager.translate("Items")})")
             // Started from the activity, so request code 23 returns there;
             // onInterceptActivityResult then hands it to every child.
             requireActivity().startActivityForResult(intent , 23)
