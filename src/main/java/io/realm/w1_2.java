@@ -1684,7 +1684,7 @@ public class w1_2 extends Customer implements RealmObjectProxy {
     @Override
     public int realmGet$allowedVisibilityGroup() {
         b.f().i();
-        return (int) b.g().z(app.pdf.C);
+        return (int) b.g().z(a.C);
     }
 
     @Override
@@ -1694,7 +1694,7 @@ public class w1_2 extends Customer implements RealmObjectProxy {
         if (d != null) {
             return d;
         } else {
-            OsList osList = b.g().C(app.pdf.D);
+            OsList osList = b.g().C(a.D);
             d = new RealmList<VisibilityGroup>(VisibilityGroup.class, osList, b.f());
             return d;
         }
@@ -1709,7 +1709,7 @@ public class w1_2 extends Customer implements RealmObjectProxy {
     @Override
     public int realmGet$blockStatus() {
         b.f().i();
-        return (int) b.g().z(app.pdf.B);
+        return (int) b.g().z(a.B);
     }
 
     @Override
@@ -1844,7 +1844,7 @@ public class w1_2 extends Customer implements RealmObjectProxy {
         if (c != null) {
             return c;
         } else {
-            OsList osList = b.g().C(app.pdf.A);
+            OsList osList = b.g().C(a.A);
             c = new RealmList<Address>(Address.class, osList, b.f());
             return c;
         }
@@ -1889,12 +1889,12 @@ public class w1_2 extends Customer implements RealmObjectProxy {
                 return;
             }
             final Row row = b.g();
-            row.j().N(app.pdf.C, row.P(), value, true);
+            row.j().N(a.C, row.P(), value, true);
             return;
         }
 
         b.f().i();
-        b.g().D(app.pdf.C, value);
+        b.g().D(a.C, value);
     }
 
     @Override
@@ -1925,7 +1925,7 @@ public class w1_2 extends Customer implements RealmObjectProxy {
         }
 
         b.f().i();
-        OsList osList = b.g().C(app.pdf.D);
+        OsList osList = b.g().C(a.D);
         // With the same length as the stored list, positions are overwritten in place. Otherwise
         // K() runs and the elements are appended, and a null value returns right after K().
         if (value != null && value.size() == osList.Y()) {
@@ -1973,12 +1973,12 @@ public class w1_2 extends Customer implements RealmObjectProxy {
                 return;
             }
             final Row row = b.g();
-            row.j().N(app.pdf.B, row.P(), value, true);
+            row.j().N(a.B, row.P(), value, true);
             return;
         }
 
         b.f().i();
-        b.g().D(app.pdf.B, value);
+        b.g().D(a.B, value);
     }
 
     @Override
@@ -2423,7 +2423,7 @@ public class w1_2 extends Customer implements RealmObjectProxy {
         }
 
         b.f().i();
-        OsList osList = b.g().C(app.pdf.A);
+        OsList osList = b.g().C(a.A);
         // Same rules as for allowedVisibilityGroups: overwrite in place on equal length, otherwise
         // K() then append, and stop after K() for null.
         if (value != null && value.size() == osList.Y()) {
