@@ -51,6 +51,14 @@ public class LineEditJobsTest {
         idle();
         assertEquals(5.0, BasketManager.getSalesLines().first().quantity, 0);
         assertEquals("5 " + TranslationManager.translate("Piece") + " (1 " + TranslationManager.translate("Items") + ")", basket.getTitle());
+        // a lone decimal comma is no quantity: the line keeps its 5
+        tapLine(basket);
+        dialog = (SalesLineDialog) main.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof SalesLineDialog).findFirst().get();
+        ((EdfInputWithoutLabel) dialog.requireView().findViewById(R.id.edtCount)).getEditText().setText(",");
+        dialog.requireView().findViewById(R.id.btnUpdate).performClick();
+        idle();
+        assertEquals(5.0, BasketManager.getSalesLines().first().quantity, 0);
     }
 
     @Test
@@ -74,5 +82,10 @@ public class LineEditJobsTest {
         SalesLine line = BasketManager.getSalesLines().first();
         assertEquals(1.0, line.unitPrice, 0);
         assertEquals(TranslationManager.translate("UnderCostReason1"), line.underCostReason);
+        // the item list's plus button adds one piece to the line at its own price
+        BasketManager.increaseItem(line.item, 1.0, line.unitOfMeasure, null, "", 0, null);
+        idle();
+        assertEquals(3.0, BasketManager.getSalesLines().first().quantity, 0);
+        assertEquals(1.0, BasketManager.getSalesLines().first().unitPrice, 0);
     }
 }
