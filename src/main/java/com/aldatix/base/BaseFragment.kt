@@ -31,7 +31,6 @@ import com.aldatix.managers.DialogManager
 import com.aldatix.managers.ResultCallback
 import com.aldatix.managers.NetworkUtils
 import com.aldatix.managers.TranslationManager
-import com.aldatix.managers.lifecycleActivity
 import com.aldatix.models.Direction
 import com.aldatix.models.Item
 import com.aldatix.models.ListData
@@ -383,20 +382,20 @@ abstract class BaseFragment : Fragment() {
         try {
             // A failed cast leaves mainActivity null, so any host that is not MainActivity is
             // tolerated.
-            mainActivity = lifecycleActivity as MainActivity
+            mainActivity = activity as MainActivity
         } catch (e: Exception) {
             mainActivity = null
         }
 
         try {
-            haveYouSeenTheseActivity = lifecycleActivity as HaveYouSeenTheseActivity
+            haveYouSeenTheseActivity = activity as HaveYouSeenTheseActivity
         } catch (e: Exception) {
             haveYouSeenTheseActivity = null
         }
 
         // Initial span count uses the current quantity decimals; layoutWidthChangeListener updates
         // it later on tablets.
-        gridLayoutManager = GridLayoutManager(lifecycleActivity, AppUtils.defaultQuantityDecimals)
+        gridLayoutManager = GridLayoutManager(activity, AppUtils.defaultQuantityDecimals)
         (context as BaseActivity).dialogManager?.let { dialogManager = it }
         (context as BaseActivity)._dialogManager?.let { _dialogManager = it }
         (context as BaseActivity).conSessionErrorListener.let { conSessionErrorListener = it }

@@ -27,7 +27,6 @@ import com.aldatix.managers.BasketManager
 import com.aldatix.managers.TranslationManager
 import com.aldatix.managers.presentItemDetailScreenFromBasketFragment
 import com.aldatix.managers.showSalesLineDialogFragment
-import com.aldatix.managers.lifecycleActivity
 import com.aldatix.models.ListData
 import com.aldatix.models.SalesLine
 import com.aldatix.shared.utils.AppUtils
@@ -166,13 +165,13 @@ class BasketFragment : BaseFragment(), SalesLinesAdapter.Listener {
                 //Check if automatic printing is allowed
                 if (AppUtils.getUser().autoPrintStatus) {
                     if (PermissionsHelper.isPermissionGranted(
-                            lifecycleActivity!!, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                            activity!!, Manifest.permission.WRITE_EXTERNAL_STORAGE)
                     ) {
                         //Save document then print.
                         val pdfPrinter = PdfPrinter("Acme/Documents/PrintJobs", "orders")
                         pdfPrinter.print(adapter)
                         _dialogManager.showToast(TranslationManager.translate("MessagePleaseWait"))
-                    } else PermissionsHelper.askPermissionsFor(lifecycleActivity!!,
+                    } else PermissionsHelper.askPermissionsFor(activity!!,
                         Manifest.permission.WRITE_EXTERNAL_STORAGE
                     )
                 } else {
@@ -270,11 +269,11 @@ class BasketFragment : BaseFragment(), SalesLinesAdapter.Listener {
                 //If recommendation engine is enabled
                 if (AppUtils.getAppSetting().recommendationEngineEnabled)
                     requireActivity().startActivityForResult(
-                            Intent(lifecycleActivity,
+                            Intent(activity,
                                 com.aldatix.basket.activity.HaveYouSeenTheseActivity::class.java),
                             26)
                 else {
-                    val it = Intent(lifecycleActivity, com.aldatix.basket.activity.BasketOperationsActivity::class.java)
+                    val it = Intent(activity, com.aldatix.basket.activity.BasketOperationsActivity::class.java)
                     val totalCount = BasketManager.totalQuantityOfBasket
                     val title =
                         "$totalCount " + TranslationManager.translate("Piece") + " (" + BasketManager.salesLines.filter { it.parentLineNo == 0 }.count() + " " + TranslationManager.translate("Items") + ")"

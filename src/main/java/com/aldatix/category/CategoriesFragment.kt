@@ -20,7 +20,6 @@ import com.aldatix.managers.TranslationManager
 import com.aldatix.managers.presentCategoriesScreenFromCategoriesFragment
 import com.aldatix.managers.presentItemDetailScreenFromCategoriesFragment
 import com.aldatix.managers.presentItemsScreenFromCategoriesFragment
-import com.aldatix.managers.lifecycleActivity
 import com.aldatix.models.Category
 import com.aldatix.models.ScreenType
 import com.aldatix.shared.utils.AppUtils
@@ -144,7 +143,7 @@ class CategoriesFragment : BaseFragment() {
         _binding = ListCardBinding.bind(view)
 
         title = TranslationManager.translate("Categories")
-        activity = lifecycleActivity as MainActivity
+        activity = getActivity() as MainActivity
 
         // Kept in a field so onResume can change its span count later.
         setCategoryGridLayoutManager(GridLayoutManager(activity, AppUtils.defaultQuantityDecimals))

@@ -16,7 +16,6 @@ import com.aldatix.main.activity.MainActivity
 import com.aldatix.managers.ApiClient
 import com.aldatix.managers.TranslationManager
 import com.aldatix.managers.presentOrderDetailsScreenFromPhoneUIHolderFragment
-import com.aldatix.managers.lifecycleActivity
 import com.aldatix.models.PostedHeader
 import com.aldatix.shared.activities.PdfViewerActivity
 import com.aldatix.shared.utils.AppUtils
@@ -97,7 +96,7 @@ class InvoicesFragment : BaseFragment(), InvoiceAdapter.OnInvoiceActionListener 
         binding.layoutInfo.tvText.text = TranslationManager.translate("YouDoNotHaveAnyInvoice")
 
         gridLayoutManager =
-            GridLayoutManager(lifecycleActivity, AppUtils.defaultQuantityDecimals)
+            GridLayoutManager(activity, AppUtils.defaultQuantityDecimals)
         if (!AppUtils.isTablet()) {
             binding.recyclerView.layoutManager = LinearLayoutManager(context)
         } else {
@@ -225,7 +224,7 @@ class InvoicesFragment : BaseFragment(), InvoiceAdapter.OnInvoiceActionListener 
                 dialogManager.dismissDialog()
                 pdfData = response
                 
-                val activity = lifecycleActivity as? MainActivity
+                val activity = activity as? MainActivity
                 // The viewer opens only for non-null bytes and only when the host is a
                 // MainActivity.
                 if (response != null) {

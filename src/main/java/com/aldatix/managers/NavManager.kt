@@ -229,9 +229,9 @@ fun BaseFragment.presentOrderDetailsScreenFromPhoneUIHolderFragment(postedHeader
     val args = Bundle()
     args.putParcelable("params", direction)
     // The controller comes from the activity's nav_host_fragment rather than from this fragment.
-    // If the fragment is not attached to an activity, lifecycleActivity is null and nothing is
+    // If the fragment is not attached to an activity, activity is null and nothing is
     // navigated.
-    val navController = lifecycleActivity?.let { Navigation.findNavController(it, R.id.nav_host_fragment) }
+    val navController = activity?.let { Navigation.findNavController(it, R.id.nav_host_fragment) }
     navController?.navigate(R.id.action_phoneUIHolderFragment_to_orderDetailsFragment, args)
 }
 // </editor-fold>
@@ -324,7 +324,7 @@ fun BaseFragment.presentItemsScreenFromCategoriesFragment(selectedCategoryId: St
 }
 
 fun BaseFragment.presentItemAvailableLotsScreenFromItemDetailFragment(item: Item) {
-    val fragmentManager = lifecycleActivity?.supportFragmentManager
+    val fragmentManager = activity?.supportFragmentManager
 
     val bottomSheet = ItemAvailableLotsFragment()
     val args = Bundle()
@@ -337,7 +337,7 @@ fun BaseFragment.presentItemAvailableLotsScreenFromItemDetailFragment(item: Item
 }
 
 fun BaseFragment.presentItemAvailableLotsScreenFromProductDetailFragment(item: Item) {
-    val fragmentManager = lifecycleActivity?.supportFragmentManager
+    val fragmentManager = activity?.supportFragmentManager
 
     val bottomSheet = ItemAvailableLotsFragment()
     val args = Bundle()
@@ -380,7 +380,7 @@ fun BaseFragment.presentParkedOrderDetailsScreenFromPhoneUIHolderFragment(salesH
     direction.title = title
     val args = Bundle()
     args.putParcelable("params", direction)
-    val navController = lifecycleActivity?.let { Navigation.findNavController(it, R.id.nav_host_fragment) }
+    val navController = activity?.let { Navigation.findNavController(it, R.id.nav_host_fragment) }
     // This shares the activity-level controller lookup used for order details, so the call is a
     // no-op when the fragment is detached.
     navController?.navigate(R.id.action_PhoneUIHolderFragment_to_parkedOrderDetailFragment, args)
@@ -393,7 +393,7 @@ fun BaseFragment.presentCompletedPaymentsScreenFromPhoneUIHolderFragment(payment
     args.putParcelable("params", direction)
     // The title is the payment id with a leading "#", for example id "42" gives "#42".
     args.putString("title", "#" + paymentHeader.id)
-    val navController = lifecycleActivity?.let { Navigation.findNavController(it, R.id.nav_host_fragment) }
+    val navController = activity?.let { Navigation.findNavController(it, R.id.nav_host_fragment) }
     navController?.navigate(R.id.action_PhoneUIHolderFragment_to_completedPaymentFragment, args)
 }
 
@@ -429,7 +429,7 @@ fun BaseFragment.showSalesLineDialogFragment(salesLine: SalesLine) {
     if (isSalesPerson) {
         // Sales persons edit the line in a separate activity, and everyone else gets a bottom
         // sheet dialog. Both receive the id under "SalesLineId".
-        val intent = Intent(lifecycleActivity, SalesLineDetailActivity::class.java)
+        val intent = Intent(activity, SalesLineDetailActivity::class.java)
         intent.putExtra("SalesLineId", salesLine.id)
         // REORDER_TO_FRONT brings an already running SalesLineDetailActivity forward instead of
         // stacking a second one.
@@ -439,7 +439,7 @@ fun BaseFragment.showSalesLineDialogFragment(salesLine: SalesLine) {
         requireActivity().startActivityForResult(intent, 17)
     }
     else {
-        val fragmentManager = lifecycleActivity?.supportFragmentManager
+        val fragmentManager = activity?.supportFragmentManager
 
         val bottomSheet = SalesLineDialog()
         val args = Bundle()

@@ -17,7 +17,6 @@ import com.aldatix.libraries.ui.components.symbols.EdfComponentContentNoResult
 import com.aldatix.main.activity.MainActivity
 import com.aldatix.managers.TranslationManager
 import com.aldatix.managers.presentOrderDetailsScreenFromPhoneUIHolderFragment
-import com.aldatix.managers.lifecycleActivity
 import com.aldatix.models.PostedHeader
 import com.aldatix.shared.utils.AppUtils
 import com.aldatix.shared.utils.WHFormatter
@@ -187,7 +186,7 @@ class SentOrdersFragment : BaseFragment(), PostedHeaderAdapter.OrderClickListene
         super.onViewCreated(view, savedInstanceState)
         // onViewCreated runs before onActivityCreated, so every view used by loadOrders is bound
         // by then.
-        activity = lifecycleActivity as MainActivity
+        activity = getActivity() as MainActivity
         headerLayout = view.findViewById(R.id.listHeaderLayout)
         recyclerView = view.findViewById(R.id.recyclerView)
         swipeRefreshLayout = view.findViewById(R.id.swipeRefreshLayout)

@@ -25,7 +25,6 @@ import com.aldatix.managers.ResultCallback
 import com.aldatix.managers.attachSelectAllOnTouch
 import com.aldatix.managers.selectAllText
 import com.aldatix.managers.TranslationManager
-import com.aldatix.managers.lifecycleActivity
 import com.aldatix.models.Item
 import com.aldatix.models.PreOrderCampaignHeader
 import com.aldatix.models.PreOrderCampaignLine
@@ -393,7 +392,7 @@ class PreOrderUnitOfMeasuresDialogFragment : BaseFragment2() {
                             // underneath goes back too.
                             dismiss()
 
-                            lifecycleActivity?.let {
+                            activity?.let {
                                 Navigation.findNavController(it, R.id.nav_host_fragment).popBackStack()
                             }
                         }
@@ -458,7 +457,7 @@ class PreOrderUnitOfMeasuresDialogFragment : BaseFragment2() {
         // The returned line id goes to SalesLineDialog under the key "SalesLineId".
         val salesLineOfItem = BasketManager.getLine(item!!, selectedUnitOfMeasure!!.code, selectedPreOrderCampaignLine!!.headerNo!!, selectedPreOrderCampaignLine!!.lineNo, -1.0, null)
 
-        val fm: FragmentManager? = lifecycleActivity?.supportFragmentManager
+        val fm: FragmentManager? = activity?.supportFragmentManager
         val salesLineDialog = SalesLineDialog()
 
         salesLineDialog.arguments = Bundle().apply { putString("SalesLineId", salesLineOfItem) }
@@ -479,7 +478,7 @@ class PreOrderUnitOfMeasuresDialogFragment : BaseFragment2() {
         super.onActivityCreated(savedInstanceState)
 
         if (AppUtils.getUser().autoFocusToQuantityOnProductDetailScreen) {
-            lifecycleActivity?.apply {
+            activity?.apply {
                 binding?.layoutBasketOperation?.edtNumberInput?.editText?.let { editText ->
                     editText.post {
                         InputUtils.showKeyboard(this, editText)
@@ -498,7 +497,7 @@ class PreOrderUnitOfMeasuresDialogFragment : BaseFragment2() {
         binding = null
 
         //hide keyboard
-        lifecycleActivity?.let { InputUtils.hideKeyboard(it) }
+        activity?.let { InputUtils.hideKeyboard(it) }
     }
 
     override fun onDismiss(dialog: DialogInterface) {
@@ -507,6 +506,6 @@ class PreOrderUnitOfMeasuresDialogFragment : BaseFragment2() {
         super.onDismiss(dialog)
 
         //hide keyboard
-        lifecycleActivity?.let { InputUtils.hideKeyboard(it) }
+        activity?.let { InputUtils.hideKeyboard(it) }
     }
 }

@@ -24,7 +24,6 @@ import com.aldatix.item.adapter.ItemsAdapter
 import com.aldatix.item.adapter.RecentSearchAdapter
 import com.aldatix.managers.TranslationManager
 import com.aldatix.managers.presentItemDetailScreenFromSearchFragment
-import com.aldatix.managers.lifecycleActivity
 import com.aldatix.models.CrossReference
 import com.aldatix.models.Item
 import com.aldatix.models.ListItem
@@ -200,10 +199,10 @@ class SearchFragmentNew : BaseFragment(), RecentSearchAdapter.OnKeyActionListene
 
     // The span count comes from AppUtils.defaultQuantityDecimals; the grid manager is attached
     // only on tablets.
-    gridLayoutManager = GridLayoutManager(lifecycleActivity, AppUtils.defaultQuantityDecimals)
+    gridLayoutManager = GridLayoutManager(activity, AppUtils.defaultQuantityDecimals)
 
     if (!AppUtils.isTablet()) {
-      binding!!.gridView.layoutManager = LinearLayoutManager(lifecycleActivity)
+      binding!!.gridView.layoutManager = LinearLayoutManager(activity)
     }
     else {
       val spacing = resources.getDimensionPixelSize(R.dimen._1dp)
@@ -344,7 +343,7 @@ class SearchFragmentNew : BaseFragment(), RecentSearchAdapter.OnKeyActionListene
 
   override fun onPause() {
     super.onPause()
-    lifecycleActivity?.let {
+    activity?.let {
       InputUtils.hideKeyboard(it)
     }
   }

@@ -32,7 +32,6 @@ import com.aldatix.managers.presentOrdersScreenFromMoreOptionFragment
 import com.aldatix.managers.presentPaymentsScreenFromMoreOptionFragment
 import com.aldatix.managers.presentPreviouslyPurchasedItemsScreenFromMoreOptionFragment
 import com.aldatix.managers.presentPrivacyViewScreenFromMoreOptionFragment
-import com.aldatix.managers.lifecycleActivity
 import com.aldatix.models.Item
 import com.aldatix.models.LastPrice
 import com.aldatix.models.SyncStatus
@@ -65,7 +64,7 @@ class MoreOptionFragment : BaseFragment(), ImageSyncManager.SyncListener {
     ): View {
         val view = inflater.inflate(R.layout.fragment_more_option, container, false)
         binding = SettingsBinding.bind(view)
-        imageManager = ImageSyncManager.create(realm, lifecycleActivity)
+        imageManager = ImageSyncManager.create(realm, activity)
         imageManager.setListener(this)
 
         // setupViews must run before setupClickListeners. setupViews checks the switches from the
@@ -96,7 +95,7 @@ class MoreOptionFragment : BaseFragment(), ImageSyncManager.SyncListener {
     private fun setupClickListeners() {
         binding.btnGoCustomerList.setOnClickListener {
             if (AppUtils.isAppTypeOne())
-                lifecycleActivity?.let { CustomerSelectionActivity.startForCustomerSelectionFromMore(it, null) }
+                activity?.let { CustomerSelectionActivity.startForCustomerSelectionFromMore(it, null) }
         }
         binding.layoutBtnInvoices.setOnClickListener {
             this@MoreOptionFragment.presentInvoicesScreenFromMoreOptionFragment()
@@ -114,12 +113,12 @@ class MoreOptionFragment : BaseFragment(), ImageSyncManager.SyncListener {
             this@MoreOptionFragment.presentOrdersScreenFromMoreOptionFragment()
         }
         binding.layoutBtnAllUpdate.setOnClickListener {
-            if (NetworkUtils.isNetworkConnected(lifecycleActivity)) {
+            if (NetworkUtils.isNetworkConnected(activity)) {
                 // Clearing the last sync date before opening SyncActivity makes the sync run as a
                 // fresh update. The full update also wipes cached prices and sync progress first.
                 AppUtils.setLastSyncDate(null)
                 clearCachedData()
-                val fullUpdateIntent = Intent(lifecycleActivity, SyncActivity::class.java)
+                val fullUpdateIntent = Intent(activity, SyncActivity::class.java)
                 // This is started through the activity, so the result for request code 5 is
                 // delivered to the activity's onActivityResult and not to this fragment.
                 requireActivity().startActivityForResult(fullUpdateIntent, 5)
@@ -134,9 +133,9 @@ class MoreOptionFragment : BaseFragment(), ImageSyncManager.SyncListener {
             }
         }
         binding.layoutBtnCheckUpdates.setOnClickListener {
-            if (NetworkUtils.isNetworkConnected(lifecycleActivity)) {
+            if (NetworkUtils.isNetworkConnected(activity)) {
                 AppUtils.setLastSyncDate(null)
-                val updateIntent = Intent(lifecycleActivity, SyncActivity::class.java)
+                val updateIntent = Intent(activity, SyncActivity::class.java)
                 requireActivity().startActivityForResult(updateIntent, 5)
             } else {
                 _dialogManager.showConfirmDialog(
@@ -271,7 +270,7 @@ class MoreOptionFragment : BaseFragment(), ImageSyncManager.SyncListener {
                     )
             }
         binding.layoutBtnDebug.setOnClickListener {
-            startActivity(Intent(lifecycleActivity, DebugActivity::class.java))
+            startActivity(Intent(activity, DebugActivity::class.java))
         }
         binding.layoutBtnPrivacyPolicy.setOnClickListener {
             presentPrivacyViewScreenFromMoreOptionFragment()
@@ -281,7 +280,7 @@ class MoreOptionFragment : BaseFragment(), ImageSyncManager.SyncListener {
             startActivity(intent)
         }
         binding.layoutBtnContact.setOnClickListener {
-            startActivity(Intent(lifecycleActivity, ContactActivity::class.java))
+            startActivity(Intent(activity, ContactActivity::class.java))
         }
 
         binding.layoutLogout.setOnClickListener {
@@ -498,7 +497,7 @@ class MoreOptionFragment : BaseFragment(), ImageSyncManager.SyncListener {
     }
 
     private fun logout() {
-        val loginIntent = Intent(lifecycleActivity, NewLoginActivity::class.java)
+        val loginIntent = Intent(activity, NewLoginActivity::class.java)
         // NEW_TASK together with CLEAR_TASK removes the existing task. After logout, pressing Back
         // cannot return to screens from the logged-in session.
         loginIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)

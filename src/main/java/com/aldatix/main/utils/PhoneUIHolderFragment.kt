@@ -19,7 +19,6 @@ import com.aldatix.basket.activity.HaveYouSeenTheseActivity
 import com.aldatix.customer.TadalBrussels.R
 import com.aldatix.managers.BasketManager
 import com.aldatix.managers.TranslationManager
-import com.aldatix.managers.lifecycleActivity
 import com.aldatix.models.Direction
 import com.aldatix.shared.utils.AppUtils
 import com.google.android.material.tabs.TabLayout
@@ -115,7 +114,7 @@ open class PhoneUIHolderFragment : BaseFragment() {
 
         continueButton.text = TranslationManager.translate("Continue")
         continueButton.setOnClickListener {
-            val intent = Intent(lifecycleActivity , BasketOperationsActivity::class.java)
+            val intent = Intent(activity , BasketOperationsActivity::class.java)
             val totalQty = BasketManager.totalQuantityOfBasket
             // E.g. 5 pieces over 3 sales lines gives "5 Piece (3 Items)" with the words
             // translated.

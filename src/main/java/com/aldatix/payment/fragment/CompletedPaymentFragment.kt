@@ -18,7 +18,6 @@ import com.aldatix.customer.TadalBrussels.R
 import com.aldatix.main.activity.MainActivity
 import com.aldatix.managers.TranslationManager
 import com.aldatix.managers.PaymentsManager
-import com.aldatix.managers.lifecycleActivity
 import com.aldatix.models.PaymentHeader
 import com.aldatix.shared.utils.AppUtils
 import com.aldatix.shared.utils.WHFormatter
@@ -120,7 +119,7 @@ class CompletedPaymentFragment : BaseFragment() {
         // The divider shown here is hidden again in onDestroy.
         appBar?.layoutDivider?.visibility = View.VISIBLE
         // The hosting activity must be a MainActivity, or this cast throws.
-        activity = lifecycleActivity as MainActivity
+        activity = getActivity() as MainActivity
         // Header is set only when the arguments carry one. Without it, the later uses of header
         // throw UninitializedPropertyAccessException.
         args.params?.paymentHeader?.let {

@@ -16,7 +16,6 @@ import com.aldatix.libraries.ui.components.symbols.EdfComponentContentNoResult
 import com.aldatix.managers.TranslationManager
 import com.aldatix.managers.PaymentsManager
 import com.aldatix.managers.presentCompletedPaymentsScreenFromPhoneUIHolderFragment
-import com.aldatix.managers.lifecycleActivity
 import com.aldatix.models.PaymentHeader
 import com.aldatix.payment.adapter.CompletedPaymentsAdapter
 import com.aldatix.shared.utils.AppUtils
@@ -258,7 +257,7 @@ class CompletedPaymentsFragment : BaseFragment {
         layoutInfo = view.findViewById(R.id.layoutInfo)
         layoutInfo.tvText.text = TranslationManager.translate("YouDoNotHaveAnyDocument")
         // Created on every device but only attached on tablets.
-        gridLayoutManager = GridLayoutManager(lifecycleActivity, AppUtils.defaultQuantityDecimals)
+        gridLayoutManager = GridLayoutManager(activity, AppUtils.defaultQuantityDecimals)
         if (!AppUtils.isTablet()) {
             paymentsRecyclerView.layoutManager = LinearLayoutManager(context)
         } else {

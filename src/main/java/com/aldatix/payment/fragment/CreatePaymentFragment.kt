@@ -20,7 +20,6 @@ import com.aldatix.libraries.ui.components.symbols.EdfComponentContentNoResult
 import com.aldatix.main.activity.MainActivity
 import com.aldatix.managers.PaymentsManager
 import com.aldatix.managers.TranslationManager
-import com.aldatix.managers.lifecycleActivity
 import com.aldatix.models.PaymentHeader
 import com.aldatix.models.PaymentLine
 import com.aldatix.models.PostedHeader
@@ -58,7 +57,7 @@ class CreatePaymentFragment : BaseFragment() {
 
         val view = inflater.inflate(R.layout.fragment_create_payment, container, false)
         // The cast throws ClassCastException if the host activity is not a MainActivity.
-        activity = lifecycleActivity as MainActivity
+        activity = getActivity() as MainActivity
 
         totalInvoicesCountView = view.findViewById(R.id.totalInvoicesCountView)
         totalAmountView = view.findViewById(R.id.totalAmountView)

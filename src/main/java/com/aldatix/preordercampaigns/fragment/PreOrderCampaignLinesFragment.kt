@@ -19,7 +19,6 @@ import com.aldatix.base.BaseFragment
 import com.aldatix.customer.TadalBrussels.R
 import com.aldatix.managers.TranslationManager
 import com.aldatix.managers.presentItemDetailScreenFromPreOrderCampaignLinesFragment
-import com.aldatix.managers.lifecycleActivity
 import com.aldatix.models.Item
 import com.aldatix.models.PreOrderCampaignHeader
 import com.aldatix.models.PreOrderCampaignLine
@@ -123,7 +122,7 @@ class PreOrderCampaignLinesFragment : BaseFragment() {
 
         val rvPreOrderCampaigns = view.findViewById<RecyclerView>(R.id.rvPreOrderCampaigns)
         // The grid column count and the spacing span both use AppUtils.defaultQuantityDecimals.
-        gridLayoutManager = GridLayoutManager(lifecycleActivity, AppUtils.defaultQuantityDecimals)
+        gridLayoutManager = GridLayoutManager(activity, AppUtils.defaultQuantityDecimals)
 
         // Phones show a single-column list. Tablets use the grid with 1dp spacing between cells.
         if (!AppUtils.isTablet()) {

@@ -12,7 +12,6 @@ import com.aldatix.base.BaseFragment
 import com.aldatix.customer.TadalBrussels.R
 import com.aldatix.managers.TranslationManager
 import com.aldatix.managers.presentPreOrderCampaignLinesScreenFromPreOrderCampaignsFragment
-import com.aldatix.managers.lifecycleActivity
 import com.aldatix.models.PreOrderCampaignHeader
 import com.aldatix.preordercampaigns.adapter.PreOrderCampaignHeadersAdapter
 import com.aldatix.shared.utils.AppUtils
@@ -53,7 +52,7 @@ class PreOrderCampaignsFragment: BaseFragment() {
         val rv = view.findViewById<RecyclerView>(R.id.rvPreOrderCampaigns)
         // The grid is built on every device but attached only on tablets. Phones get a
         // single-column linear list.
-        gridLayoutManager = GridLayoutManager(lifecycleActivity, AppUtils.defaultQuantityDecimals)
+        gridLayoutManager = GridLayoutManager(activity, AppUtils.defaultQuantityDecimals)
 
         if (!AppUtils.isTablet()) {
             rv.layoutManager = LinearLayoutManager(requireActivity().applicationContext)

@@ -22,7 +22,6 @@ import com.aldatix.managers.presentItemDetailScreenFromTodayFragment
 import com.aldatix.managers.presentItemsScreenFromTodayFragment
 import com.aldatix.managers.presentPreOrderCampaignLinesScreenFromTodayFragment
 import com.aldatix.managers.presentPreOrderCampaignsScreenFromTodayFragment
-import com.aldatix.managers.lifecycleActivity
 import com.aldatix.models.Campaign
 import com.aldatix.models.Item
 import com.aldatix.models.PreOrderCampaignHeader
@@ -354,7 +353,7 @@ class TodayFragment : BaseFragment() {
             }
 
             binding.rvDiscountedItems.layoutManager =
-                LinearLayoutManager(this.lifecycleActivity, LinearLayoutManager.HORIZONTAL, false)
+                LinearLayoutManager(this.activity, LinearLayoutManager.HORIZONTAL, false)
             binding.rvDiscountedItems.adapter = discountedItemsAdapter
         }
     }
@@ -411,7 +410,7 @@ class TodayFragment : BaseFragment() {
 
                 binding.rvNewItems.layoutManager =
                     LinearLayoutManager(
-                        this.lifecycleActivity,
+                        this.activity,
                         LinearLayoutManager.HORIZONTAL,
                         false
                     )
@@ -429,7 +428,7 @@ class TodayFragment : BaseFragment() {
         binding.layoutPopularItems.isVisible = true
 
         // If no network connection is present, then show info layout
-        if (!NetworkUtils.isNetworkConnected(this.lifecycleActivity)) {
+        if (!NetworkUtils.isNetworkConnected(this.activity)) {
             binding.layoutInfoForPopular.isVisible = true
             binding.progressPopular.isVisible = false
             binding.rvPopularItems.isVisible = false
@@ -474,7 +473,7 @@ class TodayFragment : BaseFragment() {
         }
 
         binding.rvPopularItems.layoutManager =
-            LinearLayoutManager(this.lifecycleActivity, LinearLayoutManager.HORIZONTAL, false)
+            LinearLayoutManager(this.activity, LinearLayoutManager.HORIZONTAL, false)
         binding.rvPopularItems.adapter = popularItemsAdapter
     }
 
@@ -487,7 +486,7 @@ class TodayFragment : BaseFragment() {
         binding.layoutRecommendedItems.isVisible = true
 
         // If no network connection is present, then show info layout
-        if (!NetworkUtils.isNetworkConnected(this.lifecycleActivity)) {
+        if (!NetworkUtils.isNetworkConnected(this.activity)) {
             binding.layoutInfoForRecomended.isVisible = true
             binding.progressRecommended.isVisible = false
             binding.rvRecommendedItems.isVisible = false
@@ -529,7 +528,7 @@ class TodayFragment : BaseFragment() {
         }
 
         binding.rvRecommendedItems.layoutManager =
-            LinearLayoutManager(this.lifecycleActivity, LinearLayoutManager.HORIZONTAL, false)
+            LinearLayoutManager(this.activity, LinearLayoutManager.HORIZONTAL, false)
         binding.rvRecommendedItems.adapter = recommendedItemsAdapter
     }
 

@@ -30,7 +30,6 @@ import com.google.mlkit.vision.barcode.BarcodeScannerOptions
 import com.google.mlkit.vision.barcode.BarcodeScanning
 import library.LibraryInitializer
 import java.io.IOException
-import com.aldatix.managers.lifecycleActivity
 
 /**
  * [BarcodeScannerFragment] is used to decode barcodes from the camera view.
@@ -70,7 +69,7 @@ class BarcodeScannerFragment : Fragment(),
         // A missing or outdated Play services install only shows its resolution dialog. Camera
         // startup continues regardless.
         if (code != ConnectionResult.SUCCESS) {
-            val dialog: Dialog? = GoogleApiAvailability.getInstance().getErrorDialog(lifecycleActivity!!, code, 1001)
+            val dialog: Dialog? = GoogleApiAvailability.getInstance().getErrorDialog(activity!!, code, 1001)
             dialog?.show()
         }
 
@@ -101,7 +100,7 @@ class BarcodeScannerFragment : Fragment(),
         if (granted) {
             createCameraSource()
         } else {
-            PermissionsHelper.askPermissionsFor(lifecycleActivity!!, android.Manifest.permission.CAMERA)
+            PermissionsHelper.askPermissionsFor(activity!!, android.Manifest.permission.CAMERA)
         }
     }
 
@@ -131,7 +130,7 @@ class BarcodeScannerFragment : Fragment(),
                 .setBarcodeFormats(Barcode.FORMAT_ALL_FORMATS)
                 .build()
         val barcodeScanner: BarcodeScanner = BarcodeScanning.getClient(scannerOptions)
-        cameraSource = lifecycleActivity?.let {
+        cameraSource = activity?.let {
             CameraSource(it, binding.graphicOverlay)
         }
 
