@@ -221,7 +221,7 @@ class DialogHelper( val context: Context) {
 	}
 
 	@JvmOverloads
-	fun showSnackBar2(
+	fun showSnackBar(
 		 message: String,
 		 buttonTitle: String?
 	) {

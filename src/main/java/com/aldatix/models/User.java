@@ -28,7 +28,7 @@ public class User {
     public boolean getShowCustomersAtSearch() {
         // An empty stored value counts as unset, so the default is written back and later reads
         // find it. The comparison ignores case, and any value other than "true" reads as false.
-        String storedValue = AppUtils.getString2("customerSearchPreResult", "");
+        String storedValue = AppUtils.getString("customerSearchPreResult", "");
         if (storedValue.equalsIgnoreCase("")) {
             AppUtils.putString("customerSearchPreResult", "true");
             return true;
@@ -44,7 +44,7 @@ public class User {
      * Defaults to false, unlike the display options, which default to true.
      */
     public boolean getAutoAddItemToBasket() {
-        String storedValue = AppUtils.getString2("autoAddItemToBasket", "");
+        String storedValue = AppUtils.getString("autoAddItemToBasket", "");
         if (storedValue.equalsIgnoreCase("")) {
             AppUtils.putString("autoAddItemToBasket", "false");
             return false;
@@ -57,7 +57,7 @@ public class User {
     }
 
     public boolean getAutoCloseProductDetailAfterBasketOperation() {
-        String storedValue = AppUtils.getString2("autoCloseProductDetailAfterBasketOperation", "");
+        String storedValue = AppUtils.getString("autoCloseProductDetailAfterBasketOperation", "");
         if (storedValue.equalsIgnoreCase("")) {
             AppUtils.putString("autoCloseProductDetailAfterBasketOperation", "false");
             return false;
@@ -70,7 +70,7 @@ public class User {
     }
 
     public boolean getAutoFocusToQuantityOnProductDetailScreen() {
-        String storedValue = AppUtils.getString2("autoFocusToQuantityOnProductDetailScreen", "");
+        String storedValue = AppUtils.getString("autoFocusToQuantityOnProductDetailScreen", "");
         if (storedValue.equalsIgnoreCase("")) {
             AppUtils.putString("autoFocusToQuantityOnProductDetailScreen", "false");
             return false;
@@ -83,7 +83,7 @@ public class User {
     }
 
     public boolean getShowPrice() {
-        String storedValue = AppUtils.getString2("showPrice", "");
+        String storedValue = AppUtils.getString("showPrice", "");
         if (storedValue.equalsIgnoreCase("")) {
             AppUtils.putString("showPrice", "true");
             return true;
@@ -100,7 +100,7 @@ public class User {
     }
 
     public boolean getAutoSwitchItemViews() {
-        String storedValue = AppUtils.getString2("autoSwitchItemViews", "");
+        String storedValue = AppUtils.getString("autoSwitchItemViews", "");
         if (storedValue.equalsIgnoreCase("")) {
             AppUtils.putString("autoSwitchItemViews", "true");
             return true;
@@ -114,7 +114,7 @@ public class User {
 
     public boolean getShowQuantityPanel() {
         // The getter and the setter must use this same key, or a saved choice is never read back.
-        String storedValue = AppUtils.getString2("showQuantitPanel", "");
+        String storedValue = AppUtils.getString("showQuantitPanel", "");
         if (storedValue.equalsIgnoreCase("")) {
             AppUtils.putString("showQuantitPanel", "true");
             return true;
@@ -131,7 +131,7 @@ public class User {
     }
 
     public boolean getShowBalance() {
-        String storedValue = AppUtils.getString2("showBalance", "");
+        String storedValue = AppUtils.getString("showBalance", "");
         if (storedValue.equalsIgnoreCase("")) {
             AppUtils.putString("showBalance", "true");
             return true;
@@ -159,7 +159,7 @@ public class User {
      * Defaults to false, so printing stays off until the user turns it on.
      */
     public boolean getAutoPrintStatus() {
-        String storedValue = AppUtils.getString2("autoPrint", "");
+        String storedValue = AppUtils.getString("autoPrint", "");
         if (storedValue.equalsIgnoreCase("")) {
             AppUtils.putString("autoPrint", "false");
             return false;

@@ -58,7 +58,7 @@ class ParkedOrderDetailFragment : BaseFragment(), ParkedSalesLineAdapter.ItemAre
         // The snackbar is shown only on first creation, not after the fragment is recreated from
         // saved state.
         if (savedInstanceState == null) {
-            _dialogManager.showSnackBar2(
+            _dialogManager.showSnackBar(
                 TranslationManager.translate("ItemsMayUpdated"),
                 TranslationManager.translate("Close")
             )

@@ -76,8 +76,8 @@ class ChangePasswordActivity : BaseActivity() {
                     if (newCheckResponse(response)) {
                         setResult(RESULT_OK, intent)
                         finish()
-                        val rememberMe = AppUtils.getString2("rememberMe", "false")
-                        val userName = AppUtils.getString2("usernameForChangedPassword", "")
+                        val rememberMe = AppUtils.getString("rememberMe", "false")
+                        val userName = AppUtils.getString("usernameForChangedPassword", "")
                         if (rememberMe == "true")
                             AppUtils.putString("password", newPassword)
                         if (userName != null && userName.isNotEmpty())
@@ -144,7 +144,7 @@ class ChangePasswordActivity : BaseActivity() {
     }
 
     private fun prepareLocale() {
-        val selectedLanguage = AppUtils.getString2("selectedLanguage", "DE")
+        val selectedLanguage = AppUtils.getString("selectedLanguage", "DE")
         val locale = Locale(selectedLanguage!!.lowercase(Locale.getDefault()))
         val resources: Resources = resources
         val displayMetrics: DisplayMetrics = resources.displayMetrics

@@ -39,7 +39,6 @@ import com.aldatix.models.ListData
 import com.aldatix.shared.utils.AppUtils
 import com.aldatix.shared.utils.AppUtils.parseListData
 import com.aldatix.shared.utils.AppUtils.getCustomerId
-import com.aldatix.shared.utils.AppUtils.getString2
 import com.aldatix.shared.utils.AppUtils.getUser
 import com.aldatix.shared.utils.AppUtils.putInt
 import com.aldatix.shared.utils.AppUtils.putString
@@ -102,9 +101,9 @@ class NewLoginActivity : BaseActivity() {
             binding.btnChangeLocation.visibility = View.VISIBLE
         }
         prepareDeclarations()
-        var tmpBranch = getString2("_BranchCode", "")
+        var tmpBranch = AppUtils.getString("_BranchCode", "")
         if (supportedBranches.size == 1) {
-            tmpBranch = getString2("_BranchCode", branches[0].code)
+            tmpBranch = AppUtils.getString("_BranchCode", branches[0].code)
         }
         if (!tmpBranch.isNullOrEmpty()) {
             val item = branches.find {
@@ -216,9 +215,9 @@ class NewLoginActivity : BaseActivity() {
                 break
             }
         }
-        rememberedUsername = getString2("userName", "")
-        rememberedPassword = getString2("password", "")
-        if (getString2("rememberMe", "false") == "true") {
+        rememberedUsername = AppUtils.getString("userName", "")
+        rememberedPassword = AppUtils.getString("password", "")
+        if (AppUtils.getString("rememberMe", "false") == "true") {
             if (edtUsername.getText().trim().toString() == "") {
                 edtUsername.editText.setText(rememberedUsername)
             }
@@ -315,7 +314,7 @@ class NewLoginActivity : BaseActivity() {
     }
 
     private fun prepareLocale() {
-        val lang = getString2("selectedLanguage", "DE")
+        val lang = AppUtils.getString("selectedLanguage", "DE")
         val resources = resources
         val metrics = resources.displayMetrics
         val configuration = resources.configuration

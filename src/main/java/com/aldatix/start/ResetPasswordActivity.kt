@@ -78,7 +78,7 @@ class ResetPasswordActivity : BaseActivity() {
         var username = this.edtUsername.editText.text
         var request: JSONObject = JSONObject()
         request.put("username", username)
-        request.put("language", AppUtils.getString2("selectedLanguage", "DEU"))
+        request.put("language", AppUtils.getString("selectedLanguage", "DEU"))
         request.put("appCode", AppUtils.getAppCode())
         request.put("appType", AppUtils.getAppType())
         // Drops the first character of the version name, so "x1.2" is sent as "1.2".

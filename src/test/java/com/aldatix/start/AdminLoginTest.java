@@ -36,8 +36,8 @@ public class AdminLoginTest {
         assertEquals(CustomerSelectionActivity.class.getName(),
                 shadowOf(main).getNextStartedActivityForResult().intent.getComponent().getClassName());
         assertEquals(url, ApiClient.baseUrl);
-        assertEquals("1", AppUtils.getString2("_AppType", ""));
-        assertEquals("ADMINTEST", AppUtils.getString2("_AppCode", ""));
-        assertEquals("ADMINTEST", AppUtils.getString2("_BranchCode", ""));
+        assertEquals("1", AppUtils.getString("_AppType", ""));
+        assertEquals("ADMINTEST", AppUtils.getString("_AppCode", ""));
+        assertEquals("ADMINTEST", AppUtils.getString("_BranchCode", ""));
     }
 }

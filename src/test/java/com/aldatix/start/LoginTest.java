@@ -95,7 +95,7 @@ public class LoginTest {
         Dialog d = waitForDialog();
         findText(d.getWindow().getDecorView(), "Deutsch").performClick();
         d.findViewById(R.id.positiveButton).performClick();
-        assertEquals("DEU", AppUtils.getString2("selectedLanguage", ""));
+        assertEquals("DEU", AppUtils.getString("selectedLanguage", ""));
         assertEquals("Willkommen", text(a, R.id.tvWelcome));
         assertEquals("ANMELDEN", text(a, R.id.btnLogin));
         assertEquals("Deutsch", text(a, R.id.tvLanguageName));
@@ -108,12 +108,12 @@ public class LoginTest {
         logIn(a, "customer", "customer1");
         Intent sync = waitForStart(a);
         assertEquals(SyncActivity.class.getName(), sync.getComponent().getClassName());
-        assertFalse(AppUtils.getString2("accessToken", "").isEmpty());
-        assertEquals("U1", AppUtils.getString2("realmUserId", ""));
+        assertFalse(AppUtils.getString("accessToken", "").isEmpty());
+        assertEquals("U1", AppUtils.getString("realmUserId", ""));
         assertEquals("C0001", AppUtils.getUser().code);
-        assertFalse(AppUtils.getString2("appSetting", "").isEmpty());
+        assertFalse(AppUtils.getString("appSetting", "").isEmpty());
         assertEquals("C0001", Realm.getDefaultInstance().where(Customer.class).findFirst().id);
-        assertEquals("customer", AppUtils.getString2("userName", ""));
+        assertEquals("customer", AppUtils.getString("userName", ""));
 
         // the next start logs in by itself
         NewLoginActivity again = loginScreen(new Intent());
@@ -128,7 +128,7 @@ public class LoginTest {
         logIn(a, "customer", "wrong");
         Dialog d = waitForDialog();
         assertNotNull(findText(d.getWindow().getDecorView(), "Wrong user name or password"));
-        assertTrue(AppUtils.getString2("accessToken", "").isEmpty());
+        assertTrue(AppUtils.getString("accessToken", "").isEmpty());
         assertEquals(View.VISIBLE, a.findViewById(R.id.btnLogin).getVisibility());
     }
 
@@ -146,7 +146,7 @@ public class LoginTest {
         logIn(a, "pilot", "pilot1");
         waitForDialog().findViewById(R.id.formIcon).performClick();
         assertTrue(a.isFinishing());
-        assertTrue(AppUtils.getString2("realmUserId", "").isEmpty());
+        assertTrue(AppUtils.getString("realmUserId", "").isEmpty());
     }
 
     @Test
@@ -164,7 +164,7 @@ public class LoginTest {
         assertTrue(back.getBooleanExtra("UNAUTHORIZED", false));
 
         NewLoginActivity a = loginScreen(back);
-        assertEquals("", AppUtils.getString2("accessToken", "x"));
+        assertEquals("", AppUtils.getString("accessToken", "x"));
         Dialog d = waitForDialog();
         assertNotNull(findText(d.getWindow().getDecorView(), com.aldatix.managers.TranslationManager.translate("SessionEndedPleaseLogin")));
         d.findViewById(R.id.primaryButton).performClick();
@@ -179,8 +179,8 @@ public class LoginTest {
         waitForStart(a);
         // what More's logout row does
         NewLoginActivity after = loginScreen(new Intent().putExtra("LOGOUT", true));
-        assertEquals("", AppUtils.getString2("accessToken", "x"));
-        assertEquals("", AppUtils.getString2("user", "x"));
+        assertEquals("", AppUtils.getString("accessToken", "x"));
+        assertEquals("", AppUtils.getString("user", "x"));
         TestHost.waitUntil(() -> true);
         org.robolectric.shadows.ShadowLooper.idleMainLooper(2, java.util.concurrent.TimeUnit.SECONDS);
         assertEquals(null, shadowOf(after).getNextStartedActivity());

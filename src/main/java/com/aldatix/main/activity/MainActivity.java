@@ -666,7 +666,7 @@ public class MainActivity extends BaseActivity2 implements
         this.setContentView(R.layout.activity_main);
 
         // An empty access token or user name means no session, so the activity is closed.
-        if (AppUtils.getString2("accessToken", "").equals("") || AppUtils.getString2("user", "").equals("")) {
+        if (AppUtils.getString("accessToken", "").equals("") || AppUtils.getString("user", "").equals("")) {
             this.finish();
         }
 
@@ -803,8 +803,8 @@ public class MainActivity extends BaseActivity2 implements
         }
         // Value 2 together with a stored message shows the message as a toast. Both are cleared
         // afterwards so it appears once.
-        if (!AppUtils.getString2("notificationMessage", "").equals("") && AppUtils.getInt("openAfterNotification", 0) == 2) {
-            final String message = AppUtils.getString2("notificationMessage", "");
+        if (!AppUtils.getString("notificationMessage", "").equals("") && AppUtils.getInt("openAfterNotification", 0) == 2) {
+            final String message = AppUtils.getString("notificationMessage", "");
             this._dialogManager.dismissDialog();
             this._toastManager.showMessage("" + message, TranslationManager.translate("Close"), true, true, new MessageDialog.Callback() {
                 @Override

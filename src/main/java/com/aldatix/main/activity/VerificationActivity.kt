@@ -115,7 +115,7 @@ class VerificationActivity : BaseActivity() {
                     val challenge = body.getJSONObject("twoFactorChallenge")
 
                     // The new challenge's expiresAt replaces the countdown.
-                    startTimer2(calculateRemainingTime(challenge.getLong("expiresAt")))
+                    startTimer(calculateRemainingTime(challenge.getLong("expiresAt")))
 
                     binding.resendButton.visibility = View.GONE
 
@@ -143,7 +143,7 @@ class VerificationActivity : BaseActivity() {
      * zero check in onTick therefore only matches whole-second start values, which
      * calculateRemainingTime always returns.
      */
-    private fun startTimer2(time: Long) {
+    private fun startTimer(time: Long) {
 
         binding.resendButton.visibility = View.GONE
 
@@ -174,7 +174,7 @@ class VerificationActivity : BaseActivity() {
                 // In that case the timer restarts with what is left.
                 if (remainingTime != 0L) {
                     countDownTimer.cancel()
-                    startTimer2(remainingTime)
+                    startTimer(remainingTime)
                 }
                 else {
                     binding.countDownButton.visibility = View.GONE
@@ -263,7 +263,7 @@ class VerificationActivity : BaseActivity() {
     private fun prepareLocale() {
         // The language comes from stored preferences, falling back to "DE". It does not come from
         // EdafApplication.selectedLanguage.
-        val language = AppUtils.getString2("selectedLanguage", "DE")
+        val language = AppUtils.getString("selectedLanguage", "DE")
         val displayMetrics = resources.displayMetrics
         val conf = resources.configuration
         conf.setLocale(Locale(language!!.lowercase(Locale.getDefault())))
@@ -330,7 +330,7 @@ class VerificationActivity : BaseActivity() {
 
         expiresAt = responseBody.getLong("expiresAt")
 
-        startTimer2(calculateRemainingTime(expiresAt))
+        startTimer(calculateRemainingTime(expiresAt))
 
         binding.verifyButton.setOnClickListener {
 
@@ -349,18 +349,18 @@ class VerificationActivity : BaseActivity() {
         supportedLanguages = resources.getStringArray(R.array.languages)
         languages = AppUtils.parseListData(supportedLanguages)
 
-        var language2: String = EdafApplication.getSelectedLanguage()
+        var language: String = EdafApplication.getSelectedLanguage()
 
         // An empty selection falls back to the first entry of R.array.languages.
-        if(language2 == "") {
-            language2 = languages[0].code
+        if(language == "") {
+            language = languages[0].code
             EdafApplication.setSelectedLanguage(languages[0].code)
         }
 
         // selectedLang is taken from the list entry whose code matches, and the global selection
         // is set to that code.
         for(l in languages) {
-            if(l.code!!.contentEquals(language2)) {
+            if(l.code!!.contentEquals(language)) {
                 selectedLang = l; EdafApplication.setSelectedLanguage(l.code); break
             }
         }

@@ -135,7 +135,7 @@ public class AppUtils {
     public static User getUser() {
         if (currentUser != null) return currentUser;
         try {
-            String userString = getString2("user", "");
+            String userString = getString("user", "");
             Gson gson = new Gson();
             currentUser = gson.fromJson(userString, User.class);
         } catch (Exception e) {
@@ -145,8 +145,7 @@ public class AppUtils {
     }
 
     public static Boolean isAppTypeOne() {
-        boolean t = getAppType().contentEquals("1");
-        return t;
+        return getAppType().contentEquals("1");
     }
 
     public static boolean isTablet() {
@@ -254,16 +253,16 @@ public class AppUtils {
         return currentUser;
     }
 
-    public static void putInt(String s, int value) {
-        EdafApplication.getPreferences().putInt(s, value);
+    public static void putInt(String key, int value) {
+        EdafApplication.getPreferences().putInt(key, value);
     }
 
-    public static void putLong(String s, long value) {
-        EdafApplication.getPreferences().putLong(s, value);
+    public static void putLong(String key, long value) {
+        EdafApplication.getPreferences().putLong(key, value);
     }
 
-    public static void putString(String s, String value) {
-        EdafApplication.getPreferences().putString(s, value);
+    public static void putString(String key, String value) {
+        EdafApplication.getPreferences().putString(key, value);
     }
 
 
@@ -342,7 +341,7 @@ public class AppUtils {
     }
 
     public static String getPendingAction() {
-        return getString2("pendingAction", "");
+        return getString("pendingAction", "");
     }
 
     public static boolean approxEquals(double num1, double num2) {
@@ -357,7 +356,7 @@ public class AppUtils {
 
     public static AppSetting getAppSetting() {
         if (appSettingCache != null) return appSettingCache;
-        String jsonStr = getString2("appSetting", "");
+        String jsonStr = getString("appSetting", "");
         Gson gson = new Gson();
         appSettingCache = gson.fromJson(jsonStr, AppSetting.class);
         return appSettingCache;
@@ -395,7 +394,7 @@ public class AppUtils {
     }
 
     public static String getCustomerId() {
-        return getString2("customer", "");
+        return getString("customer", "");
     }
 
     public static void setCurrentCustomer(@Nullable Customer customer) {
@@ -426,12 +425,12 @@ public class AppUtils {
         return EdafApplication.getPreferences().getString("_FolderPath", "");
     }
 
-    public static int getInt(String s, int val) {
-        return EdafApplication.getPreferences().getInt(s, val);
+    public static int getInt(String key, int defaultValue) {
+        return EdafApplication.getPreferences().getInt(key, defaultValue);
     }
 
-    public static String getString2(String key, String val) {
-        return EdafApplication.getPreferences().getString(key, val);
+    public static String getString(String key, String defaultValue) {
+        return EdafApplication.getPreferences().getString(key, defaultValue);
     }
 
     public static String formatPrice(double qty) {

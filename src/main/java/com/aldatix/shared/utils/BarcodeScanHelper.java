@@ -104,7 +104,7 @@ public class BarcodeScanHelper {
                         @Override
                         public void onSuccess(@Nullable String message) {
                             String toastMessage = name + " " + TranslationManager.translate("AddedToBasketMessage");
-                            dialogHelper.showSnackBar2(toastMessage, TranslationManager.translate("OK"));
+                            dialogHelper.showSnackBar(toastMessage, TranslationManager.translate("OK"));
                         }
                         @Override
                         public void onFailure(@NotNull BasketManager.BasketError error) {

@@ -43,7 +43,7 @@ public class RealmConfigHelper {
     public static byte[] getOrCreateEncryptionKey() {
         byte[] key = new byte[64];
 
-        String storedKey = AppUtils.getString2("mxx", "null");
+        String storedKey = AppUtils.getString("mxx", "null");
         if (!storedKey.equals("null")) {
             key = hexToBytes(storedKey);
         } else {

@@ -23,7 +23,7 @@ public class NotificationActivityTest {
         shadowOf(tap.get()).setIsTaskRoot(!appRunning);
         tap.create();
         assertTrue(tap.get().isFinishing());
-        assertEquals(body, AppUtils.getString2("notificationMessage", ""));
+        assertEquals(body, AppUtils.getString("notificationMessage", ""));
         assertEquals(2, AppUtils.getInt("openAfterNotification", 0));
         return shadowOf(tap.get()).getNextStartedActivity();
     }

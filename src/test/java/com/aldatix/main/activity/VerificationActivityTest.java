@@ -77,7 +77,7 @@ public class VerificationActivityTest {
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100)); // the progress dialog is laid out
         returnTo(login, v);
         assertEquals(SyncActivity.class.getName(), waitForStart(login).getComponent().getClassName());
-        assertEquals("U3", AppUtils.getString2("realmUserId", ""));
+        assertEquals("U3", AppUtils.getString("realmUserId", ""));
     }
 
     @Test
