@@ -4,13 +4,13 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.content.pm.PackageManager;
 import android.content.res.Configuration;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.animation.AnimationUtils;
-import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -20,7 +20,6 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentContainerView;
 import androidx.navigation.NavBackStackEntry;
 import androidx.navigation.NavController;
-import androidx.navigation.NavGraph;
 import androidx.navigation.NavOptions;
 import androidx.navigation.Navigation;
 import androidx.navigation.fragment.NavHostFragment;
@@ -78,7 +77,7 @@ public class MainActivity extends BaseActivity2 implements
     @Nullable
     BroadcastReceiver basketReceiver = null;
 
-    ImageSyncManager sessionManager;
+    ImageSyncManager imageSyncManager;
 
     public EdafAppBar appBar;
     public EdafAppBar leftFrameBar;
@@ -108,8 +107,8 @@ public class MainActivity extends BaseActivity2 implements
                 if (!intent.getAction().equals("android.net.conn.CONNECTIVITY_CHANGE")) {
                     return;
                 }
-                if (MainActivity.this.sessionManager.shouldDownloadImages()) {
-                    MainActivity.this.sessionManager.sync(false);
+                if (MainActivity.this.imageSyncManager.shouldDownloadImages()) {
+                    MainActivity.this.imageSyncManager.sync(false);
                     MainActivity.this.unregisterReceiver(MainActivity.this.connectivityReceiver);
                     MainActivity.this.connectivityReceiverUnregistered = true;
                 }
@@ -181,7 +180,7 @@ public class MainActivity extends BaseActivity2 implements
             }
             case R.id.navigation_categories: {
                 // A null parent id asks for the top level of the category tree.
-                bundle.putString("parentCategoryId", (String)null);
+                bundle.putString("parentCategoryId", null);
                 Navigation.findNavController(this, R.id.nav_host_fragment).navigate(R.id.action_global_categoriesFragment, bundle, navOptions);
                 bundle.remove("parentCategoryId");
                 break;
@@ -308,10 +307,8 @@ public class MainActivity extends BaseActivity2 implements
                     MainActivity.this.updateBasketBadge();
                 } else if (action.equals("READ_BARCODE_FROM_OUT")) {
                     MainActivity.this.dialogManager.dismissDialog();
-                    final String s = intent.getStringExtra("barcode");
 
                 } else if (action.equals("CONNECTION_ERROR")) {
-                    final String string = TranslationManager.translate("NotConnectedToInternetError");
 
                 } else if (action.equals("PriceVisibilityChanged")) {
                     // The graph is re-inflated before navigating so the basket fragment is rebuilt
@@ -360,8 +357,8 @@ public class MainActivity extends BaseActivity2 implements
         GpsTracker.getOrCreate(this, this.realm).uploadLocations();
     }
 
-    private void onKeyboardVisibilityChanged(final boolean b) {
-        if (b) {
+    private void onKeyboardVisibilityChanged(final boolean isOpen) {
+        if (isOpen) {
             this.navView.setVisibility(View.GONE);
             this.sendBroadcast(new Intent("KeyboardWillShow"));
         } else {
@@ -390,16 +387,16 @@ public class MainActivity extends BaseActivity2 implements
     private void updateBasketBadge() {
 
         final int parentLinesSize = BasketManager.getParentLinesSize();
-        final BadgeDrawable orCreateBadge = this.navView.getOrCreateBadge(R.id.navigation_basket);
+        final BadgeDrawable badge = this.navView.getOrCreateBadge(R.id.navigation_basket);
         // With no parent lines, the app-bar badge is hidden rather than showing "0".
         if (parentLinesSize == 0) {
-            orCreateBadge.setVisible(false);
+            badge.setVisible(false);
             this.appBar.getBasketBadgeView().setVisibility(View.GONE);
         } else {
-            orCreateBadge.setVerticalOffset((int) AppUtils.dpToPx(6.0f, this));
-            orCreateBadge.setVisible(true);
-            orCreateBadge.setNumber(parentLinesSize);
-            orCreateBadge.setBackgroundColor(ContextCompat.getColor((Context) this, R.color.danger));
+            badge.setVerticalOffset((int) AppUtils.dpToPx(6.0f, this));
+            badge.setVisible(true);
+            badge.setNumber(parentLinesSize);
+            badge.setBackgroundColor(ContextCompat.getColor(this, R.color.danger));
             this.appBar.getBasketBadgeView().setVisibility(View.VISIBLE);
             this.appBar.getBasketBadgeView().setText("" + parentLinesSize);
         }
@@ -451,9 +448,9 @@ public class MainActivity extends BaseActivity2 implements
         // Index 1 is the first entry above the graph entry at index 0. Popping to it
         // non-inclusively clears everything stacked on the current tab before the tab is opened
         // again. The back queue must hold at least two entries, or get(1) throws.
-        final int name = Navigation.findNavController(MainActivity.this, R.id.nav_host_fragment).getCurrentBackStack().getValue().get(1).getDestination().getId();
+        final int destinationId = Navigation.findNavController(MainActivity.this, R.id.nav_host_fragment).getCurrentBackStack().getValue().get(1).getDestination().getId();
 
-        Navigation.findNavController(MainActivity.this, R.id.nav_host_fragment).popBackStack(name, false);
+        Navigation.findNavController(MainActivity.this, R.id.nav_host_fragment).popBackStack(destinationId, false);
 
         navigateToTab(item.getItemId());
     }
@@ -478,8 +475,7 @@ public class MainActivity extends BaseActivity2 implements
     public void resetNavGraph() {
         final NavController navController = Navigation.findNavController(this, R.id.nav_host_fragment);
         // Setting a freshly inflated graph drops the whole back stack of the main host.
-        final NavGraph inflate = navController.getNavInflater().inflate(R.xml.nav_graph);
-        navController.setGraph(inflate);
+        navController.setGraph(navController.getNavInflater().inflate(R.xml.nav_graph));
         this.resetBasketNavGraph();
     }
 
@@ -488,46 +484,43 @@ public class MainActivity extends BaseActivity2 implements
             final NavController navController = Navigation.findNavController(this, R.id.nav_host_fragment_basket);
             // On tablets the basket host uses the same graph resource, so it is reset the same
             // way.
-            final NavGraph inflate = navController.getNavInflater().inflate(R.xml.nav_graph);
-            navController.setGraph(inflate);
+            navController.setGraph(navController.getNavInflater().inflate(R.xml.nav_graph));
         }
     }
 
     @Override
     public void initializeUIElements() {
-        this.appBar = (EdafAppBar) this.findViewById(R.id.appBar);
-        this.animationLayer = (FrameLayout) this.findViewById(R.id.animFrame);
+        this.appBar = this.findViewById(R.id.appBar);
+        this.animationLayer = this.findViewById(R.id.animFrame);
 
         if (AppUtils.isTablet()) {
-            this.leftFrameBar = (EdafAppBar) this.findViewById(R.id.leftFrameBar);
-            this.rightFrameBar = (EdafAppBar) this.findViewById(R.id.rightFrameBar);
+            this.leftFrameBar = this.findViewById(R.id.leftFrameBar);
+            this.rightFrameBar = this.findViewById(R.id.rightFrameBar);
             if (this.leftFrameBar != null) this.leftFrameBar.showTitleOnly();
             if (this.rightFrameBar != null) this.rightFrameBar.showTitleOnly();
         }
     }
 
-    protected void onActivityResult(final int n, final int resultCode, final Intent data) {
-        super.onActivityResult(n, resultCode, data);
-        switch (n) {
+    protected void onActivityResult(final int requestCode, final int resultCode, final Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        switch (requestCode) {
             case 2: {
-                // A result code of 0 is RESULT_CANCELED, and cancelled results change nothing.
-                if (resultCode == 0) {
+                // Cancelled results change nothing.
+                if (resultCode == RESULT_CANCELED) {
                     return;
                 }
-                final Intent intent = data;
-                if (intent != null && intent.getBooleanExtra("popToRootNavigation", false)) {
+                if (data != null && data.getBooleanExtra("popToRootNavigation", false)) {
                     this.resetNavGraph();
                 }
                 this.selectInitialTab();
                 break;
             }
             case 26: {
-                if (resultCode == 0) {
+                if (resultCode == RESULT_CANCELED) {
                     return;
                 }
-                final Intent intent2 = data;
-                if (intent2 != null) {
-                    final String stringExtra = intent2.getStringExtra("message");
+                if (data != null) {
+                    final String stringExtra = data.getStringExtra("message");
                     if (stringExtra != null) {
 
                         this._dialogManager.showToastWithButton(stringExtra, TranslationManager.translate("Close"), true, true);
@@ -542,24 +535,23 @@ public class MainActivity extends BaseActivity2 implements
                 break;
             }
             case 23: {
-                if (resultCode == 0) {
+                if (resultCode == RESULT_CANCELED) {
                     return;
                 }
-                final BottomNavigationView bottomNavigationView = (BottomNavigationView) this.findViewById(R.id.nav_view);
-                bottomNavigationView.setSelectedItemId(R.id.navigation_basket);
+                this.navView.setSelectedItemId(R.id.navigation_basket);
                 break;
             }
             case 11: {
-                final Intent intent3 = new Intent(this, (Class) BarcodeScannerActivity.class);
-                intent3.putExtra("keepLatestFlashStatus", true);
-                intent3.putExtra("Page_Title", TranslationManager.translate("Barcode"));
+                final Intent intent = new Intent(this, BarcodeScannerActivity.class);
+                intent.putExtra("keepLatestFlashStatus", true);
+                intent.putExtra("Page_Title", TranslationManager.translate("Barcode"));
                 // Opens the scanner with request code 10, so its result goes to the default branch
                 // and on to the fragments.
-                startActivityForResult(intent3, 10);
+                startActivityForResult(intent, 10);
                 break;
             }
             case 6: {
-                if (resultCode == 0) {
+                if (resultCode == RESULT_CANCELED) {
                     this.showErrorDialog();
                     return;
                 }
@@ -567,20 +559,19 @@ public class MainActivity extends BaseActivity2 implements
                     break;
                 }
 
-                final BottomNavigationView bottomNavigationView2 = (BottomNavigationView) this.findViewById(R.id.nav_view);
-                bottomNavigationView2.setSelectedItemId(R.id.navigation_basket);
+                this.navView.setSelectedItemId(R.id.navigation_basket);
                 break;
             }
             case 5: {
-                if (resultCode == 0) {
+                if (resultCode == RESULT_CANCELED) {
                     this.showErrorDialog();
                     return;
                 }
-                // A result code of 1 (RESULT_FIRST_USER) ends this screen and returns to login.
-                // finish comes first so the login screen replaces this one.
-                if (resultCode == 1) {
+                // RESULT_FIRST_USER ends this screen and returns to login. finish comes first so the
+                // login screen replaces this one.
+                if (resultCode == RESULT_FIRST_USER) {
                     this.finish();
-                    this.startActivity(new Intent((Context) this, (Class) NewLoginActivity.class));
+                    this.startActivity(new Intent(this, NewLoginActivity.class));
                     return;
                 }
                 // With no customer chosen, the customer is cleared and the current navigation is
@@ -600,7 +591,7 @@ public class MainActivity extends BaseActivity2 implements
                 // Every child of the main nav host must be a BaseFragment, or the cast throws
                 // ClassCastException.
                 for (final Fragment next : fragments) {
-                    ((BaseFragment) next).onInterceptActivityResult(n, resultCode, data);
+                    ((BaseFragment) next).onInterceptActivityResult(requestCode, resultCode, data);
                 }
                 break;
             }
@@ -611,7 +602,7 @@ public class MainActivity extends BaseActivity2 implements
     public void onAttachFragment(final Fragment fragment) {
         super.onAttachFragment(fragment);
         if (fragment instanceof BarcodeScannerDialog) {
-            ((BarcodeScannerDialog) fragment).setListener((BarcodeScannerDialog.BarcodeListener) this);
+            ((BarcodeScannerDialog) fragment).setListener(this);
         }
     }
 
@@ -625,14 +616,12 @@ public class MainActivity extends BaseActivity2 implements
         }
         final NavBackStackEntry navBackStackEntry = navController.getCurrentBackStack().getValue().get(navController.getCurrentBackStack().getValue().size() - 1);
         // Only entries with arguments that are not marked as parent tabs are popped.
-        boolean b = false;
         int n = 1;
         if (navBackStackEntry.getArguments() != null) {
-            final boolean boolean1 = navBackStackEntry.getArguments().getBoolean("isParent", false);
-            // b is always false, so n starts at 0 here and becomes 1 only for entries marked as
-            // parent.
-            n = (b ? 1 : 0);
-            if (boolean1 == true) {
+            final boolean isParent = navBackStackEntry.getArguments().getBoolean("isParent", false);
+            // n starts at 0 here and becomes 1 only for entries marked as parent.
+            n = 0;
+            if (isParent) {
                 n = 1;
             }
         }
@@ -642,13 +631,13 @@ public class MainActivity extends BaseActivity2 implements
     }
 
     @Override
-    protected void onBarcodeResult(final String barCode, final boolean b) {
-        boolean shouldContinueScanning = BarcodeScanHelper.processBarcodeResult(this, barCode, b, Navigation.findNavController(this, R.id.nav_host_fragment), this._dialogManager);
+    protected void onBarcodeResult(final String barCode, final boolean fromBarcode) {
+        boolean shouldContinueScanning = BarcodeScanHelper.processBarcodeResult(this, barCode, fromBarcode, Navigation.findNavController(this, R.id.nav_host_fragment), this._dialogManager);
 
-        // b marks a continuous scan. The scanner is reopened with the flash state kept for as long
-        // as processing asks to continue.
-        if (b && shouldContinueScanning) {
-            final Intent intent = new Intent(this, (Class) BarcodeScannerActivity.class);
+        // fromBarcode marks a continuous scan. The scanner is reopened with the flash state kept
+        // for as long as processing asks to continue.
+        if (fromBarcode && shouldContinueScanning) {
+            final Intent intent = new Intent(this, BarcodeScannerActivity.class);
             intent.putExtra("keepLatestFlashStatus", true);
             intent.putExtra("Page_Title", TranslationManager.translate("Barcode"));
             startActivityForResult(intent, 10);
@@ -671,7 +660,7 @@ public class MainActivity extends BaseActivity2 implements
         }
 
         // Initialize session manager for image sync
-        this.sessionManager = ImageSyncManager.create(realm, this);
+        this.imageSyncManager = ImageSyncManager.create(realm, this);
         this.prepareUIElements();
 
 
@@ -712,8 +701,8 @@ public class MainActivity extends BaseActivity2 implements
     }
 
     protected void onDestroy() {
-        if (this.sessionManager != null) {
-            this.sessionManager.close();
+        if (this.imageSyncManager != null) {
+            this.imageSyncManager.close();
         }
         super.onDestroy();
     }
@@ -730,7 +719,7 @@ public class MainActivity extends BaseActivity2 implements
         this.resumed = false;
         this.unregisterBasketReceiver();
         // Sync callbacks are not delivered while paused. onResume sets the listener again.
-        this.sessionManager.setListener(null);
+        this.imageSyncManager.setListener(null);
     }
 
     protected void onPostResume() {
@@ -740,14 +729,14 @@ public class MainActivity extends BaseActivity2 implements
         this.resumed = true;
     }
 
-    public void onRequestPermissionsResult(final int n, final String[] array, final int[] array2) {
-        super.onRequestPermissionsResult(n, array, array2);
-        switch (n) {
+    public void onRequestPermissionsResult(final int requestCode, final String[] permissions, final int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        switch (requestCode) {
             case 1055: {
                 try {
-                    // 0 is PERMISSION_GRANTED. If the result array is empty the exception returns
-                    // early and skips the fall-through below.
-                    if (array2[0] == 0) {
+                    // If the result array is empty the exception returns early and skips the
+                    // fall-through below.
+                    if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                         // Permission granted
                         this.startLocationUpdates();
                     } else {
@@ -779,7 +768,7 @@ public class MainActivity extends BaseActivity2 implements
             intentFilter.addAction("android.net.conn.CONNECTIVITY_CHANGE");
             this.registerReceiver(this.connectivityReceiver, intentFilter);
         }
-        this.sessionManager.setListener((ImageSyncManager.SyncListener) this);
+        this.imageSyncManager.setListener(this);
         if (AppUtils.getCurrentCustomer() == null) {
             // Without a customer, apps that are not type one return here and skip the notification
             // handling below. Type one apps are sent to customer selection instead.
@@ -864,7 +853,7 @@ public class MainActivity extends BaseActivity2 implements
 
 
     public void readBarcode(final View view) {
-        final Intent intent = new Intent(this, (Class) BarcodeScannerActivity.class);
+        final Intent intent = new Intent(this, BarcodeScannerActivity.class);
         intent.putExtra("keepLatestFlashStatus", false);
         intent.putExtra("Page_Title", TranslationManager.translate("Barcode"));
         intent.putExtra("Page_Message", TranslationManager.translate("PleaseScanBarcodeToFindItem"));
