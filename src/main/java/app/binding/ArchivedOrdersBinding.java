@@ -25,31 +25,31 @@ public final class ArchivedOrdersBinding {
     @NonNull
     public final RecyclerView listView;
 
-    private ArchivedOrdersBinding(@NonNull RelativeLayout relativeLayout,
-            @NonNull RelativeLayout relativeLayout2,
-            @NonNull HeaderFilterLayout headerFilterLayout,
-            @NonNull RecyclerView recyclerView) {
-        this.rootView = relativeLayout;
-        this.rootLayout = relativeLayout2;
-        this.listHeaderLayout = headerFilterLayout;
-        this.listView = recyclerView;
+    private ArchivedOrdersBinding(@NonNull RelativeLayout rootView,
+            @NonNull RelativeLayout rootLayout,
+            @NonNull HeaderFilterLayout listHeaderLayout,
+            @NonNull RecyclerView listView) {
+        this.rootView = rootView;
+        this.rootLayout = rootLayout;
+        this.listHeaderLayout = listHeaderLayout;
+        this.listView = listView;
     }
 
     @NonNull
     public static ArchivedOrdersBinding bind(@NonNull View view) {
         // This cast runs before any lookup, so a root of another type fails with
         // ClassCastException before the missing-view checks.
-        RelativeLayout relativeLayout = (RelativeLayout) view;
+        RelativeLayout rootView = (RelativeLayout) view;
         int id = R.id.listHeaderLayout;
-        HeaderFilterLayout headerFilterLayout = (HeaderFilterLayout) ViewBindings.findChildViewById(view,
+        HeaderFilterLayout listHeaderLayout = ViewBindings.findChildViewById(view,
                 R.id.listHeaderLayout);
-        if (headerFilterLayout != null) {
+        if (listHeaderLayout != null) {
             id = R.id.listView;
-            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.listView);
-            if (recyclerView != null) {
+            RecyclerView listView = ViewBindings.findChildViewById(view, R.id.listView);
+            if (listView != null) {
                 // The same root instance fills both rootView and rootLayout.
-                return new ArchivedOrdersBinding(relativeLayout, relativeLayout, headerFilterLayout,
-                        recyclerView);
+                return new ArchivedOrdersBinding(rootView, rootView, listHeaderLayout,
+                        listView);
             }
         }
         throw new NullPointerException(
@@ -57,21 +57,21 @@ public final class ArchivedOrdersBinding {
     }
 
     @NonNull
-    public static ArchivedOrdersBinding inflate(@NonNull LayoutInflater layoutInflater) {
-        return inflate(layoutInflater, null, false);
+    public static ArchivedOrdersBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
     }
 
     @NonNull
-    public static ArchivedOrdersBinding inflate(@NonNull LayoutInflater layoutInflater,
-            @Nullable ViewGroup viewGroup, boolean attachToParent) {
+    public static ArchivedOrdersBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflating with attach set to false returns the inflated root itself rather than the
         // parent. It still lets the parent supply layout params. When attachToParent is true,
-        // viewGroup must be non-null or addView throws a NullPointerException.
-        View inflate = layoutInflater.inflate(R.layout.activity_archived_orders, viewGroup, false);
+        // parent must be non-null or addView throws a NullPointerException.
+        View root = inflater.inflate(R.layout.activity_archived_orders, parent, false);
         if (attachToParent) {
-            viewGroup.addView(inflate);
+            parent.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 
     @NonNull

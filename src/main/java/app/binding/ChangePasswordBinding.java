@@ -45,25 +45,25 @@ public final class ChangePasswordBinding {
     @NonNull
     public final TranslatableTextView tvWelcome;
 
-    private ChangePasswordBinding(@NonNull View view, @NonNull LinearLayout linearLayout,
-            @NonNull Button button, @NonNull View view2,
-            @NonNull EdfInputWithoutLabel edfInputWithoutLabel,
-            @NonNull EdfInputWithoutLabel edfInputWithoutLabel2, @NonNull ImageView imageView,
-            @NonNull AppCompatTextView appCompatTextView,
-            @NonNull TranslatableTextView translatableTextView,
-            @NonNull AppCompatTextView appCompatTextView2,
-            @NonNull TranslatableTextView translatableTextView2) {
+    private ChangePasswordBinding(@NonNull View view, @NonNull LinearLayout btnChangeLanguage,
+            @NonNull Button btnChangePassword, @NonNull View btnClose,
+            @NonNull EdfInputWithoutLabel edtConfirmNewPassword,
+            @NonNull EdfInputWithoutLabel edtNewPassword, @NonNull ImageView logo,
+            @NonNull AppCompatTextView tvLanguageName,
+            @NonNull TranslatableTextView tvSetPassword,
+            @NonNull AppCompatTextView tvVersion,
+            @NonNull TranslatableTextView tvWelcome) {
         this.rootView = view;
-        this.btnChangeLanguage = linearLayout;
-        this.btnChangePassword = button;
-        this.btnClose = view2;
-        this.edtConfirmNewPassword = edfInputWithoutLabel;
-        this.edtNewPassword = edfInputWithoutLabel2;
-        this.logo = imageView;
-        this.tvLanguageName = appCompatTextView;
-        this.tvSetPassword = translatableTextView;
-        this.tvVersion = appCompatTextView2;
-        this.tvWelcome = translatableTextView2;
+        this.btnChangeLanguage = btnChangeLanguage;
+        this.btnChangePassword = btnChangePassword;
+        this.btnClose = btnClose;
+        this.edtConfirmNewPassword = edtConfirmNewPassword;
+        this.edtNewPassword = edtNewPassword;
+        this.logo = logo;
+        this.tvLanguageName = tvLanguageName;
+        this.tvSetPassword = tvSetPassword;
+        this.tvVersion = tvVersion;
+        this.tvWelcome = tvWelcome;
     }
 
     @NonNull
@@ -71,51 +71,51 @@ public final class ChangePasswordBinding {
         // id always holds the id being looked up. When a lookup returns null, the exception below
         // names that view.
         int id = R.id.btnChangeLanguage;
-        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.btnChangeLanguage);
-        if (linearLayout != null) {
+        LinearLayout btnChangeLanguage = ViewBindings.findChildViewById(view, R.id.btnChangeLanguage);
+        if (btnChangeLanguage != null) {
             id = R.id.btnChangePassword;
-            Button button = (Button) ViewBindings.findChildViewById(view, R.id.btnChangePassword);
-            if (button != null) {
+            Button btnChangePassword = ViewBindings.findChildViewById(view, R.id.btnChangePassword);
+            if (btnChangePassword != null) {
                 id = R.id.btnClose;
                 // No cast is applied, so any view class with this id is accepted. The other
                 // lookups throw ClassCastException if the found view has a different type.
                 View closeView = ViewBindings.findChildViewById(view, R.id.btnClose);
                 if (closeView != null) {
                     id = R.id.edtConfirmNewPassword;
-                    EdfInputWithoutLabel edfInputWithoutLabel = (EdfInputWithoutLabel) ViewBindings.findChildViewById(
+                    EdfInputWithoutLabel edtConfirmNewPassword = ViewBindings.findChildViewById(
                             view, R.id.edtConfirmNewPassword);
-                    if (edfInputWithoutLabel != null) {
+                    if (edtConfirmNewPassword != null) {
                         id = R.id.edtNewPassword;
-                        EdfInputWithoutLabel edfInputWithoutLabel2 = (EdfInputWithoutLabel) ViewBindings.findChildViewById(
+                        EdfInputWithoutLabel edtNewPassword = ViewBindings.findChildViewById(
                                 view, R.id.edtNewPassword);
-                        if (edfInputWithoutLabel2 != null) {
+                        if (edtNewPassword != null) {
                             id = R.id.logo;
-                            ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.logo);
-                            if (imageView != null) {
+                            ImageView logo = ViewBindings.findChildViewById(view, R.id.logo);
+                            if (logo != null) {
                                 id = R.id.tvLanguageName;
-                                AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(
+                                AppCompatTextView tvLanguageName = ViewBindings.findChildViewById(
                                         view, R.id.tvLanguageName);
-                                if (appCompatTextView != null) {
+                                if (tvLanguageName != null) {
                                     id = R.id.tvSetPassword;
-                                    TranslatableTextView translatableTextView = (TranslatableTextView) ViewBindings.findChildViewById(
+                                    TranslatableTextView tvSetPassword = ViewBindings.findChildViewById(
                                             view, R.id.tvSetPassword);
-                                    if (translatableTextView != null) {
+                                    if (tvSetPassword != null) {
                                         id = R.id.tvVersion;
-                                        AppCompatTextView appCompatTextView2 = (AppCompatTextView) ViewBindings.findChildViewById(
+                                        AppCompatTextView tvVersion = ViewBindings.findChildViewById(
                                                 view, R.id.tvVersion);
-                                        if (appCompatTextView2 != null) {
+                                        if (tvVersion != null) {
                                             id = R.id.tvWelcome;
-                                            TranslatableTextView translatableTextView2 = (TranslatableTextView) ViewBindings.findChildViewById(
+                                            TranslatableTextView tvWelcome = ViewBindings.findChildViewById(
                                                     view, R.id.tvWelcome);
-                                            if (translatableTextView2 != null) {
+                                            if (tvWelcome != null) {
                                                 // Reached only after all ten lookups succeed.
                                                 // Arguments must stay in constructor order because
                                                 // several share a type.
-                                                return new ChangePasswordBinding(view, linearLayout,
-                                                        button, closeView, edfInputWithoutLabel,
-                                                        edfInputWithoutLabel2, imageView,
-                                                        appCompatTextView, translatableTextView,
-                                                        appCompatTextView2, translatableTextView2);
+                                                return new ChangePasswordBinding(view, btnChangeLanguage,
+                                                        btnChangePassword, closeView, edtConfirmNewPassword,
+                                                        edtNewPassword, logo,
+                                                        tvLanguageName, tvSetPassword,
+                                                        tvVersion, tvWelcome);
                                             }
                                         }
                                     }
@@ -132,21 +132,21 @@ public final class ChangePasswordBinding {
     }
 
     @NonNull
-    public static ChangePasswordBinding inflate(@NonNull LayoutInflater layoutInflater) {
+    public static ChangePasswordBinding inflate(@NonNull LayoutInflater inflater) {
         // Without a parent, the root gets no layout params derived from one.
-        return inflate(layoutInflater, null, false);
+        return inflate(inflater, null, false);
     }
 
     @NonNull
-    public static ChangePasswordBinding inflate(@NonNull LayoutInflater layoutInflater,
-            @Nullable ViewGroup viewGroup, boolean attachToParent) {
+    public static ChangePasswordBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
         // Passing false and calling addView separately keeps the inflated root as the return
-        // value. When attachToParent is true, viewGroup must not be null.
-        View inflate = layoutInflater.inflate(R.layout.activity_change_password, viewGroup, false);
+        // value. When attachToParent is true, parent must not be null.
+        View root = inflater.inflate(R.layout.activity_change_password, parent, false);
         if (attachToParent) {
-            viewGroup.addView(inflate);
+            parent.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 
     @NonNull

@@ -111,93 +111,93 @@ public final class CustomPriceBinding {
     // id, not the Java field name. Lookups stop at the first null.
     missingId: {
       id = R.id.edtCustomPriceBase;
-      EdfInputWithoutLabel customPriceBaseInput = (EdfInputWithoutLabel) ViewBindings.findChildViewById(rootView, id);
+      EdfInputWithoutLabel customPriceBaseInput = ViewBindings.findChildViewById(rootView, id);
       if (customPriceBaseInput == null) {
         break missingId;
       }
 
       id = R.id.edtPercentage;
-      EdfInputWithoutLabel percentageInput = (EdfInputWithoutLabel) ViewBindings.findChildViewById(rootView, id);
+      EdfInputWithoutLabel percentageInput = ViewBindings.findChildViewById(rootView, id);
       if (percentageInput == null) {
         break missingId;
       }
 
       id = R.id.edtSelectedUnitCustomPrice;
       EdfInputWithoutLabel selectedUnitCustomPriceInput =
-          (EdfInputWithoutLabel) ViewBindings.findChildViewById(rootView, id);
+          ViewBindings.findChildViewById(rootView, id);
       if (selectedUnitCustomPriceInput == null) {
         break missingId;
       }
 
       id = R.id.ic;
       // Bound from the id ic; the cast fails if that view is not an ImageView.
-      ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView icon = ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
       id = R.id.layoutCustomPrice;
-      LinearLayout customPriceLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout customPriceLayout = ViewBindings.findChildViewById(rootView, id);
       if (customPriceLayout == null) {
         break missingId;
       }
 
       id = R.id.layoutPrice;
-      LinearLayout priceLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout priceLayout = ViewBindings.findChildViewById(rootView, id);
       if (priceLayout == null) {
         break missingId;
       }
 
       id = R.id.message;
-      TranslatableTextView message = (TranslatableTextView) ViewBindings.findChildViewById(rootView, id);
+      TranslatableTextView message = ViewBindings.findChildViewById(rootView, id);
       if (message == null) {
         break missingId;
       }
 
       id = R.id.panelCustomPricePanel;
-      LinearLayout customPricePanel = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout customPricePanel = ViewBindings.findChildViewById(rootView, id);
       if (customPricePanel == null) {
         break missingId;
       }
 
       id = R.id.tvBase;
-      AppCompatTextView baseText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView baseText = ViewBindings.findChildViewById(rootView, id);
       if (baseText == null) {
         break missingId;
       }
 
       id = R.id.tvBasePriceOld;
-      AppCompatTextView basePriceOld = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView basePriceOld = ViewBindings.findChildViewById(rootView, id);
       if (basePriceOld == null) {
         break missingId;
       }
 
       id = R.id.tvCustomPriceBaseUnitOfMeasureTitle;
-      AppCompatTextView customPriceBaseUnitTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView customPriceBaseUnitTitle = ViewBindings.findChildViewById(rootView, id);
       if (customPriceBaseUnitTitle == null) {
         break missingId;
       }
 
       id = R.id.tvDiscount;
-      AppCompatTextView discount = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView discount = ViewBindings.findChildViewById(rootView, id);
       if (discount == null) {
         break missingId;
       }
 
       id = R.id.tvSelectedPriceTitle;
-      AppCompatTextView selectedPriceTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView selectedPriceTitle = ViewBindings.findChildViewById(rootView, id);
       if (selectedPriceTitle == null) {
         break missingId;
       }
 
       id = R.id.tvTotalPrice;
-      AppCompatTextView totalPrice = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView totalPrice = ViewBindings.findChildViewById(rootView, id);
       if (totalPrice == null) {
         break missingId;
       }
 
       id = R.id.view_item_price_layout;
-      LinearLayout itemPriceLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout itemPriceLayout = ViewBindings.findChildViewById(rootView, id);
       if (itemPriceLayout == null) {
         break missingId;
       }

@@ -217,205 +217,205 @@ public final class ItemDetailBinding {
     // stay before its lookup, or the message would name the previous view.
     missingId: {
       id = R.id.brandCode;
-      AppCompatTextView brandCode = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView brandCode = ViewBindings.findChildViewById(rootView, id);
       if (brandCode == null) {
         break missingId;
       }
 
       id = R.id.brandLayout;
-      LinearLayout brandLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout brandLayout = ViewBindings.findChildViewById(rootView, id);
       if (brandLayout == null) {
         break missingId;
       }
 
       id = R.id.brandVisual;
-      AppCompatImageView brandVisual = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatImageView brandVisual = ViewBindings.findChildViewById(rootView, id);
       if (brandVisual == null) {
         break missingId;
       }
 
       id = R.id.btnIsLiked;
-      EdfIconButton btnIsLiked = (EdfIconButton) ViewBindings.findChildViewById(rootView, id);
+      EdfIconButton btnIsLiked = ViewBindings.findChildViewById(rootView, id);
       if (btnIsLiked == null) {
         break missingId;
       }
 
       id = R.id.imgDownIcon;
-      AppCompatImageView imgDownIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatImageView imgDownIcon = ViewBindings.findChildViewById(rootView, id);
       if (imgDownIcon == null) {
         break missingId;
       }
 
       id = R.id.imgWasSold;
-      ImageView imgWasSold = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView imgWasSold = ViewBindings.findChildViewById(rootView, id);
       if (imgWasSold == null) {
         break missingId;
       }
 
       id = R.id.indicatorTabLayout;
-      TabLayout indicatorTabLayout = (TabLayout) ViewBindings.findChildViewById(rootView, id);
+      TabLayout indicatorTabLayout = ViewBindings.findChildViewById(rootView, id);
       if (indicatorTabLayout == null) {
         break missingId;
       }
 
       id = R.id.layoutBasketOperation;
-      EdfInputActionLayout layoutBasketOperation = (EdfInputActionLayout) ViewBindings.findChildViewById(rootView, id);
+      EdfInputActionLayout layoutBasketOperation = ViewBindings.findChildViewById(rootView, id);
       if (layoutBasketOperation == null) {
         break missingId;
       }
 
       id = R.id.layoutBottomBasket;
-      LinearLayout layoutBottomBasket = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout layoutBottomBasket = ViewBindings.findChildViewById(rootView, id);
       if (layoutBottomBasket == null) {
         break missingId;
       }
 
       id = R.id.layoutItemAttributes;
-      LinearLayout layoutItemAttributes = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout layoutItemAttributes = ViewBindings.findChildViewById(rootView, id);
       if (layoutItemAttributes == null) {
         break missingId;
       }
 
       id = R.id.layoutItemAttributesParent;
-      LinearLayout layoutItemAttributesParent = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout layoutItemAttributesParent = ViewBindings.findChildViewById(rootView, id);
       if (layoutItemAttributesParent == null) {
         break missingId;
       }
 
       id = R.id.layoutItemDetailMore;
-      LinearLayout layoutItemDetailMore = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout layoutItemDetailMore = ViewBindings.findChildViewById(rootView, id);
       if (layoutItemDetailMore == null) {
         break missingId;
       }
 
       id = R.id.layoutPreOrderCampaigns;
-      LinearLayout layoutPreOrderCampaigns = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout layoutPreOrderCampaigns = ViewBindings.findChildViewById(rootView, id);
       if (layoutPreOrderCampaigns == null) {
         break missingId;
       }
 
       id = R.id.layoutSeeMore;
-      RelativeLayout layoutSeeMore = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout layoutSeeMore = ViewBindings.findChildViewById(rootView, id);
       if (layoutSeeMore == null) {
         break missingId;
       }
 
       id = R.id.layoutSimilarProducts;
-      LinearLayout layoutSimilarProducts = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout layoutSimilarProducts = ViewBindings.findChildViewById(rootView, id);
       if (layoutSimilarProducts == null) {
         break missingId;
       }
 
       id = R.id.layoutUnitOfMeasures;
-      LinearLayout layoutUnitOfMeasures = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout layoutUnitOfMeasures = ViewBindings.findChildViewById(rootView, id);
       if (layoutUnitOfMeasures == null) {
         break missingId;
       }
 
       id = R.id.loadingSpinner;
-      ProgressBar loadingSpinner = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
+      ProgressBar loadingSpinner = ViewBindings.findChildViewById(rootView, id);
       if (loadingSpinner == null) {
         break missingId;
       }
 
       id = R.id.nestedScrollView;
-      NestedScrollView nestedScrollView = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
+      NestedScrollView nestedScrollView = ViewBindings.findChildViewById(rootView, id);
       if (nestedScrollView == null) {
         break missingId;
       }
 
       id = R.id.rvPreOrderCampaignLines;
-      RecyclerView rvPreOrderCampaignLines = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      RecyclerView rvPreOrderCampaignLines = ViewBindings.findChildViewById(rootView, id);
       if (rvPreOrderCampaignLines == null) {
         break missingId;
       }
 
       id = R.id.rvSimilarItems;
-      RecyclerView rvSimilarItems = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      RecyclerView rvSimilarItems = ViewBindings.findChildViewById(rootView, id);
       if (rvSimilarItems == null) {
         break missingId;
       }
 
       id = R.id.rvUnitOfMeasures;
-      RecyclerView rvUnitOfMeasures = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      RecyclerView rvUnitOfMeasures = ViewBindings.findChildViewById(rootView, id);
       if (rvUnitOfMeasures == null) {
         break missingId;
       }
 
       id = R.id.tvIsCampaign;
-      TranslatableTextView tvIsCampaign = (TranslatableTextView) ViewBindings.findChildViewById(rootView, id);
+      TranslatableTextView tvIsCampaign = ViewBindings.findChildViewById(rootView, id);
       if (tvIsCampaign == null) {
         break missingId;
       }
 
       id = R.id.tvIsNewItem;
-      TranslatableTextView tvIsNewItem = (TranslatableTextView) ViewBindings.findChildViewById(rootView, id);
+      TranslatableTextView tvIsNewItem = ViewBindings.findChildViewById(rootView, id);
       if (tvIsNewItem == null) {
         break missingId;
       }
 
       id = R.id.tvItemDescription;
-      AppCompatTextView tvItemDescription = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView tvItemDescription = ViewBindings.findChildViewById(rootView, id);
       if (tvItemDescription == null) {
         break missingId;
       }
 
       id = R.id.tvItemId;
-      AppCompatTextView tvItemId = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView tvItemId = ViewBindings.findChildViewById(rootView, id);
       if (tvItemId == null) {
         break missingId;
       }
 
       id = R.id.tvItemTax;
-      AppCompatTextView tvItemTax = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView tvItemTax = ViewBindings.findChildViewById(rootView, id);
       if (tvItemTax == null) {
         break missingId;
       }
 
       id = R.id.tvLabelBarcode;
-      AppCompatTextView tvLabelBarcode = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView tvLabelBarcode = ViewBindings.findChildViewById(rootView, id);
       if (tvLabelBarcode == null) {
         break missingId;
       }
 
       id = R.id.tvLabelBaseBarcode;
-      AppCompatTextView tvLabelBaseBarcode = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView tvLabelBaseBarcode = ViewBindings.findChildViewById(rootView, id);
       if (tvLabelBaseBarcode == null) {
         break missingId;
       }
 
       id = R.id.tvLocation;
-      AppCompatTextView tvLocation = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView tvLocation = ViewBindings.findChildViewById(rootView, id);
       if (tvLocation == null) {
         break missingId;
       }
 
       id = R.id.tvMore;
-      TranslatableTextView tvMore = (TranslatableTextView) ViewBindings.findChildViewById(rootView, id);
+      TranslatableTextView tvMore = ViewBindings.findChildViewById(rootView, id);
       if (tvMore == null) {
         break missingId;
       }
 
       id = R.id.tvName;
-      AppCompatTextView tvName = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
       id = R.id.tvSeeAllSimilarItems;
-      TranslatableTextView tvSeeAllSimilarItems = (TranslatableTextView) ViewBindings.findChildViewById(rootView, id);
+      TranslatableTextView tvSeeAllSimilarItems = ViewBindings.findChildViewById(rootView, id);
       if (tvSeeAllSimilarItems == null) {
         break missingId;
       }
 
       id = R.id.tvStockStatus;
-      AppCompatTextView tvStockStatus = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView tvStockStatus = ViewBindings.findChildViewById(rootView, id);
       if (tvStockStatus == null) {
         break missingId;
       }
 
       id = R.id.viewPagerVisuals;
-      ViewPager2 viewPagerVisuals = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
+      ViewPager2 viewPagerVisuals = ViewBindings.findChildViewById(rootView, id);
       if (viewPagerVisuals == null) {
         break missingId;
       }

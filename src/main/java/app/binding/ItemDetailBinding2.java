@@ -171,157 +171,157 @@ public final class ItemDetailBinding2 {
       // If a view with this id exists but is of another type, the cast throws ClassCastException
       // rather than the missing-view exception. A null result passes through the cast and is
       // caught by the check below.
-      AppCompatTextView brandCode = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView brandCode = ViewBindings.findChildViewById(rootView, id);
       if (brandCode == null) {
         break missingId;
       }
 
       id = R.id.brandLayout;
-      LinearLayout brandLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout brandLayout = ViewBindings.findChildViewById(rootView, id);
       if (brandLayout == null) {
         break missingId;
       }
 
       id = R.id.brandVisual;
-      AppCompatImageView brandVisual = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatImageView brandVisual = ViewBindings.findChildViewById(rootView, id);
       if (brandVisual == null) {
         break missingId;
       }
 
       id = R.id.imgDownIcon;
-      AppCompatImageView imgDownIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatImageView imgDownIcon = ViewBindings.findChildViewById(rootView, id);
       if (imgDownIcon == null) {
         break missingId;
       }
 
       id = R.id.imgItem;
-      AppCompatImageView imgItem = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatImageView imgItem = ViewBindings.findChildViewById(rootView, id);
       if (imgItem == null) {
         break missingId;
       }
 
       id = R.id.imgItemLike;
-      AppCompatImageView imgItemLike = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatImageView imgItemLike = ViewBindings.findChildViewById(rootView, id);
       if (imgItemLike == null) {
         break missingId;
       }
 
       id = R.id.imgWasSold;
-      ImageView imgWasSold = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView imgWasSold = ViewBindings.findChildViewById(rootView, id);
       if (imgWasSold == null) {
         break missingId;
       }
 
       id = R.id.indicatorTabLayout;
-      TabLayout indicatorTabLayout = (TabLayout) ViewBindings.findChildViewById(rootView, id);
+      TabLayout indicatorTabLayout = ViewBindings.findChildViewById(rootView, id);
       if (indicatorTabLayout == null) {
         break missingId;
       }
 
       id = R.id.layoutDeposits;
-      LinearLayout layoutDeposits = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout layoutDeposits = ViewBindings.findChildViewById(rootView, id);
       if (layoutDeposits == null) {
         break missingId;
       }
 
       id = R.id.layoutItemAttributes;
-      LinearLayout layoutItemAttributes = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout layoutItemAttributes = ViewBindings.findChildViewById(rootView, id);
       if (layoutItemAttributes == null) {
         break missingId;
       }
 
       id = R.id.layoutItemDetailMore;
-      LinearLayout layoutItemDetailMore = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout layoutItemDetailMore = ViewBindings.findChildViewById(rootView, id);
       if (layoutItemDetailMore == null) {
         break missingId;
       }
 
       id = R.id.layoutMinPrices;
-      LinearLayout layoutMinPrices = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout layoutMinPrices = ViewBindings.findChildViewById(rootView, id);
       if (layoutMinPrices == null) {
         break missingId;
       }
 
       id = R.id.layoutMinQuantityPrices;
-      LinearLayout layoutMinQuantityPrices = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout layoutMinQuantityPrices = ViewBindings.findChildViewById(rootView, id);
       if (layoutMinQuantityPrices == null) {
         break missingId;
       }
 
       id = R.id.layoutSeeMore;
-      LinearLayout layoutSeeMore = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout layoutSeeMore = ViewBindings.findChildViewById(rootView, id);
       if (layoutSeeMore == null) {
         break missingId;
       }
 
       id = R.id.loadingSpinner;
-      ProgressBar loadingSpinner = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
+      ProgressBar loadingSpinner = ViewBindings.findChildViewById(rootView, id);
       if (loadingSpinner == null) {
         break missingId;
       }
 
       id = R.id.rvItemDeposits;
-      RecyclerView rvItemDeposits = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      RecyclerView rvItemDeposits = ViewBindings.findChildViewById(rootView, id);
       if (rvItemDeposits == null) {
         break missingId;
       }
 
       id = R.id.tvItemDescription;
-      AppCompatTextView tvItemDescription = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView tvItemDescription = ViewBindings.findChildViewById(rootView, id);
       if (tvItemDescription == null) {
         break missingId;
       }
 
       id = R.id.tvItemId;
-      AppCompatTextView tvItemId = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView tvItemId = ViewBindings.findChildViewById(rootView, id);
       if (tvItemId == null) {
         break missingId;
       }
 
       id = R.id.tvItemTax;
-      AppCompatTextView tvItemTax = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView tvItemTax = ViewBindings.findChildViewById(rootView, id);
       if (tvItemTax == null) {
         break missingId;
       }
 
       id = R.id.tvLabelBarcode;
-      TranslatableTextView tvLabelBarcode = (TranslatableTextView) ViewBindings.findChildViewById(rootView, id);
+      TranslatableTextView tvLabelBarcode = ViewBindings.findChildViewById(rootView, id);
       if (tvLabelBarcode == null) {
         break missingId;
       }
 
       id = R.id.tvLabelBaseBarcode;
-      TranslatableTextView tvLabelBaseBarcode = (TranslatableTextView) ViewBindings.findChildViewById(rootView, id);
+      TranslatableTextView tvLabelBaseBarcode = ViewBindings.findChildViewById(rootView, id);
       if (tvLabelBaseBarcode == null) {
         break missingId;
       }
 
       id = R.id.tvLabelTax;
-      TranslatableTextView tvLabelTax = (TranslatableTextView) ViewBindings.findChildViewById(rootView, id);
+      TranslatableTextView tvLabelTax = ViewBindings.findChildViewById(rootView, id);
       if (tvLabelTax == null) {
         break missingId;
       }
 
       id = R.id.tvMore;
-      TranslatableTextView tvMore = (TranslatableTextView) ViewBindings.findChildViewById(rootView, id);
+      TranslatableTextView tvMore = ViewBindings.findChildViewById(rootView, id);
       if (tvMore == null) {
         break missingId;
       }
 
       id = R.id.tvName;
-      AppCompatTextView tvName = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
       id = R.id.tvStockStatus;
-      AppCompatTextView tvStockStatus = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView tvStockStatus = ViewBindings.findChildViewById(rootView, id);
       if (tvStockStatus == null) {
         break missingId;
       }
 
       id = R.id.viewPagerVisuals;
-      ViewPager2 viewPagerVisuals = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
+      ViewPager2 viewPagerVisuals = ViewBindings.findChildViewById(rootView, id);
       if (viewPagerVisuals == null) {
         break missingId;
       }

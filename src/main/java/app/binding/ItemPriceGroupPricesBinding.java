@@ -84,7 +84,7 @@ public final class ItemPriceGroupPricesBinding {
     int id;
     missingId: {
       id = R.id.edfNoResult;
-      EdfComponentContentNoResult edfNoResult = (EdfComponentContentNoResult) ViewBindings.findChildViewById(rootView, id);
+      EdfComponentContentNoResult edfNoResult = ViewBindings.findChildViewById(rootView, id);
       if (edfNoResult == null) {
         break missingId;
       }
@@ -92,25 +92,25 @@ public final class ItemPriceGroupPricesBinding {
       // XML ids here use underscores (img_back, lv_price_group, rv_price_group) while the fields
       // are camelCase. Rename the id and the R.id reference together.
       id = R.id.img_back;
-      ImageView imgBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView imgBack = ViewBindings.findChildViewById(rootView, id);
       if (imgBack == null) {
         break missingId;
       }
 
       id = R.id.layoutTopBar;
-      RelativeLayout layoutTopBar = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout layoutTopBar = ViewBindings.findChildViewById(rootView, id);
       if (layoutTopBar == null) {
         break missingId;
       }
 
       id = R.id.lv_price_group;
-      ScrollDisabledListView lvPriceGroup = (ScrollDisabledListView) ViewBindings.findChildViewById(rootView, id);
+      ScrollDisabledListView lvPriceGroup = ViewBindings.findChildViewById(rootView, id);
       if (lvPriceGroup == null) {
         break missingId;
       }
 
       id = R.id.rv_price_group;
-      ScrollDisabledRecyclerView rvPriceGroup = (ScrollDisabledRecyclerView) ViewBindings.findChildViewById(rootView, id);
+      ScrollDisabledRecyclerView rvPriceGroup = ViewBindings.findChildViewById(rootView, id);
       if (rvPriceGroup == null) {
         break missingId;
       }

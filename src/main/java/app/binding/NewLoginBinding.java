@@ -144,92 +144,92 @@ public final class NewLoginBinding {
     // the throw, so the message names the first missing view in this order.
     missingId: {
       id = R.id.btnChangeLanguage;
-      LinearLayout btnChangeLanguage = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout btnChangeLanguage = ViewBindings.findChildViewById(rootView, id);
       if (btnChangeLanguage == null) {
         break missingId;
       }
 
       id = R.id.btnChangeLocation;
-      AppCompatTextView btnChangeLocation = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView btnChangeLocation = ViewBindings.findChildViewById(rootView, id);
       if (btnChangeLocation == null) {
         break missingId;
       }
 
       id = R.id.btnGoResetPassword;
-      TranslatableTextView btnGoResetPassword = (TranslatableTextView) ViewBindings.findChildViewById(rootView, id);
+      TranslatableTextView btnGoResetPassword = ViewBindings.findChildViewById(rootView, id);
       if (btnGoResetPassword == null) {
         break missingId;
       }
 
       id = R.id.btnLogin;
-      Button btnLogin = (Button) ViewBindings.findChildViewById(rootView, id);
+      Button btnLogin = ViewBindings.findChildViewById(rootView, id);
       if (btnLogin == null) {
         break missingId;
       }
 
       id = R.id.chkRememberMe;
-      SwitchCompat chkRememberMe = (SwitchCompat) ViewBindings.findChildViewById(rootView, id);
+      SwitchCompat chkRememberMe = ViewBindings.findChildViewById(rootView, id);
       if (chkRememberMe == null) {
         break missingId;
       }
 
       id = R.id.edtPassword;
-      EdfInputWithoutLabel edtPassword = (EdfInputWithoutLabel) ViewBindings.findChildViewById(rootView, id);
+      EdfInputWithoutLabel edtPassword = ViewBindings.findChildViewById(rootView, id);
       if (edtPassword == null) {
         break missingId;
       }
 
       id = R.id.edtUsername;
-      EdfInputWithoutLabel edtUsername = (EdfInputWithoutLabel) ViewBindings.findChildViewById(rootView, id);
+      EdfInputWithoutLabel edtUsername = ViewBindings.findChildViewById(rootView, id);
       if (edtUsername == null) {
         break missingId;
       }
 
       id = R.id.layoutRememberMe;
-      LinearLayout layoutRememberMe = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout layoutRememberMe = ViewBindings.findChildViewById(rootView, id);
       if (layoutRememberMe == null) {
         break missingId;
       }
 
       id = R.id.logo;
       // A null logo is kept as null instead of failing the bind.
-      ImageView logo = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView logo = ViewBindings.findChildViewById(rootView, id);
 
       id = R.id.progress_loader;
-      ProgressBar progressLoader = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
+      ProgressBar progressLoader = ViewBindings.findChildViewById(rootView, id);
       if (progressLoader == null) {
         break missingId;
       }
 
       id = R.id.roundedImageView;
-      ImageView roundedImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView roundedImageView = ViewBindings.findChildViewById(rootView, id);
 
       id = R.id.tvLanguageName;
-      AppCompatTextView tvLanguageName = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView tvLanguageName = ViewBindings.findChildViewById(rootView, id);
       if (tvLanguageName == null) {
         break missingId;
       }
 
       id = R.id.tvRememberMe;
-      AppCompatTextView tvRememberMe = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView tvRememberMe = ViewBindings.findChildViewById(rootView, id);
       if (tvRememberMe == null) {
         break missingId;
       }
 
       id = R.id.tvScreenMessage;
-      TranslatableTextView tvScreenMessage = (TranslatableTextView) ViewBindings.findChildViewById(rootView, id);
+      TranslatableTextView tvScreenMessage = ViewBindings.findChildViewById(rootView, id);
       if (tvScreenMessage == null) {
         break missingId;
       }
 
       id = R.id.tvVersion;
-      AppCompatTextView tvVersion = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView tvVersion = ViewBindings.findChildViewById(rootView, id);
       if (tvVersion == null) {
         break missingId;
       }
 
       id = R.id.tvWelcome;
-      TranslatableTextView tvWelcome = (TranslatableTextView) ViewBindings.findChildViewById(rootView, id);
+      TranslatableTextView tvWelcome = ViewBindings.findChildViewById(rootView, id);
       if (tvWelcome == null) {
         break missingId;
       }

@@ -28,16 +28,16 @@ public final class OrderListBinding {
     @NonNull
     public final SwipeRefreshLayout swipeRefreshLayout;
 
-    private OrderListBinding(@NonNull ConstraintLayout constraintLayout,
-                             @NonNull ConstraintLayout constraintLayout2,
-                             @NonNull EdfComponentContentNoResult edfComponentContentNoResult,
-                             @NonNull EdfActionLayout edfActionLayout,
+    private OrderListBinding(@NonNull ConstraintLayout rootView,
+                             @NonNull ConstraintLayout rootLayout,
+                             @NonNull EdfComponentContentNoResult noResult,
+                             @NonNull EdfActionLayout orderAmountDetails,
                              @NonNull RecyclerView recyclerView,
                              @NonNull SwipeRefreshLayout swipeRefreshLayout) {
-        this.rootView = constraintLayout;
-        this.rootLayout = constraintLayout2;
-        this.noResult = edfComponentContentNoResult;
-        this.orderAmountDetails = edfActionLayout;
+        this.rootView = rootView;
+        this.rootLayout = rootLayout;
+        this.noResult = noResult;
+        this.orderAmountDetails = orderAmountDetails;
         this.recyclerView = recyclerView;
         this.swipeRefreshLayout = swipeRefreshLayout;
     }
@@ -46,27 +46,27 @@ public final class OrderListBinding {
     public static OrderListBinding bind(@NonNull View view) {
         // The cast comes first, so a wrong root type fails with ClassCastException before any
         // child is checked.
-        ConstraintLayout constraintLayout = (ConstraintLayout) view;
+        ConstraintLayout rootView = (ConstraintLayout) view;
         // id tracks the lookup in progress so the exception below names the first missing view.
         int id = R.id.noResult;
-        EdfComponentContentNoResult edfComponentContentNoResult = (EdfComponentContentNoResult) ViewBindings.findChildViewById(
+        EdfComponentContentNoResult noResult = ViewBindings.findChildViewById(
                 view, R.id.noResult);
-        if (edfComponentContentNoResult != null) {
+        if (noResult != null) {
             id = R.id.orderAmountDetails;
-            EdfActionLayout edfActionLayout = (EdfActionLayout) ViewBindings.findChildViewById(view,
+            EdfActionLayout orderAmountDetails = ViewBindings.findChildViewById(view,
                     R.id.orderAmountDetails);
-            if (edfActionLayout != null) {
+            if (orderAmountDetails != null) {
                 id = R.id.recyclerView;
-                RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.recyclerView);
+                RecyclerView recyclerView = ViewBindings.findChildViewById(view, R.id.recyclerView);
                 if (recyclerView != null) {
                     id = R.id.swipeRefreshLayout;
-                    SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(
+                    SwipeRefreshLayout swipeRefreshLayout = ViewBindings.findChildViewById(
                             view, R.id.swipeRefreshLayout);
                     if (swipeRefreshLayout != null) {
                         // The same root object is passed twice, once for rootView and once for
                         // rootLayout.
-                        return new OrderListBinding(constraintLayout, constraintLayout,
-                                edfComponentContentNoResult, edfActionLayout, recyclerView,
+                        return new OrderListBinding(rootView, rootView,
+                                noResult, orderAmountDetails, recyclerView,
                                 swipeRefreshLayout);
                     }
                 }

@@ -79,7 +79,7 @@ public final class SalesLineDetailBinding {
       BasketLineDetailBinding binding_dialogBox = BasketLineDetailBinding.bind(dialogBox);
 
       id = R.id.scrollView2;
-      ScrollView scrollView2 = (ScrollView) ViewBindings.findChildViewById(rootView, id);
+      ScrollView scrollView2 = ViewBindings.findChildViewById(rootView, id);
       if (scrollView2 == null) {
         break missingId;
       }

@@ -115,31 +115,31 @@ public final class SearchFragmentBinding {
     // this order, so the earliest missing view is the one reported.
     missingId: {
       id = R.id.barLayout;
-      LinearLayout barLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout barLayout = ViewBindings.findChildViewById(rootView, id);
       if (barLayout == null) {
         break missingId;
       }
 
       id = R.id.btnClearText;
-      AppCompatImageView btnClearText = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatImageView btnClearText = ViewBindings.findChildViewById(rootView, id);
       if (btnClearText == null) {
         break missingId;
       }
 
       id = R.id.btnScanBarcode;
-      Button btnScanBarcode = (Button) ViewBindings.findChildViewById(rootView, id);
+      Button btnScanBarcode = ViewBindings.findChildViewById(rootView, id);
       if (btnScanBarcode == null) {
         break missingId;
       }
 
       id = R.id.edfNoResult;
-      EdfComponentContentNoResult edfNoResult = (EdfComponentContentNoResult) ViewBindings.findChildViewById(rootView, id);
+      EdfComponentContentNoResult edfNoResult = ViewBindings.findChildViewById(rootView, id);
       if (edfNoResult == null) {
         break missingId;
       }
 
       id = R.id.edtSearch;
-      AppCompatEditText edtSearch = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
+      AppCompatEditText edtSearch = ViewBindings.findChildViewById(rootView, id);
       if (edtSearch == null) {
         break missingId;
       }
@@ -155,25 +155,25 @@ public final class SearchFragmentBinding {
       FilterChipsBinding binding_filterButton = FilterChipsBinding.bind(filterButton);
 
       id = R.id.gridView;
-      RecyclerView gridView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      RecyclerView gridView = ViewBindings.findChildViewById(rootView, id);
       if (gridView == null) {
         break missingId;
       }
 
       id = R.id.idTabSearch;
-      TabLayout idTabSearch = (TabLayout) ViewBindings.findChildViewById(rootView, id);
+      TabLayout idTabSearch = ViewBindings.findChildViewById(rootView, id);
       if (idTabSearch == null) {
         break missingId;
       }
 
       id = R.id.layoutActions;
-      LinearLayout layoutActions = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout layoutActions = ViewBindings.findChildViewById(rootView, id);
       if (layoutActions == null) {
         break missingId;
       }
 
       id = R.id.rvKeys;
-      RecyclerView rvKeys = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      RecyclerView rvKeys = ViewBindings.findChildViewById(rootView, id);
       if (rvKeys == null) {
         break missingId;
       }
@@ -184,31 +184,31 @@ public final class SearchFragmentBinding {
       ConstraintLayout content = (ConstraintLayout) rootView;
 
       id = R.id.searchedKeyTitleLayout;
-      RelativeLayout searchedKeyTitleLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout searchedKeyTitleLayout = ViewBindings.findChildViewById(rootView, id);
       if (searchedKeyTitleLayout == null) {
         break missingId;
       }
 
       id = R.id.searchedKeys;
-      RelativeLayout searchedKeys = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout searchedKeys = ViewBindings.findChildViewById(rootView, id);
       if (searchedKeys == null) {
         break missingId;
       }
 
       id = R.id.tvClearSearches;
-      TranslatableTextView tvClearSearches = (TranslatableTextView) ViewBindings.findChildViewById(rootView, id);
+      TranslatableTextView tvClearSearches = ViewBindings.findChildViewById(rootView, id);
       if (tvClearSearches == null) {
         break missingId;
       }
 
       id = R.id.tvRecentSearches;
-      TranslatableTextView tvRecentSearches = (TranslatableTextView) ViewBindings.findChildViewById(rootView, id);
+      TranslatableTextView tvRecentSearches = ViewBindings.findChildViewById(rootView, id);
       if (tvRecentSearches == null) {
         break missingId;
       }
 
       id = R.id.viewLeftSpace;
-      AppCompatImageView viewLeftSpace = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatImageView viewLeftSpace = ViewBindings.findChildViewById(rootView, id);
       if (viewLeftSpace == null) {
         break missingId;
       }

@@ -85,65 +85,65 @@ public final class SettingsBinding {
      * still compiles but wires a field to the wrong view. Their order must match the assignments
      * below and the call in bind.
      */
-    private SettingsBinding(@NonNull LinearLayout linearLayout,
-            @NonNull TranslatableTextView translatableTextView,
-            @NonNull EdfSingleLineLayout edfSingleLineLayout,
-            @NonNull EdfSingleLineLayout edfSingleLineLayout2,
-            @NonNull EdfSingleLineLayout edfSingleLineLayout3,
-            @NonNull EdfSingleLineLayout edfSingleLineLayout4,
-            @NonNull EdfSingleLineLayout edfSingleLineLayout5,
-            @NonNull EdfSingleLineLayout edfSingleLineLayout6,
-            @NonNull EdfSingleLineLayout edfSingleLineLayout7,
-            @Nullable EdfSingleLineLayout edfSingleLineLayout8,
-            @NonNull EdfSingleLineLayout edfSingleLineLayout9,
-            @NonNull EdfSingleLineLayout edfSingleLineLayout10,
-            @NonNull EdfSingleLineLayout edfSingleLineLayout11,
-            @NonNull EdfSingleLineLayout edfSingleLineLayout12,
-            @NonNull EdfSingleLineLayout edfSingleLineLayout13,
-            @NonNull EdfSingleLineLayout edfSingleLineLayout14,
-            @NonNull EdfSingleLineLayout edfSingleLineLayout15,
-            @NonNull EdfSingleLineLayout edfSingleLineLayout16,
-            @NonNull EdfSingleLineLayout edfSingleLineLayout17,
-            @NonNull EdfSingleLineLayout edfSingleLineLayout18,
-            @NonNull EdfSingleLineLayout edfSingleLineLayout19,
-            @NonNull EdfSingleLineLayout edfSingleLineLayout20,
-            @NonNull EdfSingleLineLayout edfSingleLineLayout21,
-            @NonNull RelativeLayout relativeLayout,
-            @NonNull EdfSingleLineLayout edfSingleLineLayout22,
-            @NonNull AppCompatTextView appCompatTextView,
-            @NonNull AppCompatTextView appCompatTextView2,
-            @NonNull AppCompatTextView appCompatTextView3) {
+    private SettingsBinding(@NonNull LinearLayout rootView,
+            @NonNull TranslatableTextView btnGoCustomerList,
+            @NonNull EdfSingleLineLayout layoutBtnAllUpdate,
+            @NonNull EdfSingleLineLayout layoutBtnAutoAddBasket,
+            @NonNull EdfSingleLineLayout layoutBtnAutoCloseProductDetailAfterBasketOperation,
+            @NonNull EdfSingleLineLayout layoutBtnAutoFocusToQuantityOnProductDetailScreen,
+            @NonNull EdfSingleLineLayout layoutBtnAutoPrint,
+            @NonNull EdfSingleLineLayout layoutBtnAutoSwitchItems,
+            @NonNull EdfSingleLineLayout layoutBtnCheckUpdates,
+            @Nullable EdfSingleLineLayout layoutBtnClearImageCache,
+            @NonNull EdfSingleLineLayout layoutBtnContact,
+            @NonNull EdfSingleLineLayout layoutBtnCountIndicator,
+            @NonNull EdfSingleLineLayout layoutBtnDebug,
+            @NonNull EdfSingleLineLayout layoutBtnDownloadImages,
+            @NonNull EdfSingleLineLayout layoutBtnFavoriteItems,
+            @NonNull EdfSingleLineLayout layoutBtnHideCustomerSetting,
+            @NonNull EdfSingleLineLayout layoutBtnInvoices,
+            @NonNull EdfSingleLineLayout layoutBtnOrders,
+            @NonNull EdfSingleLineLayout layoutBtnPayments,
+            @NonNull EdfSingleLineLayout layoutBtnPrivacyPolicy,
+            @NonNull EdfSingleLineLayout layoutBtnPurchasedItems,
+            @NonNull EdfSingleLineLayout layoutBtnShowCustomerBalance,
+            @NonNull EdfSingleLineLayout layoutBtnShowPrice,
+            @NonNull RelativeLayout layoutForSeller,
+            @NonNull EdfSingleLineLayout layoutLogout,
+            @NonNull AppCompatTextView tvAppVersion,
+            @NonNull AppCompatTextView tvCompany,
+            @NonNull AppCompatTextView tvCustomerName) {
         // rootView is declared at the end of the class but is still a final field, so it must be
         // assigned here like the others.
-        this.rootView = linearLayout;
-        this.btnGoCustomerList = translatableTextView;
-        this.layoutBtnAllUpdate = edfSingleLineLayout;
-        this.layoutBtnAutoAddBasket = edfSingleLineLayout2;
-        this.layoutBtnAutoCloseProductDetailAfterBasketOperation = edfSingleLineLayout3;
-        this.layoutBtnAutoFocusToQuantityOnProductDetailScreen = edfSingleLineLayout4;
-        this.layoutBtnAutoPrint = edfSingleLineLayout5;
-        this.layoutBtnAutoSwitchItems = edfSingleLineLayout6;
-        this.layoutBtnCheckUpdates = edfSingleLineLayout7;
-        this.layoutBtnClearImageCache = edfSingleLineLayout8;
-        this.layoutBtnContact = edfSingleLineLayout9;
-        this.layoutBtnCountIndicator = edfSingleLineLayout10;
-        this.layoutBtnDebug = edfSingleLineLayout11;
-        this.layoutBtnDownloadImages = edfSingleLineLayout12;
-        this.layoutBtnFavoriteItems = edfSingleLineLayout13;
-        this.layoutBtnHideCustomerSetting = edfSingleLineLayout14;
-        this.layoutBtnInvoices = edfSingleLineLayout15;
-        this.layoutBtnOrders = edfSingleLineLayout16;
-        this.layoutBtnPayments = edfSingleLineLayout17;
-        this.layoutBtnPrivacyPolicy = edfSingleLineLayout18;
-        this.layoutBtnPurchasedItems = edfSingleLineLayout19;
-        this.layoutBtnShowCustomerBalance = edfSingleLineLayout20;
-        this.layoutBtnShowPrice = edfSingleLineLayout21;
-        this.layoutBtnWebsite = linearLayout.findViewById(R.id.layoutBtnWebsite);
-        this.layoutForSeller = relativeLayout;
-        this.layoutLogout = edfSingleLineLayout22;
-        this.tvAppVersion = appCompatTextView;
-        this.tvCompany = appCompatTextView2;
-        this.tvCustomerName = appCompatTextView3;
+        this.rootView = rootView;
+        this.btnGoCustomerList = btnGoCustomerList;
+        this.layoutBtnAllUpdate = layoutBtnAllUpdate;
+        this.layoutBtnAutoAddBasket = layoutBtnAutoAddBasket;
+        this.layoutBtnAutoCloseProductDetailAfterBasketOperation = layoutBtnAutoCloseProductDetailAfterBasketOperation;
+        this.layoutBtnAutoFocusToQuantityOnProductDetailScreen = layoutBtnAutoFocusToQuantityOnProductDetailScreen;
+        this.layoutBtnAutoPrint = layoutBtnAutoPrint;
+        this.layoutBtnAutoSwitchItems = layoutBtnAutoSwitchItems;
+        this.layoutBtnCheckUpdates = layoutBtnCheckUpdates;
+        this.layoutBtnClearImageCache = layoutBtnClearImageCache;
+        this.layoutBtnContact = layoutBtnContact;
+        this.layoutBtnCountIndicator = layoutBtnCountIndicator;
+        this.layoutBtnDebug = layoutBtnDebug;
+        this.layoutBtnDownloadImages = layoutBtnDownloadImages;
+        this.layoutBtnFavoriteItems = layoutBtnFavoriteItems;
+        this.layoutBtnHideCustomerSetting = layoutBtnHideCustomerSetting;
+        this.layoutBtnInvoices = layoutBtnInvoices;
+        this.layoutBtnOrders = layoutBtnOrders;
+        this.layoutBtnPayments = layoutBtnPayments;
+        this.layoutBtnPrivacyPolicy = layoutBtnPrivacyPolicy;
+        this.layoutBtnPurchasedItems = layoutBtnPurchasedItems;
+        this.layoutBtnShowCustomerBalance = layoutBtnShowCustomerBalance;
+        this.layoutBtnShowPrice = layoutBtnShowPrice;
+        this.layoutBtnWebsite = rootView.findViewById(R.id.layoutBtnWebsite);
+        this.layoutForSeller = layoutForSeller;
+        this.layoutLogout = layoutLogout;
+        this.tvAppVersion = tvAppVersion;
+        this.tvCompany = tvCompany;
+        this.tvCustomerName = tvCustomerName;
     }
 
     /**
@@ -160,146 +160,146 @@ public final class SettingsBinding {
         int id = R.id.btnGoCustomerList;
         // findChildViewById returns null when no view below the given one carries this id. The
         // null check below turns that into the missing-view exception.
-        TranslatableTextView translatableTextView = (TranslatableTextView) ViewBindings.findChildViewById(view,
+        TranslatableTextView btnGoCustomerList = ViewBindings.findChildViewById(view,
                 R.id.btnGoCustomerList);
-        if (translatableTextView != null) {
+        if (btnGoCustomerList != null) {
             id = R.id.layoutBtnAllUpdate;
-            EdfSingleLineLayout edfSingleLineLayout = (EdfSingleLineLayout) ViewBindings.findChildViewById(view,
+            EdfSingleLineLayout layoutBtnAllUpdate = ViewBindings.findChildViewById(view,
                     R.id.layoutBtnAllUpdate);
-            if (edfSingleLineLayout != null) {
+            if (layoutBtnAllUpdate != null) {
                 id = R.id.layoutBtnAutoAddBasket;
-                EdfSingleLineLayout edfSingleLineLayout2 = (EdfSingleLineLayout) ViewBindings.findChildViewById(view,
+                EdfSingleLineLayout layoutBtnAutoAddBasket = ViewBindings.findChildViewById(view,
                         R.id.layoutBtnAutoAddBasket);
-                if (edfSingleLineLayout2 != null) {
+                if (layoutBtnAutoAddBasket != null) {
                     id = R.id.layoutBtnAutoCloseProductDetailAfterBasketOperation;
-                    EdfSingleLineLayout edfSingleLineLayout3 = (EdfSingleLineLayout) ViewBindings.findChildViewById(view,
+                    EdfSingleLineLayout layoutBtnAutoCloseProductDetailAfterBasketOperation = ViewBindings.findChildViewById(view,
                             R.id.layoutBtnAutoCloseProductDetailAfterBasketOperation);
-                    if (edfSingleLineLayout3 != null) {
+                    if (layoutBtnAutoCloseProductDetailAfterBasketOperation != null) {
                         id = R.id.layoutBtnAutoFocusToQuantityOnProductDetailScreen;
-                        EdfSingleLineLayout edfSingleLineLayout4 = (EdfSingleLineLayout) ViewBindings.findChildViewById(view,
+                        EdfSingleLineLayout layoutBtnAutoFocusToQuantityOnProductDetailScreen = ViewBindings.findChildViewById(view,
                                 R.id.layoutBtnAutoFocusToQuantityOnProductDetailScreen);
-                        if (edfSingleLineLayout4 != null) {
+                        if (layoutBtnAutoFocusToQuantityOnProductDetailScreen != null) {
                             id = R.id.layoutBtnAutoPrint;
-                            EdfSingleLineLayout edfSingleLineLayout5 = (EdfSingleLineLayout) ViewBindings.findChildViewById(view,
+                            EdfSingleLineLayout layoutBtnAutoPrint = ViewBindings.findChildViewById(view,
                                     R.id.layoutBtnAutoPrint);
-                            if (edfSingleLineLayout5 != null) {
+                            if (layoutBtnAutoPrint != null) {
                                 id = R.id.layoutBtnAutoSwitchItems;
-                                EdfSingleLineLayout edfSingleLineLayout6 = (EdfSingleLineLayout) ViewBindings.findChildViewById(view,
+                                EdfSingleLineLayout layoutBtnAutoSwitchItems = ViewBindings.findChildViewById(view,
                                         R.id.layoutBtnAutoSwitchItems);
-                                if (edfSingleLineLayout6 != null) {
+                                if (layoutBtnAutoSwitchItems != null) {
                                     id = R.id.layoutBtnCheckUpdates;
-                                    EdfSingleLineLayout edfSingleLineLayout7 = (EdfSingleLineLayout) ViewBindings.findChildViewById(
+                                    EdfSingleLineLayout layoutBtnCheckUpdates = ViewBindings.findChildViewById(
                                             view, R.id.layoutBtnCheckUpdates);
-                                    if (edfSingleLineLayout7 != null) {
+                                    if (layoutBtnCheckUpdates != null) {
                                         // layoutBtnClearImageCache is optional, so it neither
                                         // updates id nor takes part in the null checks. A null
                                         // result is simply stored in the nullable field.
-                                        EdfSingleLineLayout edfSingleLineLayout8 = (EdfSingleLineLayout) ViewBindings.findChildViewById(
+                                        EdfSingleLineLayout layoutBtnClearImageCache = ViewBindings.findChildViewById(
                                                 view, R.id.layoutBtnClearImageCache);
                                         id = R.id.layoutBtnContact;
-                                        EdfSingleLineLayout edfSingleLineLayout9 = (EdfSingleLineLayout) ViewBindings.findChildViewById(
+                                        EdfSingleLineLayout layoutBtnContact = ViewBindings.findChildViewById(
                                                 view, R.id.layoutBtnContact);
-                                        if (edfSingleLineLayout9 != null) {
+                                        if (layoutBtnContact != null) {
                                             id = R.id.layoutBtnCountIndicator;
-                                            EdfSingleLineLayout edfSingleLineLayout10 = (EdfSingleLineLayout) ViewBindings.findChildViewById(
+                                            EdfSingleLineLayout layoutBtnCountIndicator = ViewBindings.findChildViewById(
                                                     view, R.id.layoutBtnCountIndicator);
-                                            if (edfSingleLineLayout10 != null) {
+                                            if (layoutBtnCountIndicator != null) {
                                                 id = R.id.layoutBtnDebug;
-                                                EdfSingleLineLayout edfSingleLineLayout11 = (EdfSingleLineLayout) ViewBindings.findChildViewById(
+                                                EdfSingleLineLayout layoutBtnDebug = ViewBindings.findChildViewById(
                                                         view, R.id.layoutBtnDebug);
-                                                if (edfSingleLineLayout11 != null) {
+                                                if (layoutBtnDebug != null) {
                                                     id = R.id.layoutBtnDownloadImages;
-                                                    EdfSingleLineLayout edfSingleLineLayout12 = (EdfSingleLineLayout) ViewBindings.findChildViewById(
+                                                    EdfSingleLineLayout layoutBtnDownloadImages = ViewBindings.findChildViewById(
                                                             view, R.id.layoutBtnDownloadImages);
-                                                    if (edfSingleLineLayout12 != null) {
+                                                    if (layoutBtnDownloadImages != null) {
                                                         id = R.id.layoutBtnFavoriteItems;
-                                                        EdfSingleLineLayout edfSingleLineLayout13 = (EdfSingleLineLayout) ViewBindings.findChildViewById(
+                                                        EdfSingleLineLayout layoutBtnFavoriteItems = ViewBindings.findChildViewById(
                                                                 view, R.id.layoutBtnFavoriteItems);
-                                                        if (edfSingleLineLayout13 != null) {
+                                                        if (layoutBtnFavoriteItems != null) {
                                                             id = R.id.layoutBtnHideCustomerSetting;
-                                                            EdfSingleLineLayout edfSingleLineLayout14 = (EdfSingleLineLayout) ViewBindings.findChildViewById(
+                                                            EdfSingleLineLayout layoutBtnHideCustomerSetting = ViewBindings.findChildViewById(
                                                                     view, R.id.layoutBtnHideCustomerSetting);
-                                                            if (edfSingleLineLayout14 != null) {
+                                                            if (layoutBtnHideCustomerSetting != null) {
                                                                 id = R.id.layoutBtnInvoices;
-                                                                EdfSingleLineLayout edfSingleLineLayout15 = (EdfSingleLineLayout) ViewBindings.findChildViewById(
+                                                                EdfSingleLineLayout layoutBtnInvoices = ViewBindings.findChildViewById(
                                                                         view, R.id.layoutBtnInvoices);
-                                                                if (edfSingleLineLayout15 != null) {
+                                                                if (layoutBtnInvoices != null) {
                                                                     id = R.id.layoutBtnOrders;
-                                                                    EdfSingleLineLayout edfSingleLineLayout16 = (EdfSingleLineLayout) ViewBindings.findChildViewById(
+                                                                    EdfSingleLineLayout layoutBtnOrders = ViewBindings.findChildViewById(
                                                                             view, R.id.layoutBtnOrders);
-                                                                    if (edfSingleLineLayout16 != null) {
+                                                                    if (layoutBtnOrders != null) {
                                                                         id = R.id.layoutBtnPayments;
-                                                                        EdfSingleLineLayout edfSingleLineLayout17 = (EdfSingleLineLayout) ViewBindings.findChildViewById(
+                                                                        EdfSingleLineLayout layoutBtnPayments = ViewBindings.findChildViewById(
                                                                                 view, R.id.layoutBtnPayments);
-                                                                        if (edfSingleLineLayout17 != null) {
+                                                                        if (layoutBtnPayments != null) {
                                                                             id = R.id.layoutBtnPrivacyPolicy;
-                                                                            EdfSingleLineLayout edfSingleLineLayout18 = (EdfSingleLineLayout) ViewBindings.findChildViewById(
+                                                                            EdfSingleLineLayout layoutBtnPrivacyPolicy = ViewBindings.findChildViewById(
                                                                                     view, R.id.layoutBtnPrivacyPolicy);
-                                                                            if (edfSingleLineLayout18 != null) {
+                                                                            if (layoutBtnPrivacyPolicy != null) {
                                                                                 id = R.id.layoutBtnPurchasedItems;
-                                                                                EdfSingleLineLayout edfSingleLineLayout19 = (EdfSingleLineLayout) ViewBindings.findChildViewById(
+                                                                                EdfSingleLineLayout layoutBtnPurchasedItems = ViewBindings.findChildViewById(
                                                                                         view, R.id.layoutBtnPurchasedItems);
-                                                                                if (edfSingleLineLayout19 != null) {
+                                                                                if (layoutBtnPurchasedItems != null) {
                                                                                     id = R.id.layoutBtnShowCustomerBalance;
-                                                                                    EdfSingleLineLayout edfSingleLineLayout20 = (EdfSingleLineLayout) ViewBindings.findChildViewById(
+                                                                                    EdfSingleLineLayout layoutBtnShowCustomerBalance = ViewBindings.findChildViewById(
                                                                                             view, R.id.layoutBtnShowCustomerBalance);
-                                                                                    if (edfSingleLineLayout20 != null) {
+                                                                                    if (layoutBtnShowCustomerBalance != null) {
                                                                                         id = R.id.layoutBtnShowPrice;
-                                                                                        EdfSingleLineLayout edfSingleLineLayout21 = (EdfSingleLineLayout) ViewBindings.findChildViewById(
+                                                                                        EdfSingleLineLayout layoutBtnShowPrice = ViewBindings.findChildViewById(
                                                                                                 view, R.id.layoutBtnShowPrice);
-                                                                                        if (edfSingleLineLayout21 != null) {
+                                                                                        if (layoutBtnShowPrice != null) {
                                                                                             id = R.id.layoutForSeller;
-                                                                                            RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(
+                                                                                            RelativeLayout layoutForSeller = ViewBindings.findChildViewById(
                                                                                                     view, R.id.layoutForSeller);
-                                                                                            if (relativeLayout != null) {
+                                                                                            if (layoutForSeller != null) {
                                                                                                 id = R.id.layoutLogout;
-                                                                                                EdfSingleLineLayout edfSingleLineLayout22 = (EdfSingleLineLayout) ViewBindings.findChildViewById(
+                                                                                                EdfSingleLineLayout layoutLogout = ViewBindings.findChildViewById(
                                                                                                         view, R.id.layoutLogout);
-                                                                                                if (edfSingleLineLayout22 != null) {
+                                                                                                if (layoutLogout != null) {
                                                                                                     id = R.id.tvAppVersion;
-                                                                                                    AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(
+                                                                                                    AppCompatTextView tvAppVersion = ViewBindings.findChildViewById(
                                                                                                             view, R.id.tvAppVersion);
-                                                                                                    if (appCompatTextView != null) {
+                                                                                                    if (tvAppVersion != null) {
                                                                                                         id = R.id.tvCompany;
-                                                                                                        AppCompatTextView appCompatTextView2 = (AppCompatTextView) ViewBindings.findChildViewById(
+                                                                                                        AppCompatTextView tvCompany = ViewBindings.findChildViewById(
                                                                                                                 view, R.id.tvCompany);
-                                                                                                        if (appCompatTextView2 != null) {
+                                                                                                        if (tvCompany != null) {
                                                                                                             id = R.id.tvCustomerName;
-                                                                                                            AppCompatTextView appCompatTextView3 = (AppCompatTextView) ViewBindings.findChildViewById(
+                                                                                                            AppCompatTextView tvCustomerName = ViewBindings.findChildViewById(
                                                                                                                     view, R.id.tvCustomerName);
-                                                                                                            if (appCompatTextView3 != null) {
+                                                                                                            if (tvCustomerName != null) {
                                                                                                                 // Reached only when every required lookup returned
                                                                                                                 // non-null. The argument order here mirrors the
                                                                                                                 // constructor signature one to one.
                                                                                                                 return new SettingsBinding(
                                                                                                                         (LinearLayout) view,
-                                                                                                                        translatableTextView,
-                                                                                                                        edfSingleLineLayout,
-                                                                                                                        edfSingleLineLayout2,
-                                                                                                                        edfSingleLineLayout3,
-                                                                                                                        edfSingleLineLayout4,
-                                                                                                                        edfSingleLineLayout5,
-                                                                                                                        edfSingleLineLayout6,
-                                                                                                                        edfSingleLineLayout7,
-                                                                                                                        edfSingleLineLayout8,
-                                                                                                                        edfSingleLineLayout9,
-                                                                                                                        edfSingleLineLayout10,
-                                                                                                                        edfSingleLineLayout11,
-                                                                                                                        edfSingleLineLayout12,
-                                                                                                                        edfSingleLineLayout13,
-                                                                                                                        edfSingleLineLayout14,
-                                                                                                                        edfSingleLineLayout15,
-                                                                                                                        edfSingleLineLayout16,
-                                                                                                                        edfSingleLineLayout17,
-                                                                                                                        edfSingleLineLayout18,
-                                                                                                                        edfSingleLineLayout19,
-                                                                                                                        edfSingleLineLayout20,
-                                                                                                                        edfSingleLineLayout21,
-                                                                                                                        relativeLayout,
-                                                                                                                        edfSingleLineLayout22,
-                                                                                                                        appCompatTextView,
-                                                                                                                        appCompatTextView2,
-                                                                                                                        appCompatTextView3);
+                                                                                                                        btnGoCustomerList,
+                                                                                                                        layoutBtnAllUpdate,
+                                                                                                                        layoutBtnAutoAddBasket,
+                                                                                                                        layoutBtnAutoCloseProductDetailAfterBasketOperation,
+                                                                                                                        layoutBtnAutoFocusToQuantityOnProductDetailScreen,
+                                                                                                                        layoutBtnAutoPrint,
+                                                                                                                        layoutBtnAutoSwitchItems,
+                                                                                                                        layoutBtnCheckUpdates,
+                                                                                                                        layoutBtnClearImageCache,
+                                                                                                                        layoutBtnContact,
+                                                                                                                        layoutBtnCountIndicator,
+                                                                                                                        layoutBtnDebug,
+                                                                                                                        layoutBtnDownloadImages,
+                                                                                                                        layoutBtnFavoriteItems,
+                                                                                                                        layoutBtnHideCustomerSetting,
+                                                                                                                        layoutBtnInvoices,
+                                                                                                                        layoutBtnOrders,
+                                                                                                                        layoutBtnPayments,
+                                                                                                                        layoutBtnPrivacyPolicy,
+                                                                                                                        layoutBtnPurchasedItems,
+                                                                                                                        layoutBtnShowCustomerBalance,
+                                                                                                                        layoutBtnShowPrice,
+                                                                                                                        layoutForSeller,
+                                                                                                                        layoutLogout,
+                                                                                                                        tvAppVersion,
+                                                                                                                        tvCompany,
+                                                                                                                        tvCustomerName);
                                                                                                             }
                                                                                                         }
                                                                                                     }

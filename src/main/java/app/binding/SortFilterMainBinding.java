@@ -148,43 +148,43 @@ public final class SortFilterMainBinding {
       SimpleLinearBinding binding_brandDivider = SimpleLinearBinding.bind(brandDivider);
 
       id = R.id.brandLayout;
-      LinearLayout brandLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout brandLayout = ViewBindings.findChildViewById(rootView, id);
       if (brandLayout == null) {
         break missingId;
       }
 
       id = R.id.brandList;
-      FlexboxLayout brandList = (FlexboxLayout) ViewBindings.findChildViewById(rootView, id);
+      FlexboxLayout brandList = ViewBindings.findChildViewById(rootView, id);
       if (brandList == null) {
         break missingId;
       }
 
       id = R.id.brandSelectionTitle;
-      TranslatableTextView brandSelectionTitle = (TranslatableTextView) ViewBindings.findChildViewById(rootView, id);
+      TranslatableTextView brandSelectionTitle = ViewBindings.findChildViewById(rootView, id);
       if (brandSelectionTitle == null) {
         break missingId;
       }
 
       id = R.id.brandTitle;
-      TranslatableTextView brandTitle = (TranslatableTextView) ViewBindings.findChildViewById(rootView, id);
+      TranslatableTextView brandTitle = ViewBindings.findChildViewById(rootView, id);
       if (brandTitle == null) {
         break missingId;
       }
 
       id = R.id.brandTitleLayout;
-      RelativeLayout brandTitleLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout brandTitleLayout = ViewBindings.findChildViewById(rootView, id);
       if (brandTitleLayout == null) {
         break missingId;
       }
 
       id = R.id.btnApply;
-      Button btnApply = (Button) ViewBindings.findChildViewById(rootView, id);
+      Button btnApply = ViewBindings.findChildViewById(rootView, id);
       if (btnApply == null) {
         break missingId;
       }
 
       id = R.id.btnRemoveAll;
-      Button btnRemoveAll = (Button) ViewBindings.findChildViewById(rootView, id);
+      Button btnRemoveAll = ViewBindings.findChildViewById(rootView, id);
       if (btnRemoveAll == null) {
         break missingId;
       }
@@ -198,37 +198,37 @@ public final class SortFilterMainBinding {
       SimpleLinearBinding binding_categoryDivider = SimpleLinearBinding.bind(categoryDivider);
 
       id = R.id.categoryList;
-      FlexboxLayout categoryList = (FlexboxLayout) ViewBindings.findChildViewById(rootView, id);
+      FlexboxLayout categoryList = ViewBindings.findChildViewById(rootView, id);
       if (categoryList == null) {
         break missingId;
       }
 
       id = R.id.categorySection;
-      LinearLayout categorySection = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout categorySection = ViewBindings.findChildViewById(rootView, id);
       if (categorySection == null) {
         break missingId;
       }
 
       id = R.id.categorySelectionTitle;
-      TranslatableTextView categorySelectionTitle = (TranslatableTextView) ViewBindings.findChildViewById(rootView, id);
+      TranslatableTextView categorySelectionTitle = ViewBindings.findChildViewById(rootView, id);
       if (categorySelectionTitle == null) {
         break missingId;
       }
 
       id = R.id.categoryTitle;
-      TranslatableTextView categoryTitle = (TranslatableTextView) ViewBindings.findChildViewById(rootView, id);
+      TranslatableTextView categoryTitle = ViewBindings.findChildViewById(rootView, id);
       if (categoryTitle == null) {
         break missingId;
       }
 
       id = R.id.categoryTitleLayout;
-      RelativeLayout categoryTitleLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout categoryTitleLayout = ViewBindings.findChildViewById(rootView, id);
       if (categoryTitleLayout == null) {
         break missingId;
       }
 
       id = R.id.chipSort;
-      LinearLayout chipSort = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout chipSort = ViewBindings.findChildViewById(rootView, id);
       if (chipSort == null) {
         break missingId;
       }
@@ -242,13 +242,13 @@ public final class SortFilterMainBinding {
       SimpleLinearBinding binding_sortDivider = SimpleLinearBinding.bind(sortDivider);
 
       id = R.id.sortScrollView;
-      HorizontalScrollView sortScrollView = (HorizontalScrollView) ViewBindings.findChildViewById(rootView, id);
+      HorizontalScrollView sortScrollView = ViewBindings.findChildViewById(rootView, id);
       if (sortScrollView == null) {
         break missingId;
       }
 
       id = R.id.sortTitle;
-      TranslatableTextView sortTitle = (TranslatableTextView) ViewBindings.findChildViewById(rootView, id);
+      TranslatableTextView sortTitle = ViewBindings.findChildViewById(rootView, id);
       if (sortTitle == null) {
         break missingId;
       }

@@ -69,7 +69,7 @@ public final class SortFilterMainBinding2 {
     int id;
     missingId: {
       id = R.id.appBar;
-      EdafAppBar appBar = (EdafAppBar) ViewBindings.findChildViewById(rootView, id);
+      EdafAppBar appBar = ViewBindings.findChildViewById(rootView, id);
       if (appBar == null) {
         break missingId;
       }
@@ -79,7 +79,7 @@ public final class SortFilterMainBinding2 {
       RelativeLayout root = (RelativeLayout) rootView;
 
       id = R.id.nav_host_fragment;
-      FragmentContainerView navHostFragment = (FragmentContainerView) ViewBindings.findChildViewById(rootView, id);
+      FragmentContainerView navHostFragment = ViewBindings.findChildViewById(rootView, id);
       if (navHostFragment == null) {
         break missingId;
       }

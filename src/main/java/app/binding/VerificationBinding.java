@@ -116,7 +116,7 @@ public final class VerificationBinding {
     // remaining views are not tried.
     missingId: {
       id = R.id.btnChangeLanguage;
-      LinearLayout changeLanguageLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout changeLanguageLayout = ViewBindings.findChildViewById(rootView, id);
       if (changeLanguageLayout == null) {
         break missingId;
       }
@@ -128,55 +128,55 @@ public final class VerificationBinding {
       }
 
       id = R.id.btnCountDown;
-      Button countDownButton = (Button) ViewBindings.findChildViewById(rootView, id);
+      Button countDownButton = ViewBindings.findChildViewById(rootView, id);
       if (countDownButton == null) {
         break missingId;
       }
 
       id = R.id.btnResend;
-      Button resendButton = (Button) ViewBindings.findChildViewById(rootView, id);
+      Button resendButton = ViewBindings.findChildViewById(rootView, id);
       if (resendButton == null) {
         break missingId;
       }
 
       id = R.id.btnVerify;
-      Button verifyButton = (Button) ViewBindings.findChildViewById(rootView, id);
+      Button verifyButton = ViewBindings.findChildViewById(rootView, id);
       if (verifyButton == null) {
         break missingId;
       }
 
       id = R.id.edtAuthenticationCode;
-      EdfInputWithoutLabel authenticationCodeInput = (EdfInputWithoutLabel) ViewBindings.findChildViewById(rootView, id);
+      EdfInputWithoutLabel authenticationCodeInput = ViewBindings.findChildViewById(rootView, id);
       if (authenticationCodeInput == null) {
         break missingId;
       }
 
       id = R.id.logo;
-      ImageView logo = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView logo = ViewBindings.findChildViewById(rootView, id);
       if (logo == null) {
         break missingId;
       }
 
       id = R.id.tvLanguageName;
-      AppCompatTextView languageName = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView languageName = ViewBindings.findChildViewById(rootView, id);
       if (languageName == null) {
         break missingId;
       }
 
       id = R.id.tvMessage;
-      AppCompatTextView message = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView message = ViewBindings.findChildViewById(rootView, id);
       if (message == null) {
         break missingId;
       }
 
       id = R.id.tvScreenTitle;
-      AppCompatTextView screenTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView screenTitle = ViewBindings.findChildViewById(rootView, id);
       if (screenTitle == null) {
         break missingId;
       }
 
       id = R.id.tvVersion;
-      AppCompatTextView version = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView version = ViewBindings.findChildViewById(rootView, id);
       if (version == null) {
         break missingId;
       }
