@@ -7,7 +7,7 @@ import androidx.navigation.NavType
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.fragment.fragment
-import app.binding.SortFilterMainBinding2
+import databinding.SortFilterMainBinding
 import com.aldatix.base.BaseActivity
 import com.aldatix.customer.TadalBrussels.R
 import com.aldatix.managers.TranslationManager
@@ -18,7 +18,7 @@ import com.aldatix.sortfilter.fragments.SortFilterMainFragment
 
 class SortFilterMainActivity : BaseActivity() {
     lateinit var appBar: EdafAppBar
-    private lateinit var binding: SortFilterMainBinding2
+    private lateinit var binding: SortFilterMainBinding
 
     private var sortAndFilterParams : SortFilterMainFragment.SortAndFilterParams? = null
 
@@ -102,7 +102,7 @@ class SortFilterMainActivity : BaseActivity() {
     @SuppressLint("ClickableViewAccessibility")
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = SortFilterMainBinding2.inflate(layoutInflater)
+        binding = SortFilterMainBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
         // This must run before buildNavigationGraph, which reads it for every destination's

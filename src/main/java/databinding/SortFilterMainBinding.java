@@ -1,4 +1,4 @@
-package app.binding;
+package databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,7 +14,7 @@ import com.aldatix.shared.views.EdafAppBar;
 
 import androidx.viewbinding.ViewBindings;
 
-public final class SortFilterMainBinding2 {
+public final class SortFilterMainBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -30,7 +30,7 @@ public final class SortFilterMainBinding2 {
   @NonNull
   public final FragmentContainerView navHostFragment;
 
-  private SortFilterMainBinding2(@NonNull RelativeLayout rootView, @NonNull EdafAppBar appBar,
+  private SortFilterMainBinding(@NonNull RelativeLayout rootView, @NonNull EdafAppBar appBar,
       @NonNull RelativeLayout root, @NonNull FragmentContainerView navHostFragment) {
     this.rootView = rootView;
     this.appBar = appBar;
@@ -44,7 +44,7 @@ public final class SortFilterMainBinding2 {
   }
 
   @NonNull
-  public static SortFilterMainBinding2 inflate(@NonNull LayoutInflater inflater) {
+  public static SortFilterMainBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
@@ -54,7 +54,7 @@ public final class SortFilterMainBinding2 {
    * before bind runs, so a missing child throws while the view is already in the parent.
    */
   @NonNull
-  public static SortFilterMainBinding2 inflate(@NonNull LayoutInflater inflater,
+  public static SortFilterMainBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.activity_sort_filter_main, parent, false);
     if (attachToParent) {
@@ -64,7 +64,7 @@ public final class SortFilterMainBinding2 {
   }
 
   @NonNull
-  public static SortFilterMainBinding2 bind(@NonNull View rootView) {
+  public static SortFilterMainBinding bind(@NonNull View rootView) {
     // Leaves the block with the id of the first view that is missing.
     int id;
     missingId: {
@@ -84,7 +84,7 @@ public final class SortFilterMainBinding2 {
         break missingId;
       }
 
-      return new SortFilterMainBinding2((RelativeLayout) rootView, appBar, root, navHostFragment);
+      return new SortFilterMainBinding((RelativeLayout) rootView, appBar, root, navHostFragment);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
