@@ -1,7 +1,7 @@
 // Stand-in for the CipherLab barcode reader SDK (a device SDK that is not served). There is no
 // reader here: the manager keeps the settings and the callback it is given and never decodes by
 // itself, and it sends no SERVICE_CONNECTED broadcast. Scans reach the app through the broadcast
-// intents BaseActivity2 already listens to.
+// intents BaseScannerActivity already listens to.
 package reader;
 
 import android.content.Context;

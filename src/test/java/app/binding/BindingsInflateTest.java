@@ -44,13 +44,13 @@ public class BindingsInflateTest {
         m.put("app.binding.CustomPriceBinding", new int[]{R.layout.fragment_item_detail, R.id.viewItemPrice});
         m.put("app.binding.FilterChipsBinding", new int[]{R.layout.fragment_search_new, R.id.filterButton});
         m.put("app.binding.ItemDetailBinding", new int[]{R.layout.fragment_product_detail, 0});
-        m.put("app.binding.ItemDetailBinding2", new int[]{R.layout.fragment_item_detail, R.id.viewItemInfo});
-        m.put("app.binding.ItemDetailBinding3", new int[]{R.layout.fragment_item_detail, 0});
+        m.put("app.binding.ItemInfoBinding", new int[]{R.layout.fragment_item_detail, R.id.viewItemInfo});
+        m.put("app.binding.FragmentItemDetailBinding", new int[]{R.layout.fragment_item_detail, 0});
         m.put("app.binding.ListCardBinding", new int[]{R.layout.fragment_categories, 0});
         m.put("app.binding.ListScreenBinding", new int[]{R.layout.fragment_invoices, 0});
         m.put("app.binding.OrderLineDetailBinding", new int[]{R.layout.dialog_fragment_sales_line, 0});
         m.put("app.binding.OrderListBinding", new int[]{R.layout.fragment_order_details, 0});
-        m.put("app.binding.OrderListBinding2", new int[]{R.layout.fragment_parked_order_detail, 0});
+        m.put("app.binding.ParkedOrderDetailBinding", new int[]{R.layout.fragment_parked_order_detail, 0});
         m.put("app.binding.PreOrderBinding", new int[]{R.layout.dialog_fragment_campaign_detail, 0});
         m.put("app.binding.RecyclerListBinding", new int[]{R.layout.fragment_orders_parked, 0});
         m.put("app.binding.SearchFragmentBinding", new int[]{R.layout.fragment_search_new, 0});

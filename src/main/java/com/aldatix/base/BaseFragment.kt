@@ -256,7 +256,7 @@ abstract class BaseFragment : Fragment() {
         }
 
     protected fun presentBarcodeScannerForShowroom() {
-        (mainActivity as? BaseActivity2)?.let {
+        (mainActivity as? BaseScannerActivity)?.let {
             it.presentBarcodeScannerForShowroom()
         }
     }

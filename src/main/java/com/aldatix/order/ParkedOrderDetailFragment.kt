@@ -25,13 +25,13 @@ import com.aldatix.models.SalesLine
 import com.aldatix.shared.utils.AppUtils
 import com.aldatix.shared.utils.KotlinUtils
 import com.google.android.material.bottomnavigation.BottomNavigationView
-import app.binding.OrderListBinding2
+import app.binding.ParkedOrderDetailBinding
 import app.dialog.DialogHelper.DialogCallbacks
 
 class ParkedOrderDetailFragment : BaseFragment(), ParkedSalesLineAdapter.ItemAreaClickListener {
 
     val args: ParkedOrderDetailFragmentArgs by navArgs()
-    private lateinit var binding: OrderListBinding2
+    private lateinit var binding: ParkedOrderDetailBinding
     private lateinit var adapter: ParkedSalesLineAdapter
     private var parkedOrderLines: MutableList<SalesLine> = mutableListOf()
     private var salesHeaderId: String? = ""
@@ -71,7 +71,7 @@ class ParkedOrderDetailFragment : BaseFragment(), ParkedSalesLineAdapter.ItemAre
         savedInstanceState: Bundle?
     ): View? {
         val view = inflater.inflate(R.layout.fragment_parked_order_detail, container, false)
-        binding = OrderListBinding2.bind(view)
+        binding = ParkedOrderDetailBinding.bind(view)
 
         salesHeaderId = args.params.salesHeaderId
         title = args.params.title

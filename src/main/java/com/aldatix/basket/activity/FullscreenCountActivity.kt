@@ -5,12 +5,12 @@ import android.view.KeyEvent
 import android.view.View
 import android.widget.TextView
 import androidx.navigation.findNavController
-import com.aldatix.base.BaseActivity2
+import com.aldatix.base.BaseScannerActivity
 import com.aldatix.customer.TadalBrussels.R
 import com.aldatix.shared.utils.AppUtils
 import com.aldatix.shared.utils.BarcodeScanHelper
 
-class FullscreenCountActivity : BaseActivity2() {
+class FullscreenCountActivity : BaseScannerActivity() {
 
     // UI components
     private var txt1View: TextView? = null

@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import app.binding.OrderLineDetailBinding
-import com.aldatix.base.BaseFragment2
+import com.aldatix.base.BaseDialogFragment
 import com.aldatix.customer.TadalBrussels.R
 import com.aldatix.managers.BasketManager
 import com.aldatix.managers.ResultCallback
@@ -19,7 +19,7 @@ import com.aldatix.shared.utils.AppUtils
 import com.aldatix.shared.utils.addAndRound
 import kotlin.math.roundToInt
 
-class SalesLineDialog : BaseFragment2() {
+class SalesLineDialog : BaseDialogFragment() {
 
     private var binding: OrderLineDetailBinding? = null
 

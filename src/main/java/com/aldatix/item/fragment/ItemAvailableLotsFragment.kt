@@ -7,14 +7,14 @@ import android.view.ViewGroup
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.binding.AppBarListBinding
-import com.aldatix.base.BaseFragment2
+import com.aldatix.base.BaseDialogFragment
 import com.aldatix.customer.TadalBrussels.R
 import com.aldatix.item.adapter.WarehouseLotAdapter
 import com.aldatix.managers.TranslationManager
 import com.aldatix.models.WarehouseLot
 import com.aldatix.shared.utils.KotlinUtils
 
-class ItemAvailableLotsFragment : BaseFragment2() {
+class ItemAvailableLotsFragment : BaseDialogFragment() {
 
     val args: ItemAvailableLotsFragmentArgs by navArgs()
     

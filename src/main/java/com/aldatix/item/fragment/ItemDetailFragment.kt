@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import analytics.AnalyticsTracker
-import app.binding.ItemDetailBinding3
+import app.binding.FragmentItemDetailBinding
 import app.viewer.ImageViewerAdapter
 import app.viewer.ViewerItem
 import com.aldatix.base.BaseFragment
@@ -66,7 +66,7 @@ class ItemDetailFragment : BaseFragment() {
 
     private val args: ItemDetailFragmentArgs by NavArgsLazy(ItemDetailFragmentArgs::class, ItemDetailArgumentsProvider(this))
 
-    private var binding: ItemDetailBinding3? = null
+    private var binding: FragmentItemDetailBinding? = null
 
     var item: Item? = null
     private var itemId: String? = null
@@ -98,7 +98,7 @@ class ItemDetailFragment : BaseFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val view = inflater.inflate(com.aldatix.customer.TadalBrussels.R.layout.fragment_item_detail, container, false)
-        binding = ItemDetailBinding3.bind(view)
+        binding = FragmentItemDetailBinding.bind(view)
         item = realm.where(Item::class.java).equalTo("id", itemId).findFirst()
         title = TranslationManager.translate("ItemDetail")
         val currentItem = item

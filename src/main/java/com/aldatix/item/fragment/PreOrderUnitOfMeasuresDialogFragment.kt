@@ -15,7 +15,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.navigation.Navigation
 import app.binding.PreOrderBinding
 import app.dialog.DialogHelper
-import com.aldatix.base.BaseFragment2
+import com.aldatix.base.BaseDialogFragment
 import com.aldatix.basket.activity.SalesLineDialog
 import com.aldatix.customer.TadalBrussels.R
 import com.aldatix.item.adapter.UnitOfMeasureAdapter
@@ -35,7 +35,7 @@ import com.aldatix.shared.utils.parseDoubleOrZero
 import io.realm.RealmResults
 import java.util.ArrayList
 
-class PreOrderUnitOfMeasuresDialogFragment : BaseFragment2() {
+class PreOrderUnitOfMeasuresDialogFragment : BaseDialogFragment() {
     var binding: PreOrderBinding? = null
     private var item: Item? = null
     private var selectedUnitOfMeasure: UnitOfMeasure? = null

@@ -22,7 +22,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 
-import com.aldatix.base.BaseActivity2
+import com.aldatix.base.BaseScannerActivity
 import com.aldatix.customer.TadalBrussels.R
 import com.aldatix.libraries.ui.components.inputs.EdfInputWithoutLabel
 import com.aldatix.libraries.ui.components.symbols.EdfComponentContentNoResult
@@ -41,7 +41,7 @@ import adapters.CustomerAdapter
 import io.realm.Case
 import io.realm.RealmResults
 
-class CustomerSelectionActivity : BaseActivity2(), CustomerAdapter.CustomerAdapterListener {
+class CustomerSelectionActivity : BaseScannerActivity(), CustomerAdapter.CustomerAdapterListener {
 
     private var listViewContainer: FrameLayout? = null
     private var listView: GridView? = null

@@ -26,7 +26,7 @@ import androidx.navigation.fragment.NavHostFragment;
 
 import app.dialog.MessageDialog;
 
-import com.aldatix.base.BaseActivity2;
+import com.aldatix.base.BaseScannerActivity;
 import com.aldatix.base.BaseFragment;
 import com.aldatix.base.BasketAnimation;
 import com.aldatix.customer.TadalBrussels.R;
@@ -67,7 +67,7 @@ import org.jetbrains.annotations.NotNull;
  * keep the basket badge and image sync current. Every tab is opened through navigateToTab, so each
  * tab root carries "isParent" = true, which onBackPressed uses to decide what may be popped.
  */
-public class MainActivity extends BaseActivity2 implements
+public class MainActivity extends BaseScannerActivity implements
         ImageSyncManager.SyncListener,
         BarcodeScannerDialog.BarcodeListener,
         BaseFragment.BaseFragmentCallback,

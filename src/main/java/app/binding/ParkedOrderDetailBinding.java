@@ -16,7 +16,7 @@ import com.aldatix.libraries.ui.components.symbols.EdfComponentContentNoResult;
  * Binds an order list layout. Besides the list and its refresh wrapper, it requires the
  * orderAmountDetails view and the no-result view.
  */
-public final class OrderListBinding2 {
+public final class ParkedOrderDetailBinding {
     @NonNull
     private final ConstraintLayout rootView;
 
@@ -35,7 +35,7 @@ public final class OrderListBinding2 {
     @NonNull
     public final SwipeRefreshLayout swipeRefreshLayout;
 
-    private OrderListBinding2(
+    private ParkedOrderDetailBinding(
             @NonNull ConstraintLayout rootView,
             @NonNull ConstraintLayout container,
             @NonNull EdfComponentContentNoResult noResult,
@@ -52,7 +52,7 @@ public final class OrderListBinding2 {
     }
 
     @NonNull
-    public static OrderListBinding2 bind(@NonNull View rootView) {
+    public static ParkedOrderDetailBinding bind(@NonNull View rootView) {
         // The root doubles as container, so both fields reference the same view. A root that is
         // not a ConstraintLayout fails here with ClassCastException, before any lookup.
         ConstraintLayout container = (ConstraintLayout) rootView;
@@ -84,7 +84,7 @@ public final class OrderListBinding2 {
                 break missingId;
             }
 
-            return new OrderListBinding2((ConstraintLayout) rootView, container, noResult, orderAmountDetails, recyclerView, swipeRefreshLayout);
+            return new ParkedOrderDetailBinding((ConstraintLayout) rootView, container, noResult, orderAmountDetails, recyclerView, swipeRefreshLayout);
         }
 
         // Reached only by a break. Every required view must exist, or the whole binding fails.

@@ -16,7 +16,7 @@ import com.aldatix.managers.BasketManager
 import com.aldatix.shared.views.EdafAppBar
 import io.realm.Realm
 
-abstract class BaseFragment2: DialogFragment() {
+abstract class BaseDialogFragment: DialogFragment() {
 
     protected lateinit var realm: Realm
     var uiDialogManager: DialogHelper? = null
@@ -46,7 +46,7 @@ abstract class BaseFragment2: DialogFragment() {
     private fun newInstanceOfBasketBroadcastReceiver(): BroadcastReceiver {
         return object : BroadcastReceiver() {
             override fun onReceive(context: Context, intent: Intent) {
-                this@BaseFragment2.onReceivedBasketUpdated()
+                this@BaseDialogFragment.onReceivedBasketUpdated()
             }
         }
     }

@@ -17,7 +17,7 @@ import trigger.TriggerMode;
 import settings.ReaderSettings;
 import decode.DecodeListener;
 
-public abstract class BaseActivity2 extends BaseActivity implements DecodeListener {
+public abstract class BaseScannerActivity extends BaseActivity implements DecodeListener {
 
     public BroadcastReceiver barcodeDataReceiver = new BroadcastReceiver() {
         @Override

@@ -22,7 +22,7 @@ import androidx.viewbinding.ViewBindings;
  * final. Once an instance exists every field is non-null, because bind constructs one only after
  * each lookup has succeeded.
  */
-public final class ItemDetailBinding2 {
+public final class ItemInfoBinding {
   @NonNull
   public final AppCompatTextView brandCode;
 
@@ -112,7 +112,7 @@ public final class ItemDetailBinding2 {
    * the call in bind exactly, since many neighbouring parameters share a type and a swap would
    * still compile.
    */
-  private ItemDetailBinding2(@NonNull LinearLayout rootLayout,
+  private ItemInfoBinding(@NonNull LinearLayout rootLayout,
       @NonNull AppCompatTextView brandCode, @NonNull LinearLayout brandLayout,
       @NonNull AppCompatImageView brandVisual, @NonNull AppCompatImageView imgDownIcon,
       @NonNull AppCompatImageView imgItem, @NonNull AppCompatImageView imgItemLike,
@@ -160,7 +160,7 @@ public final class ItemDetailBinding2 {
    * root itself must be a LinearLayout.
    */
   @NonNull
-  public static ItemDetailBinding2 bind(@NonNull View rootView) {
+  public static ItemInfoBinding bind(@NonNull View rootView) {
     // Leaves the block with the id of the first view that is missing.
     int id;
     // id is reassigned before each lookup, so after a break it names exactly the view that failed
@@ -328,7 +328,7 @@ public final class ItemDetailBinding2 {
 
       // The root is cast only here, after every child was found. So a wrong root type surfaces as
       // ClassCastException only when all 26 children are present.
-      return new ItemDetailBinding2((LinearLayout) rootView, brandCode, brandLayout, brandVisual,
+      return new ItemInfoBinding((LinearLayout) rootView, brandCode, brandLayout, brandVisual,
           imgDownIcon, imgItem, imgItemLike, imgWasSold, indicatorTabLayout, layoutDeposits,
           layoutItemAttributes, layoutItemDetailMore, layoutMinPrices, layoutMinQuantityPrices,
           layoutSeeMore, loadingSpinner, rvItemDeposits, tvItemDescription, tvItemId, tvItemTax,

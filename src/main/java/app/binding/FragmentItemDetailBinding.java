@@ -24,7 +24,7 @@ import androidx.viewbinding.ViewBindings;
  * Typed references for the item detail layout, rooted in a LinearLayout. It has 28 public fields,
  * two of which are nested bindings for included layouts. bind fills all of them or throws.
  */
-public final class ItemDetailBinding3 {
+public final class FragmentItemDetailBinding {
     @NonNull
     private final LinearLayout rootView;
 
@@ -118,7 +118,7 @@ public final class ItemDetailBinding3 {
     public final TranslatableTextView tvSeeAllSimilarItems;
 
     @NonNull
-    public final ItemDetailBinding2 viewItemInfo;
+    public final ItemInfoBinding viewItemInfo;
 
     @NonNull
     public final CustomPriceBinding viewItemPrice;
@@ -128,7 +128,7 @@ public final class ItemDetailBinding3 {
      * (LinearLayout, AppCompatTextView, TranslatableTextView), so a swap still compiles and wires
      * the wrong view to a field.
      */
-    private ItemDetailBinding3(@NonNull LinearLayout rootView, @NonNull Button btnAdd,
+    private FragmentItemDetailBinding(@NonNull LinearLayout rootView, @NonNull Button btnAdd,
                                @NonNull ImageView btnShowPriceGroupPrices,
                                @NonNull EdfInputWithoutLabel edtBasketCount,
                                @NonNull ScrollView itemDetailScroll, @NonNull LinearLayout layoutAdd,
@@ -152,7 +152,7 @@ public final class ItemDetailBinding3 {
                                @NonNull AppCompatTextView tvRecommendedPrice,
                                @NonNull AppCompatTextView tvRecommendedProfit,
                                @NonNull TranslatableTextView tvSeeAllSimilarItems,
-                               @NonNull ItemDetailBinding2 viewItemInfo,
+                               @NonNull ItemInfoBinding viewItemInfo,
                                @NonNull CustomPriceBinding viewItemPrice) {
         this.rootView = rootView;
         this.btnAdd = btnAdd;
@@ -186,7 +186,7 @@ public final class ItemDetailBinding3 {
     }
 
     @NonNull
-    public static ItemDetailBinding3 bind(@NonNull View rootView) {
+    public static FragmentItemDetailBinding bind(@NonNull View rootView) {
         int id;
         // Twenty-eight lookups run in field order, each setting id before searching. The first
         // null breaks out with id on that view, and no later view is searched.
@@ -359,10 +359,10 @@ public final class ItemDetailBinding3 {
                 break missingId;
             }
             // This is bound before viewItemPrice is looked up. A view missing inside the included
-            // layout throws from ItemDetailBinding2.bind with that layout's id, and viewItemPrice
+            // layout throws from ItemInfoBinding.bind with that layout's id, and viewItemPrice
             // is then never checked.
-            ItemDetailBinding2 binding_viewItemInfo =
-                    ItemDetailBinding2.bind(viewItemInfo);
+            ItemInfoBinding binding_viewItemInfo =
+                    ItemInfoBinding.bind(viewItemInfo);
 
             id = R.id.viewItemPrice;
             View viewItemPrice = ViewBindings.findChildViewById(rootView, id);
@@ -375,7 +375,7 @@ public final class ItemDetailBinding3 {
 
             // The root is cast to LinearLayout only here, after every child is found. A root of
             // another type throws ClassCastException.
-            return new ItemDetailBinding3((LinearLayout) rootView, btnAdd, btnShowPriceGroupPrices,
+            return new FragmentItemDetailBinding((LinearLayout) rootView, btnAdd, btnShowPriceGroupPrices,
                     edtBasketCount, itemDetailScroll, layoutAdd, layoutAddedToBasket,
                     layoutAddedToBasketTop, layoutItemLocation, layoutLastPrices,
                     layoutPreOrderCampaignsForItemDetail, layoutPreOrderCampaignsForItemDetailTop,
