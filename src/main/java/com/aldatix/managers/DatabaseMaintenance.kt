@@ -65,7 +65,7 @@ object DatabaseMaintenance {
 
         val dbMaintenanceQuery: RealmQuery<DBMaintenanceOperationStatus> = realm.where(DBMaintenanceOperationStatus::class.java)
             .equalTo("operationId", MaintenanceOperation.DeleteExpiredOrdersOperation.getValue().toString())
-        val status : DBMaintenanceOperationStatus? = dbMaintenanceQuery.findFirst() as DBMaintenanceOperationStatus?
+        val status : DBMaintenanceOperationStatus? = dbMaintenanceQuery.findFirst()
         var deletedObjectCount : Int = 0
 
         val thirtyOnedays : Int = (24 * 31) * 3600
@@ -81,7 +81,7 @@ object DatabaseMaintenance {
             expiredOrder.deleteFromRealm()
             val dbMaintenanceQuery2 : RealmQuery<DBMaintenanceOperationStatus> = realm.where(DBMaintenanceOperationStatus::class.java)
                 .equalTo("operationId", MaintenanceOperation.DeleteExpiredOrdersOperation.getValue().toString())
-            val status2 : DBMaintenanceOperationStatus? = dbMaintenanceQuery2.findFirst() as DBMaintenanceOperationStatus?
+            val status2 : DBMaintenanceOperationStatus? = dbMaintenanceQuery2.findFirst()
             status2?.remainingObjectCount = (status2?.totalObjectCount ?: 0) - (deletedObjectCount + 1)
             deletedObjectCount++
         }
@@ -91,7 +91,7 @@ object DatabaseMaintenance {
         realm.beginTransaction()
         val dbMaintenanceQuery: RealmQuery<DBMaintenanceOperationStatus> = realm.where(DBMaintenanceOperationStatus::class.java)
             .equalTo("operationId", MaintenanceOperation.DeleteExpiredOrdersOperation.getValue().toString())
-        val status : DBMaintenanceOperationStatus? = dbMaintenanceQuery.findFirst() as DBMaintenanceOperationStatus?
+        val status : DBMaintenanceOperationStatus? = dbMaintenanceQuery.findFirst()
         status?.endDate = System.currentTimeMillis()/1000
         realm.commitTransaction()
         realm.close()
@@ -105,7 +105,7 @@ object DatabaseMaintenance {
         realm.beginTransaction()
         val dbMaintenanceQuery: RealmQuery<DBMaintenanceOperationStatus> = realm.where(DBMaintenanceOperationStatus::class.java)
             .equalTo("operationId", MaintenanceOperation.DeleteExpiredOrdersOperation.getValue().toString())
-        val status : DBMaintenanceOperationStatus? = dbMaintenanceQuery.findFirst() as DBMaintenanceOperationStatus?
+        val status : DBMaintenanceOperationStatus? = dbMaintenanceQuery.findFirst()
         status?.message = error.message
         realm.commitTransaction()
         realm.close()
@@ -141,7 +141,7 @@ object DatabaseMaintenance {
         // load DBMaintenanceOperationStatus from realm
         val dbMaintenanceQuery: RealmQuery<DBMaintenanceOperationStatus> = realm.where(DBMaintenanceOperationStatus::class.java)
             .equalTo("operationId", MaintenanceOperation.DeleteOrphanPricesOperation.getValue().toString())
-        val status : DBMaintenanceOperationStatus? = dbMaintenanceQuery.findFirst() as DBMaintenanceOperationStatus?
+        val status : DBMaintenanceOperationStatus? = dbMaintenanceQuery.findFirst()
         status?.startDate = System.currentTimeMillis()/1000
 
         if (orphanPrices.size == 0) {
@@ -157,7 +157,7 @@ object DatabaseMaintenance {
         realm.beginTransaction()
         val dbMaintenanceQuery: RealmQuery<DBMaintenanceOperationStatus> = realm.where(DBMaintenanceOperationStatus::class.java)
             .equalTo("operationId", MaintenanceOperation.DeleteOrphanPricesOperation.getValue().toString())
-        val status : DBMaintenanceOperationStatus? = dbMaintenanceQuery.findFirst() as DBMaintenanceOperationStatus?
+        val status : DBMaintenanceOperationStatus? = dbMaintenanceQuery.findFirst()
         status?.endDate = System.currentTimeMillis()/1000
         realm.commitTransaction()
         realm.close()
@@ -171,7 +171,7 @@ object DatabaseMaintenance {
         realm.beginTransaction()
         val dbMaintenanceQuery: RealmQuery<DBMaintenanceOperationStatus> = realm.where(DBMaintenanceOperationStatus::class.java)
             .equalTo("operationId", MaintenanceOperation.DeleteOrphanPricesOperation.getValue().toString())
-        val status : DBMaintenanceOperationStatus? = dbMaintenanceQuery.findFirst() as DBMaintenanceOperationStatus?
+        val status : DBMaintenanceOperationStatus? = dbMaintenanceQuery.findFirst()
         status?.message = error.message
         realm.commitTransaction()
         realm.close()

@@ -1090,7 +1090,7 @@ class BasketOperationsActivity : BaseActivity()
         }
         val fLayout = LinearLayout(this)
         val fParam = LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
-        fParam.gravity = 0x01
+        fParam.gravity = Gravity.CENTER_HORIZONTAL
         fLayout.orientation = LinearLayout.VERTICAL
         fLayout.setPaddingRelative(dpToPx(16f, this), dpToPx(16f, this), dpToPx(16f, this), dpToPx(16f, this))
 

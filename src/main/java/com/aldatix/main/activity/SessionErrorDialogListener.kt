@@ -1,12 +1,14 @@
 package com.aldatix.main.activity
 
+import android.app.Activity
+
 import app.dialog.DialogHelper
 import com.aldatix.managers.ApiClient
 import com.aldatix.managers.TranslationManager
 import com.aldatix.managers.SessionState
 import com.aldatix.shared.utils.AppUtils
 
-class SessionErrorDialogListener(private val s: String, private val activity: SyncActivity) : DialogHelper.DialogCallbacks {
+class SessionErrorDialogListener(private val message: String, private val activity: SyncActivity) : DialogHelper.DialogCallbacks {
     override fun onCancel() {
         super.onCancel()
     }
@@ -15,7 +17,7 @@ class SessionErrorDialogListener(private val s: String, private val activity: Sy
         super.onOk()
         activity.let {
             // an ended session clears the stored login before closing
-            if (s == TranslationManager.translate("SessionEndedPleaseLogin")) {
+            if (message == TranslationManager.translate("SessionEndedPleaseLogin")) {
                 AppUtils.putString("accessToken", "")
                 ApiClient.setAccessToken("")
                 AppUtils.putString("user", "")
@@ -25,9 +27,9 @@ class SessionErrorDialogListener(private val s: String, private val activity: Sy
                 AppUtils.setAppSetting(null)
                 SessionState.active = false
                 System.gc()
-                it.setResult(1)
+                it.setResult(Activity.RESULT_FIRST_USER)
             } else {
-                it.setResult(0)
+                it.setResult(Activity.RESULT_CANCELED)
             }
             it.finish()
         }

@@ -225,8 +225,8 @@ class SyncActivity : BaseActivity() {
                 var depositItems = realm.where(DepositReference::class.java).equalTo("item.id", item.id).findAll()
                 for (k in 0 until depositItems.size) {
                     if (depositItems[k]!!.deopositItem != null) {
-                        val it2 = depositItems[k]!!.deopositItem
-                        realm.where(SalesLine::class.java).equalTo("item.id", it2.id).findAll().deleteAllFromRealm()
+                        val depositItem = depositItems[k]!!.deopositItem
+                        realm.where(SalesLine::class.java).equalTo("item.id", depositItem.id).findAll().deleteAllFromRealm()
                     }
                 }
             }
@@ -448,8 +448,8 @@ class SyncActivity : BaseActivity() {
     }
 
     @SuppressLint("SetTextI18n")
-    private fun syncCustomers(p: Int) {
-        if (p == 1) {
+    private fun syncCustomers(page: Int) {
+        if (page == 1) {
             val message = TranslationManager.translate("GettingCustomers")
             updateLoadingText(message, 1, -1, processList["customers"]!!)
         }
@@ -463,7 +463,7 @@ class SyncActivity : BaseActivity() {
 
                     val pageNumber = (response.getInt("pageCount") + 1)
 
-                    val p1 = response.getInt("pageNumber")
+                    val currentPage = response.getInt("pageNumber")
 
                     val list = response.getJSONArray("customers")
                     realm.executeTransactionAsync({ realm ->
@@ -471,18 +471,18 @@ class SyncActivity : BaseActivity() {
                     }, {
 
                         // The server's page number is saved before the next request so
-                        // lastPageBySyncId can resume here. The next page is p1 + 1, taken from
-                        // the response rather than from p.
+                        // lastPageBySyncId can resume here. The next page is currentPage + 1, taken
+                        // from the response rather than from page.
                         if (hasNextPage) {
                             realm.executeTransaction { realm ->
                                 val syncStatus = realm.where(SyncStatus::class.java).equalTo("syncId", "customers").findFirst()
                                 if (syncStatus != null) {
-                                    syncStatus.page = p1
+                                    syncStatus.page = currentPage
                                 }
                             }
                             val message = TranslationManager.translate("GettingCustomers")
-                            updateLoadingText(message, pageNumber, p, processList["customers"]!!)
-                            syncCustomers(p1 + 1)
+                            updateLoadingText(message, pageNumber, page, processList["customers"]!!)
+                            syncCustomers(currentPage + 1)
                         } else {
                             val message = TranslationManager.translate("GettingCustomers")
                             updateLoadingText(message, pageNumber, pageNumber, processList["customers"]!!)
@@ -504,7 +504,7 @@ class SyncActivity : BaseActivity() {
         // 500 customers per page; lastSyncDate limits the reply to changes since this step last
         // completed.
         ApiClient.get(
-            "customers?pageNumber=" + p + "&pageSize=" + 500 + "&lastSyncDate=" + lastSyncTimeBySyncId("customers"),
+            "customers?pageNumber=" + page + "&pageSize=" + 500 + "&lastSyncDate=" + lastSyncTimeBySyncId("customers"),
             responseListener,
             conErrorListener
         )
@@ -641,8 +641,8 @@ class SyncActivity : BaseActivity() {
     }
 
 
-    private fun syncInventory(p: Int) {
-        if (p == 1) {
+    private fun syncInventory(page: Int) {
+        if (page == 1) {
             val message = TranslationManager.translate("GettingInventory")
             updateLoadingText(message, 1, -1, processList["inventory"]!!)
         }
@@ -652,7 +652,7 @@ class SyncActivity : BaseActivity() {
                     val response = res.getJSONObject("responseBody")
                     val hasNextPage = response.getBoolean("hasNextPage")
                     val pageNumber = (response.getInt("pageCount"))
-                    val p1 = response.getInt("pageNumber")
+                    val currentPage = response.getInt("pageNumber")
 
                     val list = response.getJSONArray("items")
                     realm.executeTransactionAsync({ realm ->
@@ -673,12 +673,12 @@ class SyncActivity : BaseActivity() {
                             realm.executeTransaction { realm ->
                                 val syncStatus = realm.where(SyncStatus::class.java).equalTo("syncId", "inventory").findFirst()
                                 if (syncStatus != null) {
-                                    syncStatus.page = p1
+                                    syncStatus.page = currentPage
                                 }
                             }
                             val messagex = TranslationManager.translate("GettingInventory")
-                            updateLoadingText(messagex, pageNumber, p, processList["inventory"]!!)
-                            syncInventory(p1 + 1)
+                            updateLoadingText(messagex, pageNumber, page, processList["inventory"]!!)
+                            syncInventory(currentPage + 1)
                         } else {
                             val message = TranslationManager.translate("GettingInventory")
                             updateLoadingText(message, pageNumber, pageNumber, processList["inventory"]!!)
@@ -699,17 +699,17 @@ class SyncActivity : BaseActivity() {
 
 
         ApiClient.get(
-            "items/inventory?pageNumber=" + p + "&pageSize=" + 50 + "&lastSyncDate=" + lastSyncTimeBySyncId(
+            "items/inventory?pageNumber=" + page + "&pageSize=" + 50 + "&lastSyncDate=" + lastSyncTimeBySyncId(
                 "inventory"
             ), responseListener, conErrorListener
         )
     }
 
     @SuppressLint("SetTextI18n")
-    private fun syncItems(p: Int) {
-        // p is 0 after wipeSalesPrices reset the page; only then is the initial text drawn, with
+    private fun syncItems(page: Int) {
+        // page is 0 after wipeSalesPrices reset the page; only then is the initial text drawn, with
         // progress 0.
-        if (p == 0) {
+        if (page == 0) {
             val message = TranslationManager.translate("GettingItems")
             updateLoadingText(message, 1, -1, 0)
         }
@@ -720,7 +720,7 @@ class SyncActivity : BaseActivity() {
                     val hasNextPage = response.getBoolean("hasNextPage")
 
                     val pageNumber = (response.getInt("pageCount"))
-                    val p1 = response.getInt("pageNumber")
+                    val currentPage = response.getInt("pageNumber")
 
                     val list = response.getJSONArray("items")
                     realm.executeTransactionAsync({ realm ->
@@ -732,12 +732,12 @@ class SyncActivity : BaseActivity() {
                             realm.executeTransaction { realm ->
                                 val syncStatus = realm.where(SyncStatus::class.java).equalTo("syncId", "items").findFirst()
                                 if (syncStatus != null) {
-                                    syncStatus.page = p1
+                                    syncStatus.page = currentPage
                                 }
                             }
                             val message = TranslationManager.translate("GettingItems")
-                            updateLoadingText(message, pageNumber, p, processList["items"]!!)
-                            syncItems(p1 + 1)
+                            updateLoadingText(message, pageNumber, page, processList["items"]!!)
+                            syncItems(currentPage + 1)
                         } else {
 
                             // After the last page every item from getItemsQuery(realm, true) gets
@@ -769,15 +769,15 @@ class SyncActivity : BaseActivity() {
         }
         // excludeDeletedItems=true: deletions reach the device only through the deletedItems step.
         ApiClient.get(
-            "items?pageNumber=" + p + "&pageSize=" + 1000 + "&lastSyncDate=" + lastSyncTimeBySyncId(
+            "items?pageNumber=" + page + "&pageSize=" + 1000 + "&lastSyncDate=" + lastSyncTimeBySyncId(
                 "items"
             ) + "&excludeDeletedItems=true", responseListener, conErrorListener
         )
     }
 
     @SuppressLint("SetTextI18n")
-    private fun syncLastPrices(p: Int) {
-        if (p == 1) {
+    private fun syncLastPrices(page: Int) {
+        if (page == 1) {
             val message = TranslationManager.translate("GettingLastPrices")
             updateLoadingText(message, 1, -1, processList["lastPrices"]!!)
         }
@@ -787,7 +787,7 @@ class SyncActivity : BaseActivity() {
                     val response = res.getJSONObject("responseBody")
                     val hasNextPage = response.getBoolean("hasNextPage")
                     val pageNumber = (response.getInt("pageCount"))
-                    val p1 = response.getInt("pageNumber")
+                    val currentPage = response.getInt("pageNumber")
 
                     val list = response.getJSONArray("prices")
                     realm.executeTransactionAsync({ realm ->
@@ -799,12 +799,12 @@ class SyncActivity : BaseActivity() {
                             realm.executeTransaction { realm ->
                                 val syncStatus = realm.where(SyncStatus::class.java).equalTo("syncId", "lastPrices").findFirst()
                                 if (syncStatus != null) {
-                                    syncStatus.page = p1
+                                    syncStatus.page = currentPage
                                 }
                             }
                             val message = TranslationManager.translate("GettingLastPrices")
-                            updateLoadingText(message, pageNumber, p, processList["lastPrices"]!!)
-                            syncLastPrices(p1 + 1)
+                            updateLoadingText(message, pageNumber, page, processList["lastPrices"]!!)
+                            syncLastPrices(currentPage + 1)
                         } else {
                             val message = TranslationManager.translate("GettingLastPrices")
                             updateLoadingText(message, pageNumber, pageNumber, processList["lastPrices"]!!)
@@ -825,7 +825,7 @@ class SyncActivity : BaseActivity() {
         // still removed so the chain moves on.
         if (AppUtils.getAppSetting().itemLastPriceType != 0) {
             ApiClient.get(
-                "items/lastprices?pageNumber=" + p + "&pageSize=" + 10000 + "&lastSyncDate=" + lastSyncTimeBySyncId(
+                "items/lastprices?pageNumber=" + page + "&pageSize=" + 10000 + "&lastSyncDate=" + lastSyncTimeBySyncId(
                     "lastPrices"
                 ), responseListener, conErrorListener
             )
@@ -868,8 +868,8 @@ class SyncActivity : BaseActivity() {
         }, conErrorListener)
     }
 
-    private fun syncPreOrderCampaigns(p: Int) {
-        if (p == 1) {
+    private fun syncPreOrderCampaigns(page: Int) {
+        if (page == 1) {
             val message = TranslationManager.translate("GettingCampaigns")
             updateLoadingText(message, 1, -1, processList["preorderCampaigns"]!!)
         }
@@ -879,10 +879,10 @@ class SyncActivity : BaseActivity() {
                     val response = response.getJSONObject("responseBody")
                     val list = response.getJSONArray("preOrderCampaignHeaders")
                     val pageNumber = (response.getInt("pageCount"))
-                    val p1 = response.getInt("pageNumber")
+                    val currentPage = response.getInt("pageNumber")
                     val hasNextPage = response.getBoolean("hasNextPage")
                     realm.executeTransactionAsync({ realm ->
-                        if (p1 == 1) {
+                        if (currentPage == 1) {
                             realm.where(PreOrderCampaignHeader::class.java).findAll().deleteAllFromRealm()
                             realm.where(PreOrderCampaignLine::class.java).findAll().deleteAllFromRealm()
                         }
@@ -892,14 +892,14 @@ class SyncActivity : BaseActivity() {
                             realm.executeTransaction { realm ->
                                 val info = realm.where(SyncStatus::class.java).equalTo("syncId", "preorderCampaigns").findFirst()
                                 if (info != null) {
-                                    info.page = p1
+                                    info.page = currentPage
                                 }
                             }
                             val message = TranslationManager.translate("GettingCampaigns")
-                            updateLoadingText(message, pageNumber, p, processList["preorderCampaigns"]!!)
-                            // The next page is p + 1 here, while the other paged steps use the
+                            updateLoadingText(message, pageNumber, page, processList["preorderCampaigns"]!!)
+                            // The next page is page + 1 here, while the other paged steps use the
                             // server's pageNumber.
-                            syncPreOrderCampaigns(p + 1)
+                            syncPreOrderCampaigns(page + 1)
                         } else {
                             val message = TranslationManager.translate("GettingCampaigns")
                             updateLoadingText(message, pageNumber, pageNumber, processList["preorderCampaigns"]!!)
@@ -917,7 +917,7 @@ class SyncActivity : BaseActivity() {
                 syncError(null)
             }
         }
-        ApiClient.get("preorders?pageNumber=$p&pageSize=100", responseListener, conErrorListener)
+        ApiClient.get("preorders?pageNumber=$page&pageSize=100", responseListener, conErrorListener)
     }
 
     private fun syncTodayHeaders() {
@@ -1102,11 +1102,11 @@ class SyncActivity : BaseActivity() {
     }
 
     @SuppressLint("SetTextI18n", "UseCompatLoadingForDrawables")
-    fun updateLoadingText(message: String, p: Int, pageNumber: Int, percent: Int) {
+    fun updateLoadingText(message: String, pageCount: Int, page: Int, percent: Int) {
         // Callers pass (total pages, current page): (msg, 8, 2, …) gives 2 * 100 / 8 = 25. The
         // first call (1, -1) gives -100 and the last call (n, n) gives 100; both show the plain
-        // message. p == 0 is treated as 1 so the division never fails.
-        val completedPercent = pageNumber * 100 / (if (p == 0) 1 else p)
+        // message. pageCount == 0 is treated as 1 so the division never fails.
+        val completedPercent = page * 100 / (if (pageCount == 0) 1 else pageCount)
         // True when the message matches the current row; a different message opens a new row.
         // Campaigns, preorder campaigns and today headers run one after another with the same
         // "GettingCampaigns" text, so they share one row.

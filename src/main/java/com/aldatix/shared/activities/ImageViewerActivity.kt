@@ -37,7 +37,7 @@ class ImageViewerActivity : BaseActivity() {
 
         // The content is laid out behind the status bar.
         window.decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
-        val item = realm.where(Item::class.java).equalTo("id", itemID).findFirst() as Item?
+        val item = realm.where(Item::class.java).equalTo("id", itemID).findFirst()
 
         if (item == null) {
             // finish() alone does not end onCreate. The return keeps the pager from being built
