@@ -28,7 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** Job 33: on a tablet with the count panel on, an add shows the big count screen, which takes the next scan. */
+/** On a tablet with the count panel on, an add shows the big count screen, which takes the next scan. */
 @RunWith(RobolectricTestRunner.class)
 // A 10" tablet in landscape. An app process runs on one device: EdfBottomNavigationView fixes its item
 // limit at first use, so tablet tests get their own sandbox (another instrumentation config) apart from the phone tests.
@@ -37,7 +37,7 @@ public class FullscreenCountTest {
     @Test
     public void addShowsTheCountAndTheNextScanOpensItsItem() {
         MainActivity main = TestHost.signIn("customer", "customer1", "0");
-        BasketJobsTest.setting("opticonBarcodeReaderAllowed", true);
+        BasketTest.setting("opticonBarcodeReaderAllowed", true);
         AppUtils.getUser().setShowQuantityPanel(true);
         main.sendBroadcast(new Intent("com.aldatix.sales.zebra.ACTION")
                 .putExtra("com.symbol.datawedge.data_string", "5410000000011"));

@@ -26,13 +26,13 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
 
-/** Job 34: the salesperson checks the order in at the showroom by scanning its code on the order options screen (a wrong code can be scanned again). */
+/** The salesperson checks the order in at the showroom by scanning its code on the order options screen (a wrong code can be scanned again). */
 @RunWith(RobolectricTestRunner.class)
 public class ShowroomCheckInTest {
     @Test
     public void showroomCodeFlagsTheOrderTheServerStores() {
-        BasketJobsTest.openBasket(SalesScreens.salesMain("C0001"));
-        BasketJobsTest.add("I1001", 2);
+        BasketTest.openBasket(SalesScreens.salesMain("C0001"));
+        BasketTest.add("I1001", 2);
         String id = BasketManager.getSalesHeader().id;
         BasketOperationsActivity ops = Robolectric.buildActivity(BasketOperationsActivity.class).setup().get();
         View showroom = ops.findViewById(R.id.rdBtnSendOrderShowRoom);
@@ -56,8 +56,8 @@ public class ShowroomCheckInTest {
         System.setOut(new PrintStream(serverLog, true));
         try {
             ops.findViewById(R.id.btnSendOrder).performClick();
-            BasketJobsTest.confirm();
-            BasketJobsTest.pick("Sam (counter A)"); // the salesperson's account is shared by several users
+            BasketTest.confirm();
+            BasketTest.pick("Sam (counter A)"); // the salesperson's account is shared by several users
             ShadowDialog.getLatestDialog().findViewById(R.id.positiveButton).performClick();
             TestHost.waitUntil(ops::isFinishing);
         } finally {

@@ -51,7 +51,7 @@ public class SalespersonItemTest {
         card.findViewById(R.id.btnAdd).performClick();
         TestHost.waitUntil(() -> ((RecyclerView) card.findViewById(R.id.rvSalesLine)).getAdapter().getItemCount() == 1);
 
-        // job 27: More -> available stocks lists the warehouse and its lots from the server
+        // More -> available stocks lists the warehouse and its lots from the server
         main.findViewById(R.id.moreButton).performClick();
         ViewGroup options = ShadowDialog.getLatestDialog().findViewById(R.id.selectionListView);
         ((ViewGroup) options.getChildAt(0)).getChildAt(0).performClick();
@@ -67,7 +67,7 @@ public class SalespersonItemTest {
         View card = MainScreenTest.currentFragment(main).requireView();
         ViewGroup preOrders = card.findViewById(R.id.rvPreOrderCampaigns);
 
-        // job 30: the campaign line's count, then an emptied count, which keeps the line
+        // the campaign line's count, then an emptied count, which keeps the line
         double before = preOrdered();
         EdfInputInLabel count = preOrders.getChildAt(0).findViewById(R.id.edtCountForCampaign);
         count.setText("2");
@@ -85,7 +85,7 @@ public class SalespersonItemTest {
         assertEquals(before + 2, preOrdered(), 0);
         assertEquals(TranslationManager.translate("PleaseEnterAmount"), ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.tvMessage)).getText().toString());
 
-        // job 25: the price group price with a minimum quantity of 10, picked, is what Add uses
+        // the price group price with a minimum quantity of 10, picked, is what Add uses
         card.findViewById(R.id.btnShowPriceGroupPrices).performClick();
         ShadowActivity.IntentForResult open = shadowOf(main).getNextStartedActivityForResult();
         NewItemPriceGroupPricesActivity prices = Robolectric.buildActivity(NewItemPriceGroupPricesActivity.class, open.intent).setup().get();

@@ -7,7 +7,7 @@ import static org.junit.Assert.assertTrue;
 
 import com.aldatix.EdafApplication;
 import com.aldatix.TestHost;
-import com.aldatix.basket.BasketJobsTest;
+import com.aldatix.basket.BasketTest;
 import com.aldatix.models.Item;
 
 import org.junit.Test;
@@ -44,10 +44,10 @@ public class BasketRulesTest {
         TestHost.signIn("customer", "customer1", "0");
         BasketManager.removeAllItemsFromBasket();
         assertNull(add("I2001", 1)); // out of stock, but the customer may buy it
-        BasketJobsTest.setting("allowBuyingOutOfStockItems", false);
+        BasketTest.setting("allowBuyingOutOfStockItems", false);
         assertEquals(TranslationManager.translate("ItemIsOutOfStock"), add("I2001", 2));
         assertEquals(TranslationManager.translate("EnterNewQuantity"), add("I1003", -1));
-        BasketJobsTest.setting("creditLimitCheckonSalesLine", true);
+        BasketTest.setting("creditLimitCheckonSalesLine", true);
         assertEquals(TranslationManager.translate("InsufficientBalance"), add("I1001", 1000));
         // refused lines leave the basket as it was
         assertEquals(1, BasketManager.getSalesLines().size());
@@ -72,7 +72,7 @@ public class BasketRulesTest {
         com.aldatix.order.SalesScreens.salesMain("C0001");
         BasketManager.removeAllItemsFromBasket();
         Item item = EdafApplication.getRealm().where(Item.class).equalTo("id", "I1003").findFirst();
-        BasketJobsTest.setting("baseUnitOfMeasureSalesAllowed", false);
+        BasketTest.setting("baseUnitOfMeasureSalesAllowed", false);
         failure[0] = "none";
         BasketManager.setItem(item, 2, item.getBaseUnitOfMeasure(), null, "", 0, CALLBACK);
         assertEquals(TranslationManager.translate("CannotSellFromThisUnitOfMeasure"), failure[0]);

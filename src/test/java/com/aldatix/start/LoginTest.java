@@ -84,7 +84,7 @@ public class LoginTest {
         return ((TextView) a.findViewById(id)).getText().toString();
     }
 
-    // ---- jobs
+    // ---- the account screens
 
     @Test
     public void onlyBranchIsTakenAndChosenLanguageShowsItsTexts() {

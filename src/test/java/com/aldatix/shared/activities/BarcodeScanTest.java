@@ -44,7 +44,7 @@ import java.lang.reflect.Proxy;
 import java.util.Collections;
 
 @RunWith(RobolectricTestRunner.class)
-public class BarcodeScanJobsTest {
+public class BarcodeScanTest {
     private static boolean mlKitStarted;
 
     /** A decoded barcode as ML Kit hands it to the frame processor. */
@@ -55,7 +55,7 @@ public class BarcodeScanJobsTest {
         return new Barcode(source);
     }
 
-    /** Job 31: Search -> Scan barcode -> the camera reads an item's barcode -> its detail opens. */
+    /** Search -> Scan barcode -> the camera reads an item's barcode -> its detail opens. */
     @Test
     public void cameraScanOpensTheItemDetail() throws Exception {
         MainActivity main = SalesScreens.salesMain("C0001");
@@ -91,7 +91,7 @@ public class BarcodeScanJobsTest {
         assertEquals("PCS", params.getUnitOfMeasureCode());
     }
 
-    /** Job 32: a DataWedge broadcast and a keyboard wedge (digits + Enter) in the main screen act as a scan. */
+    /** A DataWedge broadcast and a keyboard wedge (digits + Enter) in the main screen act as a scan. */
     @Test
     public void hardwareScannersAddOrOfferTheItems() {
         MainActivity main = SalesScreens.salesMain("C0002");

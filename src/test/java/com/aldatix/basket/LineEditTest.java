@@ -1,8 +1,8 @@
 package com.aldatix.basket;
 
-import static com.aldatix.basket.BasketJobsTest.add;
-import static com.aldatix.basket.BasketJobsTest.idle;
-import static com.aldatix.basket.BasketJobsTest.openBasket;
+import static com.aldatix.basket.BasketTest.add;
+import static com.aldatix.basket.BasketTest.idle;
+import static com.aldatix.basket.BasketTest.openBasket;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -26,9 +26,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 
-/** Job 36: editing a basket line, as a customer (bottom sheet) and as a salesperson (detail screen). */
+/** Editing a basket line, as a customer (bottom sheet) and as a salesperson (detail screen). */
 @RunWith(RobolectricTestRunner.class)
-public class LineEditJobsTest {
+public class LineEditTest {
 
     static void tapLine(BasketFragment basket) {
         RecyclerView rows = basket.requireView().findViewById(R.id.recyclerView);
@@ -76,7 +76,7 @@ public class LineEditJobsTest {
         assertTrue(detail.isFinishing());
         shadowOf(main).receiveResult(open.intent, shadowOf(detail).getResultCode(), shadowOf(detail).getResultIntent());
         idle();
-        BasketJobsTest.pick(TranslationManager.translate("UnderCostReason1"));
+        BasketTest.pick(TranslationManager.translate("UnderCostReason1"));
         org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.positiveButton).performClick();
         idle();
         SalesLine line = BasketManager.getSalesLines().first();

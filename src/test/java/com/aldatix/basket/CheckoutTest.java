@@ -1,11 +1,11 @@
 package com.aldatix.basket;
 
-import static com.aldatix.basket.BasketJobsTest.add;
-import static com.aldatix.basket.BasketJobsTest.confirm;
-import static com.aldatix.basket.BasketJobsTest.idle;
-import static com.aldatix.basket.BasketJobsTest.openBasket;
-import static com.aldatix.basket.BasketJobsTest.pick;
-import static com.aldatix.basket.BasketJobsTest.setting;
+import static com.aldatix.basket.BasketTest.add;
+import static com.aldatix.basket.BasketTest.confirm;
+import static com.aldatix.basket.BasketTest.idle;
+import static com.aldatix.basket.BasketTest.openBasket;
+import static com.aldatix.basket.BasketTest.pick;
+import static com.aldatix.basket.BasketTest.setting;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -35,9 +35,9 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
-/** Checkout jobs from the app's start: order options, recommendations, signature, minimum order, print. */
+/** Checkout from the app's start: order options, recommendations, signature, minimum order, print. */
 @RunWith(RobolectricTestRunner.class)
-public class CheckoutJobsTest {
+public class CheckoutTest {
 
     static void ok() {
         ShadowDialog.getLatestDialog().findViewById(R.id.positiveButton).performClick();

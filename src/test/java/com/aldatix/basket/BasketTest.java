@@ -43,9 +43,9 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.File;
 import java.nio.file.Files;
 
-/** The basket jobs from the app's start: a customer signs in, fills the basket and works with it. */
+/** The basket from the app's start: a customer signs in, fills the basket and works with it. */
 @RunWith(RobolectricTestRunner.class)
-public class BasketJobsTest {
+public class BasketTest {
 
     static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
