@@ -35,7 +35,7 @@ import org.json.JSONObject;
 /**
  * Realm proxy for {@link UnitOfMeasure}, backed by a row of the "UnitOfMeasure" table.
  * */
-public class c3_2 extends UnitOfMeasure
+public class com_aldatix_models_UnitOfMeasureRealmProxy extends UnitOfMeasure
     implements RealmObjectProxy {
 
   /**
@@ -100,7 +100,7 @@ public class c3_2 extends UnitOfMeasure
   /**
    * proxyState is only assigned in c(), so it must already be set when this constructor body runs.
    */
-  c3_2() {
+  com_aldatix_models_UnitOfMeasureRealmProxy() {
     proxyState.p();
   }
 
@@ -446,7 +446,7 @@ public class c3_2 extends UnitOfMeasure
     if (json.has("minimumQuantityPrices")) {
       excludeFields.add("minimumQuantityPrices");
     }
-    c3_2 obj = null;
+    com_aldatix_models_UnitOfMeasureRealmProxy obj = null;
     if (update) {
       Table table = realm.j0(UnitOfMeasure.class);
       long pkColumnIndex = ((a_2) realm.A().f(UnitOfMeasure.class)).idIndex;
@@ -465,7 +465,7 @@ public class c3_2 extends UnitOfMeasure
         // empty for the next lookup.
         try {
           objectContext.g(realm, table.x(rowIndex), realm.A().f(UnitOfMeasure.class), false, Collections.<String> emptyList());
-          obj = new c3_2();
+          obj = new com_aldatix_models_UnitOfMeasureRealmProxy();
         } finally {
           objectContext.a();
         }
@@ -474,9 +474,9 @@ public class c3_2 extends UnitOfMeasure
     if (obj == null) {
       if (json.has("id")) {
         if (json.isNull("id")) {
-          obj = (c3_2) realm.V(UnitOfMeasure.class, null, true, excludeFields);
+          obj = (com_aldatix_models_UnitOfMeasureRealmProxy) realm.V(UnitOfMeasure.class, null, true, excludeFields);
         } else {
-          obj = (c3_2) realm.V(UnitOfMeasure.class, json.getString("id"), true, excludeFields);
+          obj = (com_aldatix_models_UnitOfMeasureRealmProxy) realm.V(UnitOfMeasure.class, json.getString("id"), true, excludeFields);
         }
       } else {
         // Only reached when no existing row was found and the JSON has no "id" key at all.
@@ -655,10 +655,10 @@ public class c3_2 extends UnitOfMeasure
    * The context must be filled before the proxy is constructed and cleared after it. Unlike the
    * other lookups there is no finally here, so an exception during construction leaves it filled.
    */
-  static c3_2 newProxyInstance(BaseRealm otherRealm, Row row) {
+  static com_aldatix_models_UnitOfMeasureRealmProxy newProxyInstance(BaseRealm otherRealm, Row row) {
     final BaseRealm.RealmObjectContext objectContext = BaseRealm.p.get();
     objectContext.g(otherRealm, row, otherRealm.A().f(UnitOfMeasure.class), false, Collections.<String> emptyList());
-    c3_2 obj = new c3_2();
+    com_aldatix_models_UnitOfMeasureRealmProxy obj = new com_aldatix_models_UnitOfMeasureRealmProxy();
     objectContext.a();
     return obj;
   }
@@ -706,7 +706,7 @@ public class c3_2 extends UnitOfMeasure
       } else {
         try {
           objectContext.g(realm, table.x(rowIndex), columnInfo, false, Collections.<String> emptyList());
-          realmObject = new c3_2();
+          realmObject = new com_aldatix_models_UnitOfMeasureRealmProxy();
           // Cached before update runs, so nested references back to this object resolve to the
           // same proxy.
           cache.put(object, (RealmObjectProxy) realmObject);
@@ -736,7 +736,7 @@ public class c3_2 extends UnitOfMeasure
     builder.e(columnInfo.priceIndex, newObject.realmGet$price());
     builder.h(columnInfo.typeIndex, newObject.realmGet$type());
 
-    c3_2 realmObjectCopy = newProxyInstance(realm, builder.q());
+    com_aldatix_models_UnitOfMeasureRealmProxy realmObjectCopy = newProxyInstance(realm, builder.q());
     // Put in the cache before the lists are copied, so a Prices item that links back to this
     // object finds it and does not recurse.
     cache.put(newObject, realmObjectCopy);
@@ -1330,7 +1330,7 @@ public class c3_2 extends UnitOfMeasure
     // getClass must match exactly, so a plain UnitOfMeasure never equals a proxy.
     if (o == null || getClass() != o.getClass()) return false;
 
-    c3_2 aUnitOfMeasure = (c3_2)o;
+    com_aldatix_models_UnitOfMeasureRealmProxy aUnitOfMeasure = (com_aldatix_models_UnitOfMeasureRealmProxy)o;
 
     BaseRealm thisRealm = proxyState.f();
     BaseRealm otherRealm = aUnitOfMeasure.proxyState.f();

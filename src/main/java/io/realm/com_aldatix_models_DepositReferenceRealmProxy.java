@@ -30,7 +30,7 @@ import java.util.Set;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class a2_2 extends DepositReference
+public class com_aldatix_models_DepositReferenceRealmProxy extends DepositReference
     implements RealmObjectProxy {
 
     /**
@@ -90,7 +90,7 @@ public class a2_2 extends DepositReference
     private a_2 columnInfo;
     private ProxyState<DepositReference> proxyState;
 
-    a2_2() {
+    com_aldatix_models_DepositReferenceRealmProxy() {
         proxyState.p();
     }
 
@@ -461,7 +461,7 @@ public class a2_2 extends DepositReference
     public static DepositReference createOrUpdateUsingJsonObject(Realm realm, JSONObject json, boolean update)
         throws JSONException {
         final List<String> excludeFields = new ArrayList<String>(3);
-        a2_2 obj = null;
+        com_aldatix_models_DepositReferenceRealmProxy obj = null;
         if (update) {
             Table table = realm.j0(DepositReference.class);
             long pkColumnIndex = ((a_2) realm.A().f(DepositReference.class)).idColumnIndex;
@@ -480,7 +480,7 @@ public class a2_2 extends DepositReference
                     // The context is set only around the constructor and is always cleared in
                     // finally.
                     context.g(realm, table.x(rowIndex), realm.A().f(DepositReference.class), false, Collections.<String> emptyList());
-                    obj = new a2_2();
+                    obj = new com_aldatix_models_DepositReferenceRealmProxy();
                 } finally {
                     context.a();
                 }
@@ -502,9 +502,9 @@ public class a2_2 extends DepositReference
             if (json.has("id")) {
                 if (json.isNull("id")) {
                     // An explicit JSON null becomes a null primary key, not the string "null".
-                    obj = (a2_2) realm.V(DepositReference.class, null, true, excludeFields);
+                    obj = (com_aldatix_models_DepositReferenceRealmProxy) realm.V(DepositReference.class, null, true, excludeFields);
                 } else {
-                    obj = (a2_2) realm.V(DepositReference.class, json.getString("id"), true, excludeFields);
+                    obj = (com_aldatix_models_DepositReferenceRealmProxy) realm.V(DepositReference.class, json.getString("id"), true, excludeFields);
                 }
             } else {
                 throw new IllegalArgumentException("JSON object doesn't have the primary key field 'id'.");
@@ -560,7 +560,7 @@ public class a2_2 extends DepositReference
             if (json.isNull("item")) {
                 obj.realmSet$item(null);
             } else {
-                Item itemObj = e2_2.createOrUpdateUsingJsonObject(realm, json.getJSONObject("item"), update);
+                Item itemObj = com_aldatix_models_ItemRealmProxy.createOrUpdateUsingJsonObject(realm, json.getJSONObject("item"), update);
                 obj.realmSet$item(itemObj);
             }
         }
@@ -568,7 +568,7 @@ public class a2_2 extends DepositReference
             if (json.isNull("deopositItem")) {
                 obj.realmSet$deopositItem(null);
             } else {
-                Item deopositItemObj = e2_2.createOrUpdateUsingJsonObject(realm, json.getJSONObject("deopositItem"), update);
+                Item deopositItemObj = com_aldatix_models_ItemRealmProxy.createOrUpdateUsingJsonObject(realm, json.getJSONObject("deopositItem"), update);
                 obj.realmSet$deopositItem(deopositItemObj);
             }
         }
@@ -576,7 +576,7 @@ public class a2_2 extends DepositReference
             if (json.isNull("UnitOfMeasure")) {
                 obj.realmSet$UnitOfMeasure(null);
             } else {
-                UnitOfMeasure UnitOfMeasureObj = c3_2.createOrUpdateUsingJsonObject(realm, json.getJSONObject("UnitOfMeasure"), update);
+                UnitOfMeasure UnitOfMeasureObj = com_aldatix_models_UnitOfMeasureRealmProxy.createOrUpdateUsingJsonObject(realm, json.getJSONObject("UnitOfMeasure"), update);
                 obj.realmSet$UnitOfMeasure(UnitOfMeasureObj);
             }
         }
@@ -653,7 +653,7 @@ public class a2_2 extends DepositReference
                 } else {
                     // The nested reader consumes the whole nested object, leaving the loop
                     // positioned at the next name.
-                    Item itemObj = e2_2.createUsingJsonStream(realm, reader);
+                    Item itemObj = com_aldatix_models_ItemRealmProxy.createUsingJsonStream(realm, reader);
                     obj.realmSet$item(itemObj);
                 }
             } else if (name.equals("deopositItem")) {
@@ -661,7 +661,7 @@ public class a2_2 extends DepositReference
                     reader.skipValue();
                     obj.realmSet$deopositItem(null);
                 } else {
-                    Item deopositItemObj = e2_2.createUsingJsonStream(realm, reader);
+                    Item deopositItemObj = com_aldatix_models_ItemRealmProxy.createUsingJsonStream(realm, reader);
                     obj.realmSet$deopositItem(deopositItemObj);
                 }
             } else if (name.equals("UnitOfMeasure")) {
@@ -669,7 +669,7 @@ public class a2_2 extends DepositReference
                     reader.skipValue();
                     obj.realmSet$UnitOfMeasure(null);
                 } else {
-                    UnitOfMeasure UnitOfMeasureObj = c3_2.createUsingJsonStream(realm, reader);
+                    UnitOfMeasure UnitOfMeasureObj = com_aldatix_models_UnitOfMeasureRealmProxy.createUsingJsonStream(realm, reader);
                     obj.realmSet$UnitOfMeasure(UnitOfMeasureObj);
                 }
             } else {
@@ -685,10 +685,10 @@ public class a2_2 extends DepositReference
         return realm.Q(obj);
     }
 
-    static a2_2 newProxyInstance(BaseRealm realm, Row row) {
+    static com_aldatix_models_DepositReferenceRealmProxy newProxyInstance(BaseRealm realm, Row row) {
         final BaseRealm.RealmObjectContext objectContext = BaseRealm.p.get();
         objectContext.g(realm, row, realm.A().f(DepositReference.class), false, Collections.<String>emptyList());
-        a2_2 proxy = new a2_2();
+        com_aldatix_models_DepositReferenceRealmProxy proxy = new com_aldatix_models_DepositReferenceRealmProxy();
         objectContext.a();
         return proxy;
     }
@@ -724,7 +724,7 @@ public class a2_2 extends DepositReference
             return (DepositReference) cachedRealmObject;
         }
 
-        a2_2 realmObject = null;
+        com_aldatix_models_DepositReferenceRealmProxy realmObject = null;
         boolean canUpdate = update;
         if (canUpdate) {
             Table table = realm.j0(DepositReference.class);
@@ -745,7 +745,7 @@ public class a2_2 extends DepositReference
                     // The context is filled only for the constructor call and is cleared in
                     // finally, even if construction throws.
                     objectContext.g(realm, table.x(rowIndex), columnInfo, false, Collections.<String> emptyList());
-                    realmObject = new a2_2();
+                    realmObject = new com_aldatix_models_DepositReferenceRealmProxy();
                     // The proxy is cached before update runs, so a link cycle that leads back to
                     // this object resolves to this proxy.
                     cache.put(object, realmObject);
@@ -785,7 +785,7 @@ public class a2_2 extends DepositReference
         Row row = builder.q();
         // This proxy wraps the row just returned by builder.q(). It is cached on the next line
         // before any link is followed.
-        a2_2 realmObjectCopy = newProxyInstance(realm, row);
+        com_aldatix_models_DepositReferenceRealmProxy realmObjectCopy = newProxyInstance(realm, row);
         cache.put(newObject, realmObjectCopy);
 
         // Finally add all fields that reference other Realm objects
@@ -799,7 +799,7 @@ public class a2_2 extends DepositReference
             } else {
                 // A nested object not yet in the cache goes through Item's copyOrUpdate with the
                 // same update flag and cache.
-                realmObjectCopy.realmSet$item(e2_2.copyOrUpdate(realm, (e2_2.a_2) realm.A().f(Item.class), itemObj, update, cache, flags));
+                realmObjectCopy.realmSet$item(com_aldatix_models_ItemRealmProxy.copyOrUpdate(realm, (com_aldatix_models_ItemRealmProxy.a_2) realm.A().f(Item.class), itemObj, update, cache, flags));
             }
         }
 
@@ -811,7 +811,7 @@ public class a2_2 extends DepositReference
             if (cachedeopositItem != null) {
                 realmObjectCopy.realmSet$deopositItem(cachedeopositItem);
             } else {
-                realmObjectCopy.realmSet$deopositItem(e2_2.copyOrUpdate(realm, (e2_2.a_2) realm.A().f(Item.class), deopositItemObj, update, cache, flags));
+                realmObjectCopy.realmSet$deopositItem(com_aldatix_models_ItemRealmProxy.copyOrUpdate(realm, (com_aldatix_models_ItemRealmProxy.a_2) realm.A().f(Item.class), deopositItemObj, update, cache, flags));
             }
         }
 
@@ -823,7 +823,7 @@ public class a2_2 extends DepositReference
             if (cacheUnitOfMeasure != null) {
                 realmObjectCopy.realmSet$UnitOfMeasure(cacheUnitOfMeasure);
             } else {
-                realmObjectCopy.realmSet$UnitOfMeasure(c3_2.copyOrUpdate(realm, (c3_2.a_2) realm.A().f(UnitOfMeasure.class), UnitOfMeasureObj, update, cache, flags));
+                realmObjectCopy.realmSet$UnitOfMeasure(com_aldatix_models_UnitOfMeasureRealmProxy.copyOrUpdate(realm, (com_aldatix_models_UnitOfMeasureRealmProxy.a_2) realm.A().f(UnitOfMeasure.class), UnitOfMeasureObj, update, cache, flags));
             }
         }
 
@@ -887,7 +887,7 @@ public class a2_2 extends DepositReference
             if (cacheitem == null) {
                 // An Item not yet in the cache is inserted first, and its returned row index is
                 // the link target.
-                cacheitem = e2_2.insert(realm, itemObj, cache);
+                cacheitem = com_aldatix_models_ItemRealmProxy.insert(realm, itemObj, cache);
             }
             Table.nativeSetLink(tableNativePtr, columnInfo.itemColumnIndex, rowIndex, cacheitem, false);
         }
@@ -896,7 +896,7 @@ public class a2_2 extends DepositReference
         if (deopositItemObj != null) {
             Long cachedeopositItem = cache.get(deopositItemObj);
             if (cachedeopositItem == null) {
-                cachedeopositItem = e2_2.insert(realm, deopositItemObj, cache);
+                cachedeopositItem = com_aldatix_models_ItemRealmProxy.insert(realm, deopositItemObj, cache);
             }
             Table.nativeSetLink(tableNativePtr, columnInfo.deopositItemColumnIndex, rowIndex, cachedeopositItem, false);
         }
@@ -905,7 +905,7 @@ public class a2_2 extends DepositReference
         if (UnitOfMeasureObj != null) {
             Long cacheUnitOfMeasure = cache.get(UnitOfMeasureObj);
             if (cacheUnitOfMeasure == null) {
-                cacheUnitOfMeasure = c3_2.insert(realm, UnitOfMeasureObj, cache);
+                cacheUnitOfMeasure = com_aldatix_models_UnitOfMeasureRealmProxy.insert(realm, UnitOfMeasureObj, cache);
             }
             Table.nativeSetLink(tableNativePtr, columnInfo.unitOfMeasureColumnIndex, rowIndex, cacheUnitOfMeasure, false);
         }
@@ -970,7 +970,7 @@ public class a2_2 extends DepositReference
             if (itemObj != null) {
                 Long cacheitem = cache.get(itemObj);
                 if (cacheitem == null) {
-                    cacheitem = e2_2.insert(realm, itemObj, cache);
+                    cacheitem = com_aldatix_models_ItemRealmProxy.insert(realm, itemObj, cache);
                 }
                 Table.nativeSetLink(tableNativePtr, columnInfo.itemColumnIndex, rowIndex, cacheitem, false);
             }
@@ -979,7 +979,7 @@ public class a2_2 extends DepositReference
             if (deopositItemObj != null) {
                 Long cachedeopositItem = cache.get(deopositItemObj);
                 if (cachedeopositItem == null) {
-                    cachedeopositItem = e2_2.insert(realm, deopositItemObj, cache);
+                    cachedeopositItem = com_aldatix_models_ItemRealmProxy.insert(realm, deopositItemObj, cache);
                 }
                 Table.nativeSetLink(tableNativePtr, columnInfo.deopositItemColumnIndex, rowIndex, cachedeopositItem, false);
             }
@@ -988,7 +988,7 @@ public class a2_2 extends DepositReference
             if (UnitOfMeasureObj != null) {
                 Long cacheUnitOfMeasure = cache.get(UnitOfMeasureObj);
                 if (cacheUnitOfMeasure == null) {
-                    cacheUnitOfMeasure = c3_2.insert(realm, UnitOfMeasureObj, cache);
+                    cacheUnitOfMeasure = com_aldatix_models_UnitOfMeasureRealmProxy.insert(realm, UnitOfMeasureObj, cache);
                 }
                 Table.nativeSetLink(tableNativePtr, columnInfo.unitOfMeasureColumnIndex, rowIndex, cacheUnitOfMeasure, false);
             }
@@ -1051,7 +1051,7 @@ public class a2_2 extends DepositReference
         if (itemObj != null) {
             Long cacheitem = cache.get(itemObj);
             if (cacheitem == null) {
-                cacheitem = e2_2.insertOrUpdate(realm, itemObj, cache);
+                cacheitem = com_aldatix_models_ItemRealmProxy.insertOrUpdate(realm, itemObj, cache);
             }
             Table.nativeSetLink(tableNativePtr, columnInfo.itemColumnIndex, rowIndex, cacheitem, false);
         } else {
@@ -1063,7 +1063,7 @@ public class a2_2 extends DepositReference
         if (deopositItemObj != null) {
             Long cachedeopositItem = cache.get(deopositItemObj);
             if (cachedeopositItem == null) {
-                cachedeopositItem = e2_2.insertOrUpdate(realm, deopositItemObj, cache);
+                cachedeopositItem = com_aldatix_models_ItemRealmProxy.insertOrUpdate(realm, deopositItemObj, cache);
             }
             Table.nativeSetLink(tableNativePtr, columnInfo.deopositItemColumnIndex, rowIndex, cachedeopositItem, false);
         } else {
@@ -1074,7 +1074,7 @@ public class a2_2 extends DepositReference
         if (UnitOfMeasureObj != null) {
             Long cacheUnitOfMeasure = cache.get(UnitOfMeasureObj);
             if (cacheUnitOfMeasure == null) {
-                cacheUnitOfMeasure = c3_2.insertOrUpdate(realm, UnitOfMeasureObj, cache);
+                cacheUnitOfMeasure = com_aldatix_models_UnitOfMeasureRealmProxy.insertOrUpdate(realm, UnitOfMeasureObj, cache);
             }
             Table.nativeSetLink(tableNativePtr, columnInfo.unitOfMeasureColumnIndex, rowIndex, cacheUnitOfMeasure, false);
         } else {
@@ -1145,7 +1145,7 @@ public class a2_2 extends DepositReference
             if (itemObj != null) {
                 Long cacheitem = cache.get(itemObj);
                 if (cacheitem == null) {
-                    cacheitem = e2_2.insertOrUpdate(realm, itemObj, cache);
+                    cacheitem = com_aldatix_models_ItemRealmProxy.insertOrUpdate(realm, itemObj, cache);
                 }
                 Table.nativeSetLink(tableNativePtr, columnInfo.itemColumnIndex, rowIndex, cacheitem, false);
             } else {
@@ -1156,7 +1156,7 @@ public class a2_2 extends DepositReference
             if (deopositItemObj != null) {
                 Long cachedeopositItem = cache.get(deopositItemObj);
                 if (cachedeopositItem == null) {
-                    cachedeopositItem = e2_2.insertOrUpdate(realm, deopositItemObj, cache);
+                    cachedeopositItem = com_aldatix_models_ItemRealmProxy.insertOrUpdate(realm, deopositItemObj, cache);
                 }
                 Table.nativeSetLink(tableNativePtr, columnInfo.deopositItemColumnIndex, rowIndex, cachedeopositItem, false);
             } else {
@@ -1167,7 +1167,7 @@ public class a2_2 extends DepositReference
             if (UnitOfMeasureObj != null) {
                 Long cacheUnitOfMeasure = cache.get(UnitOfMeasureObj);
                 if (cacheUnitOfMeasure == null) {
-                    cacheUnitOfMeasure = c3_2.insertOrUpdate(realm, UnitOfMeasureObj, cache);
+                    cacheUnitOfMeasure = com_aldatix_models_UnitOfMeasureRealmProxy.insertOrUpdate(realm, UnitOfMeasureObj, cache);
                 }
                 Table.nativeSetLink(tableNativePtr, columnInfo.unitOfMeasureColumnIndex, rowIndex, cacheUnitOfMeasure, false);
             } else {
@@ -1226,13 +1226,13 @@ public class a2_2 extends DepositReference
         unmanagedObject.realmSet$unitOfMeasureId(realmObject.realmGet$unitOfMeasureId());
 
         // Field item;
-        unmanagedObject.realmSet$item(e2_2.createDetachedCopy(realmObject.realmGet$item(), currentDepth + 1, maxDepth, cache));
+        unmanagedObject.realmSet$item(com_aldatix_models_ItemRealmProxy.createDetachedCopy(realmObject.realmGet$item(), currentDepth + 1, maxDepth, cache));
 
         // Field deopositItem;
-        unmanagedObject.realmSet$deopositItem(e2_2.createDetachedCopy(realmObject.realmGet$deopositItem(), currentDepth + 1, maxDepth, cache));
+        unmanagedObject.realmSet$deopositItem(com_aldatix_models_ItemRealmProxy.createDetachedCopy(realmObject.realmGet$deopositItem(), currentDepth + 1, maxDepth, cache));
 
         // Field UnitOfMeasure;
-        unmanagedObject.realmSet$UnitOfMeasure(c3_2.createDetachedCopy(realmObject.realmGet$UnitOfMeasure(), currentDepth + 1, maxDepth, cache));
+        unmanagedObject.realmSet$UnitOfMeasure(com_aldatix_models_UnitOfMeasureRealmProxy.createDetachedCopy(realmObject.realmGet$UnitOfMeasure(), currentDepth + 1, maxDepth, cache));
 
         return unmanagedObject;
     }
@@ -1263,7 +1263,7 @@ public class a2_2 extends DepositReference
             } else {
                 // Nested objects are always passed update=true here, whatever flag the caller of
                 // copyOrUpdate used.
-                builder.k(columnInfo.itemColumnIndex, e2_2.copyOrUpdate(realm, (e2_2.a_2) realm.A().f(Item.class), itemObj, true, cache, flags));
+                builder.k(columnInfo.itemColumnIndex, com_aldatix_models_ItemRealmProxy.copyOrUpdate(realm, (com_aldatix_models_ItemRealmProxy.a_2) realm.A().f(Item.class), itemObj, true, cache, flags));
             }
         }
 
@@ -1275,7 +1275,7 @@ public class a2_2 extends DepositReference
             if (cachedeopositItem != null) {
                 builder.k(columnInfo.deopositItemColumnIndex, cachedeopositItem);
             } else {
-                builder.k(columnInfo.deopositItemColumnIndex, e2_2.copyOrUpdate(realm, (e2_2.a_2) realm.A().f(Item.class), deopositItemObj, true, cache, flags));
+                builder.k(columnInfo.deopositItemColumnIndex, com_aldatix_models_ItemRealmProxy.copyOrUpdate(realm, (com_aldatix_models_ItemRealmProxy.a_2) realm.A().f(Item.class), deopositItemObj, true, cache, flags));
             }
         }
 
@@ -1287,7 +1287,7 @@ public class a2_2 extends DepositReference
             if (cacheUnitOfMeasure != null) {
                 builder.k(columnInfo.unitOfMeasureColumnIndex, cacheUnitOfMeasure);
             } else {
-                builder.k(columnInfo.unitOfMeasureColumnIndex, c3_2.copyOrUpdate(realm, (c3_2.a_2) realm.A().f(UnitOfMeasure.class), UnitOfMeasureObj, true, cache, flags));
+                builder.k(columnInfo.unitOfMeasureColumnIndex, com_aldatix_models_UnitOfMeasureRealmProxy.copyOrUpdate(realm, (com_aldatix_models_UnitOfMeasureRealmProxy.a_2) realm.A().f(UnitOfMeasure.class), UnitOfMeasureObj, true, cache, flags));
             }
         }
 
@@ -1365,7 +1365,7 @@ public class a2_2 extends DepositReference
         if (this == o) return true;
         if (o == null || getClass() != o.getClass()) return false;
 
-        a2_2 aDepositReference = (a2_2)o;
+        com_aldatix_models_DepositReferenceRealmProxy aDepositReference = (com_aldatix_models_DepositReferenceRealmProxy)o;
 
         final BaseRealm realm = proxyState.f();
         final BaseRealm otherRealm = aDepositReference.proxyState.f();

@@ -35,7 +35,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /** Realm proxy for {@link Item}. */
-public class e2_2 extends Item
+public class com_aldatix_models_ItemRealmProxy extends Item
     implements RealmObjectProxy {
 
     /** Column keys of the "Item" table. */
@@ -177,7 +177,7 @@ public class e2_2 extends Item
     private RealmList<VisibilityGroup> e; // cached visibilityGroups
     private RealmList<ItemAttribute> f; // cached attributes
 
-    e2_2() {
+    com_aldatix_models_ItemRealmProxy() {
         // realm$injectObjectContext must already have filled b from the thread-local object
         // context before this body runs. Marking construction finished ends the phase in which
         // setters write default values and the primary key setter stays silent.
@@ -1511,7 +1511,7 @@ public class e2_2 extends Item
     public static Item i(Realm realm, JSONObject json, boolean update) throws JSONException {
         // The capacity of 7 matches the seven link and list fields that can be excluded.
         final List<String> excludeFields = new ArrayList<String>(7);
-        e2_2 obj = null;
+        com_aldatix_models_ItemRealmProxy obj = null;
         if (update) {
             Table table = realm.getTable(Item.class);
             long pkColumnIndex = ((a_2) realm.getSchema().getColumnInfo(Item.class)).e;
@@ -1533,7 +1533,7 @@ public class e2_2 extends Item
                     // acceptDefaultValue is false for an existing row. Any value assigned while
                     // this proxy is under construction is dropped by the setters, so the stored
                     // values survive until the JSON fields below are applied.
-                    obj = new e2_2();
+                    obj = new com_aldatix_models_ItemRealmProxy();
                 } finally {
                     objectContext.clear();
                 }
@@ -1572,9 +1572,9 @@ public class e2_2 extends Item
             if (json.isNull("id")) {
                 // A JSON null id creates the row with a null primary key, which the schema allows
                 // because the id column is not required.
-                obj = (e2_2) realm.createObjectInternal(Item.class, null, true, excludeFields);
+                obj = (com_aldatix_models_ItemRealmProxy) realm.createObjectInternal(Item.class, null, true, excludeFields);
             } else {
-                obj = (e2_2) realm.createObjectInternal(Item.class, json.getString("id"), true, excludeFields);
+                obj = (com_aldatix_models_ItemRealmProxy) realm.createObjectInternal(Item.class, json.getString("id"), true, excludeFields);
             }
         }
 
@@ -1607,14 +1607,14 @@ public class e2_2 extends Item
             } else {
                 // The nested JSON object is created or updated through its own proxy class with
                 // the same update flag, and is then linked.
-                obj.realmSet$objBaseUnitOfMeasure(c3_2.i(realm, json.getJSONObject("objBaseUnitOfMeasure"), update));
+                obj.realmSet$objBaseUnitOfMeasure(com_aldatix_models_UnitOfMeasureRealmProxy.i(realm, json.getJSONObject("objBaseUnitOfMeasure"), update));
             }
         }
         if (json.has("objSalesunitOfMeasure")) {
             if (json.isNull("objSalesunitOfMeasure")) {
                 obj.realmSet$objSalesunitOfMeasure(null);
             } else {
-                obj.realmSet$objSalesunitOfMeasure(c3_2.i(realm, json.getJSONObject("objSalesunitOfMeasure"), update));
+                obj.realmSet$objSalesunitOfMeasure(com_aldatix_models_UnitOfMeasureRealmProxy.i(realm, json.getJSONObject("objSalesunitOfMeasure"), update));
             }
         }
         if (json.has("vatPercentage")) {
@@ -1734,7 +1734,7 @@ public class e2_2 extends Item
                 obj.realmGet$itemUnitOfMeasures().clear();
                 JSONArray array = json.getJSONArray("itemUnitOfMeasures");
                 for (int i = 0; i < array.length(); i++) {
-                    UnitOfMeasure item = c3_2.i(realm, array.getJSONObject(i), update);
+                    UnitOfMeasure item = com_aldatix_models_UnitOfMeasureRealmProxy.i(realm, array.getJSONObject(i), update);
                     obj.realmGet$itemUnitOfMeasures().add(item);
                 }
             }
@@ -1825,7 +1825,7 @@ public class e2_2 extends Item
                 obj.realmGet$visibilityGroups().clear();
                 JSONArray array = json.getJSONArray("visibilityGroups");
                 for (int i = 0; i < array.length(); i++) {
-                    VisibilityGroup item = g3_2.i(realm, array.getJSONObject(i), update);
+                    VisibilityGroup item = com_aldatix_models_VisibilityGroupRealmProxy.i(realm, array.getJSONObject(i), update);
                     obj.realmGet$visibilityGroups().add(item);
                 }
             }
@@ -1895,14 +1895,14 @@ public class e2_2 extends Item
                     reader.skipValue();
                     obj.realmSet$objBaseUnitOfMeasure(null);
                 } else {
-                    obj.realmSet$objBaseUnitOfMeasure(c3_2.j(realm, reader));
+                    obj.realmSet$objBaseUnitOfMeasure(com_aldatix_models_UnitOfMeasureRealmProxy.j(realm, reader));
                 }
             } else if (name.equals("objSalesunitOfMeasure")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
                     obj.realmSet$objSalesunitOfMeasure(null);
                 } else {
-                    obj.realmSet$objSalesunitOfMeasure(c3_2.j(realm, reader));
+                    obj.realmSet$objSalesunitOfMeasure(com_aldatix_models_UnitOfMeasureRealmProxy.j(realm, reader));
                 }
             } else if (name.equals("vatPercentage")) {
                 if (reader.peek() != JsonToken.NULL) {
@@ -2027,7 +2027,7 @@ public class e2_2 extends Item
                     obj.realmSet$itemUnitOfMeasures(new RealmList<UnitOfMeasure>());
                     reader.beginArray();
                     while (reader.hasNext()) {
-                        UnitOfMeasure item = c3_2.j(realm, reader);
+                        UnitOfMeasure item = com_aldatix_models_UnitOfMeasureRealmProxy.j(realm, reader);
                         obj.realmGet$itemUnitOfMeasures().add(item);
                     }
                     reader.endArray();
@@ -2124,7 +2124,7 @@ public class e2_2 extends Item
                     obj.realmSet$visibilityGroups(new RealmList<VisibilityGroup>());
                     reader.beginArray();
                     while (reader.hasNext()) {
-                        VisibilityGroup item = g3_2.j(realm, reader);
+                        VisibilityGroup item = com_aldatix_models_VisibilityGroupRealmProxy.j(realm, reader);
                         obj.realmGet$visibilityGroups().add(item);
                     }
                     reader.endArray();
@@ -2160,12 +2160,12 @@ public class e2_2 extends Item
     }
 
     /** Creates a proxy bound to the given row. */
-    static e2_2 p(BaseRealm realm, Row row) {
+    static com_aldatix_models_ItemRealmProxy p(BaseRealm realm, Row row) {
         // The proxy constructor picks up realm, row and column keys from this context. The context
         // is cleared right after so that later constructions on this thread do not reuse it.
         final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
         objectContext.set(realm, row, realm.getSchema().getColumnInfo(Item.class), false, Collections.<String>emptyList());
-        e2_2 obj = new e2_2();
+        com_aldatix_models_ItemRealmProxy obj = new com_aldatix_models_ItemRealmProxy();
         objectContext.clear();
         return obj;
     }
@@ -2194,7 +2194,7 @@ public class e2_2 extends Item
             return (Item) cachedRealmObject;
         }
 
-        e2_2 realmObject = null;
+        com_aldatix_models_ItemRealmProxy realmObject = null;
         boolean canUpdate = update;
         if (canUpdate) {
             Table table = realm.getTable(Item.class);
@@ -2210,7 +2210,7 @@ public class e2_2 extends Item
             if (rowIndex != Table.NO_MATCH) {
                 try {
                     objectContext.set(realm, table.getUncheckedRow(rowIndex), columnInfo, false, Collections.<String> emptyList());
-                    realmObject = new e2_2();
+                    realmObject = new com_aldatix_models_ItemRealmProxy();
                     // The proxy is cached before q() follows links, so a cycle back to object
                     // resolves to this stored row.
                     cache.put(object, realmObject);
@@ -2278,7 +2278,7 @@ public class e2_2 extends Item
 
         // createNewObject inserts the row; p() then binds a proxy to it with construction
         // finished, so the link setters below write directly.
-        e2_2 realmObjectCopy = p(realm, builder.createNewObject());
+        com_aldatix_models_ItemRealmProxy realmObjectCopy = p(realm, builder.createNewObject());
         // The copy is cached before any link or list is followed. A chain of links that leads back
         // to newObject then resolves to this new row instead of copying it again without end.
         cache.put(newObject, realmObjectCopy);
@@ -2293,7 +2293,7 @@ public class e2_2 extends Item
             } else {
                 // A nested unmanaged object is copied through its own proxy class, sharing the
                 // same cache and update flag.
-                realmObjectCopy.realmSet$objBaseUnitOfMeasure(c3_2.e(realm, (c3_2.a_2) realm.getSchema().getColumnInfo(UnitOfMeasure.class), objBaseUnitOfMeasureObj, update, cache, flags));
+                realmObjectCopy.realmSet$objBaseUnitOfMeasure(com_aldatix_models_UnitOfMeasureRealmProxy.e(realm, (com_aldatix_models_UnitOfMeasureRealmProxy.a_2) realm.getSchema().getColumnInfo(UnitOfMeasure.class), objBaseUnitOfMeasureObj, update, cache, flags));
             }
         }
 
@@ -2305,7 +2305,7 @@ public class e2_2 extends Item
             if (cacheobjSalesunitOfMeasure != null) {
                 realmObjectCopy.realmSet$objSalesunitOfMeasure(cacheobjSalesunitOfMeasure);
             } else {
-                realmObjectCopy.realmSet$objSalesunitOfMeasure(c3_2.e(realm, (c3_2.a_2) realm.getSchema().getColumnInfo(UnitOfMeasure.class), objSalesunitOfMeasureObj, update, cache, flags));
+                realmObjectCopy.realmSet$objSalesunitOfMeasure(com_aldatix_models_UnitOfMeasureRealmProxy.e(realm, (com_aldatix_models_UnitOfMeasureRealmProxy.a_2) realm.getSchema().getColumnInfo(UnitOfMeasure.class), objSalesunitOfMeasureObj, update, cache, flags));
             }
         }
 
@@ -2337,7 +2337,7 @@ public class e2_2 extends Item
                 if (cacheitemUnitOfMeasures != null) {
                     itemUnitOfMeasuresRealmList.add(cacheitemUnitOfMeasures);
                 } else {
-                    itemUnitOfMeasuresRealmList.add(c3_2.e(realm, (c3_2.a_2) realm.getSchema().getColumnInfo(UnitOfMeasure.class), itemUnitOfMeasuresItem, update, cache, flags));
+                    itemUnitOfMeasuresRealmList.add(com_aldatix_models_UnitOfMeasureRealmProxy.e(realm, (com_aldatix_models_UnitOfMeasureRealmProxy.a_2) realm.getSchema().getColumnInfo(UnitOfMeasure.class), itemUnitOfMeasuresItem, update, cache, flags));
                 }
             }
         }
@@ -2368,7 +2368,7 @@ public class e2_2 extends Item
                 } else {
                     // Each element is copied once; duplicates in the source list become repeated
                     // links to a single copy.
-                    visibilityGroupsRealmList.add(g3_2.e(realm, (g3_2.a_2) realm.getSchema().getColumnInfo(VisibilityGroup.class), visibilityGroupsItem, update, cache, flags));
+                    visibilityGroupsRealmList.add(com_aldatix_models_VisibilityGroupRealmProxy.e(realm, (com_aldatix_models_VisibilityGroupRealmProxy.a_2) realm.getSchema().getColumnInfo(VisibilityGroup.class), visibilityGroupsItem, update, cache, flags));
                 }
             }
         }
@@ -2446,7 +2446,7 @@ public class e2_2 extends Item
             if (cacheobjBaseUnitOfMeasure == null) {
                 // A linked object that has not been inserted yet is inserted first, with the same
                 // duplicate rule, and the link stores its row key.
-                cacheobjBaseUnitOfMeasure = c3_2.l(realm, objBaseUnitOfMeasureObj, cache);
+                cacheobjBaseUnitOfMeasure = com_aldatix_models_UnitOfMeasureRealmProxy.l(realm, objBaseUnitOfMeasureObj, cache);
             }
             Table.nativeSetLink(tableNativePtr, columnInfo.i, rowIndex, cacheobjBaseUnitOfMeasure, false);
         }
@@ -2455,7 +2455,7 @@ public class e2_2 extends Item
         if (objSalesunitOfMeasureObj != null) {
             Long cacheobjSalesunitOfMeasure = cache.get(objSalesunitOfMeasureObj);
             if (cacheobjSalesunitOfMeasure == null) {
-                cacheobjSalesunitOfMeasure = c3_2.l(realm, objSalesunitOfMeasureObj, cache);
+                cacheobjSalesunitOfMeasure = com_aldatix_models_UnitOfMeasureRealmProxy.l(realm, objSalesunitOfMeasureObj, cache);
             }
             Table.nativeSetLink(tableNativePtr, columnInfo.j, rowIndex, cacheobjSalesunitOfMeasure, false);
         }
@@ -2531,7 +2531,7 @@ public class e2_2 extends Item
             for (UnitOfMeasure itemUnitOfMeasuresItem : itemUnitOfMeasuresList) {
                 Long cacheItemIndexitemUnitOfMeasures = cache.get(itemUnitOfMeasuresItem);
                 if (cacheItemIndexitemUnitOfMeasures == null) {
-                    cacheItemIndexitemUnitOfMeasures = c3_2.l(realm, itemUnitOfMeasuresItem, cache);
+                    cacheItemIndexitemUnitOfMeasures = com_aldatix_models_UnitOfMeasureRealmProxy.l(realm, itemUnitOfMeasuresItem, cache);
                 }
                 itemUnitOfMeasuresOsList.addRow(cacheItemIndexitemUnitOfMeasures);
             }
@@ -2594,7 +2594,7 @@ public class e2_2 extends Item
             for (VisibilityGroup visibilityGroupsItem : visibilityGroupsList) {
                 Long cacheItemIndexvisibilityGroups = cache.get(visibilityGroupsItem);
                 if (cacheItemIndexvisibilityGroups == null) {
-                    cacheItemIndexvisibilityGroups = g3_2.l(realm, visibilityGroupsItem, cache);
+                    cacheItemIndexvisibilityGroups = com_aldatix_models_VisibilityGroupRealmProxy.l(realm, visibilityGroupsItem, cache);
                 }
                 visibilityGroupsOsList.addRow(cacheItemIndexvisibilityGroups);
             }
@@ -2671,7 +2671,7 @@ public class e2_2 extends Item
                 if (cacheobjBaseUnitOfMeasure == null) {
                     // A linked object that has not been inserted yet is inserted first, and it may
                     // throw on a duplicate key.
-                    cacheobjBaseUnitOfMeasure = c3_2.l(realm, objBaseUnitOfMeasureObj, cache);
+                    cacheobjBaseUnitOfMeasure = com_aldatix_models_UnitOfMeasureRealmProxy.l(realm, objBaseUnitOfMeasureObj, cache);
                 }
                 Table.nativeSetLink(tableNativePtr, columnInfo.i, rowIndex, cacheobjBaseUnitOfMeasure, false);
             }
@@ -2680,7 +2680,7 @@ public class e2_2 extends Item
             if (objSalesunitOfMeasureObj != null) {
                 Long cacheobjSalesunitOfMeasure = cache.get(objSalesunitOfMeasureObj);
                 if (cacheobjSalesunitOfMeasure == null) {
-                    cacheobjSalesunitOfMeasure = c3_2.l(realm, objSalesunitOfMeasureObj, cache);
+                    cacheobjSalesunitOfMeasure = com_aldatix_models_UnitOfMeasureRealmProxy.l(realm, objSalesunitOfMeasureObj, cache);
                 }
                 Table.nativeSetLink(tableNativePtr, columnInfo.j, rowIndex, cacheobjSalesunitOfMeasure, false);
             }
@@ -2753,7 +2753,7 @@ public class e2_2 extends Item
                 for (UnitOfMeasure itemUnitOfMeasuresItem : itemUnitOfMeasuresList) {
                     Long cacheItemIndexitemUnitOfMeasures = cache.get(itemUnitOfMeasuresItem);
                     if (cacheItemIndexitemUnitOfMeasures == null) {
-                        cacheItemIndexitemUnitOfMeasures = c3_2.l(realm, itemUnitOfMeasuresItem, cache);
+                        cacheItemIndexitemUnitOfMeasures = com_aldatix_models_UnitOfMeasureRealmProxy.l(realm, itemUnitOfMeasuresItem, cache);
                     }
                     itemUnitOfMeasuresOsList.addRow(cacheItemIndexitemUnitOfMeasures);
                 }
@@ -2813,7 +2813,7 @@ public class e2_2 extends Item
                 for (VisibilityGroup visibilityGroupsItem : visibilityGroupsList) {
                     Long cacheItemIndexvisibilityGroups = cache.get(visibilityGroupsItem);
                     if (cacheItemIndexvisibilityGroups == null) {
-                        cacheItemIndexvisibilityGroups = g3_2.l(realm, visibilityGroupsItem, cache);
+                        cacheItemIndexvisibilityGroups = com_aldatix_models_VisibilityGroupRealmProxy.l(realm, visibilityGroupsItem, cache);
                     }
                     visibilityGroupsOsList.addRow(cacheItemIndexvisibilityGroups);
                 }
@@ -2886,7 +2886,7 @@ public class e2_2 extends Item
             Long cacheobjBaseUnitOfMeasure = cache.get(objBaseUnitOfMeasureObj);
             if (cacheobjBaseUnitOfMeasure == null) {
                 // A linked object is upserted with n(), never inserted strictly.
-                cacheobjBaseUnitOfMeasure = c3_2.n(realm, objBaseUnitOfMeasureObj, cache);
+                cacheobjBaseUnitOfMeasure = com_aldatix_models_UnitOfMeasureRealmProxy.n(realm, objBaseUnitOfMeasureObj, cache);
             }
             Table.nativeSetLink(tableNativePtr, columnInfo.i, rowIndex, cacheobjBaseUnitOfMeasure, false);
         } else {
@@ -2898,7 +2898,7 @@ public class e2_2 extends Item
         if (objSalesunitOfMeasureObj != null) {
             Long cacheobjSalesunitOfMeasure = cache.get(objSalesunitOfMeasureObj);
             if (cacheobjSalesunitOfMeasure == null) {
-                cacheobjSalesunitOfMeasure = c3_2.n(realm, objSalesunitOfMeasureObj, cache);
+                cacheobjSalesunitOfMeasure = com_aldatix_models_UnitOfMeasureRealmProxy.n(realm, objSalesunitOfMeasureObj, cache);
             }
             Table.nativeSetLink(tableNativePtr, columnInfo.j, rowIndex, cacheobjSalesunitOfMeasure, false);
         } else {
@@ -3014,7 +3014,7 @@ public class e2_2 extends Item
                 UnitOfMeasure itemUnitOfMeasuresItem = itemUnitOfMeasuresList.get(i);
                 Long cacheItemIndexitemUnitOfMeasures = cache.get(itemUnitOfMeasuresItem);
                 if (cacheItemIndexitemUnitOfMeasures == null) {
-                    cacheItemIndexitemUnitOfMeasures = c3_2.n(realm, itemUnitOfMeasuresItem, cache);
+                    cacheItemIndexitemUnitOfMeasures = com_aldatix_models_UnitOfMeasureRealmProxy.n(realm, itemUnitOfMeasuresItem, cache);
                 }
                 itemUnitOfMeasuresOsList.setRow(i, cacheItemIndexitemUnitOfMeasures);
             }
@@ -3025,7 +3025,7 @@ public class e2_2 extends Item
                 for (UnitOfMeasure itemUnitOfMeasuresItem : itemUnitOfMeasuresList) {
                     Long cacheItemIndexitemUnitOfMeasures = cache.get(itemUnitOfMeasuresItem);
                     if (cacheItemIndexitemUnitOfMeasures == null) {
-                        cacheItemIndexitemUnitOfMeasures = c3_2.n(realm, itemUnitOfMeasuresItem, cache);
+                        cacheItemIndexitemUnitOfMeasures = com_aldatix_models_UnitOfMeasureRealmProxy.n(realm, itemUnitOfMeasuresItem, cache);
                     }
                     itemUnitOfMeasuresOsList.addRow(cacheItemIndexitemUnitOfMeasures);
                 }
@@ -3105,7 +3105,7 @@ public class e2_2 extends Item
                 VisibilityGroup visibilityGroupsItem = visibilityGroupsList.get(i);
                 Long cacheItemIndexvisibilityGroups = cache.get(visibilityGroupsItem);
                 if (cacheItemIndexvisibilityGroups == null) {
-                    cacheItemIndexvisibilityGroups = g3_2.n(realm, visibilityGroupsItem, cache);
+                    cacheItemIndexvisibilityGroups = com_aldatix_models_VisibilityGroupRealmProxy.n(realm, visibilityGroupsItem, cache);
                 }
                 visibilityGroupsOsList.setRow(i, cacheItemIndexvisibilityGroups);
             }
@@ -3115,7 +3115,7 @@ public class e2_2 extends Item
                 for (VisibilityGroup visibilityGroupsItem : visibilityGroupsList) {
                     Long cacheItemIndexvisibilityGroups = cache.get(visibilityGroupsItem);
                     if (cacheItemIndexvisibilityGroups == null) {
-                        cacheItemIndexvisibilityGroups = g3_2.n(realm, visibilityGroupsItem, cache);
+                        cacheItemIndexvisibilityGroups = com_aldatix_models_VisibilityGroupRealmProxy.n(realm, visibilityGroupsItem, cache);
                     }
                     visibilityGroupsOsList.addRow(cacheItemIndexvisibilityGroups);
                 }
@@ -3211,7 +3211,7 @@ public class e2_2 extends Item
             if (objBaseUnitOfMeasureObj != null) {
                 Long cacheobjBaseUnitOfMeasure = cache.get(objBaseUnitOfMeasureObj);
                 if (cacheobjBaseUnitOfMeasure == null) {
-                    cacheobjBaseUnitOfMeasure = c3_2.n(realm, objBaseUnitOfMeasureObj, cache);
+                    cacheobjBaseUnitOfMeasure = com_aldatix_models_UnitOfMeasureRealmProxy.n(realm, objBaseUnitOfMeasureObj, cache);
                 }
                 Table.nativeSetLink(tableNativePtr, columnInfo.i, rowIndex, cacheobjBaseUnitOfMeasure, false);
             } else {
@@ -3223,7 +3223,7 @@ public class e2_2 extends Item
             if (objSalesunitOfMeasureObj != null) {
                 Long cacheobjSalesunitOfMeasure = cache.get(objSalesunitOfMeasureObj);
                 if (cacheobjSalesunitOfMeasure == null) {
-                    cacheobjSalesunitOfMeasure = c3_2.n(realm, objSalesunitOfMeasureObj, cache);
+                    cacheobjSalesunitOfMeasure = com_aldatix_models_UnitOfMeasureRealmProxy.n(realm, objSalesunitOfMeasureObj, cache);
                 }
                 Table.nativeSetLink(tableNativePtr, columnInfo.j, rowIndex, cacheobjSalesunitOfMeasure, false);
             } else {
@@ -3335,7 +3335,7 @@ public class e2_2 extends Item
                     UnitOfMeasure itemUnitOfMeasuresItem = itemUnitOfMeasuresList.get(i);
                     Long cacheItemIndexitemUnitOfMeasures = cache.get(itemUnitOfMeasuresItem);
                     if (cacheItemIndexitemUnitOfMeasures == null) {
-                        cacheItemIndexitemUnitOfMeasures = c3_2.n(realm, itemUnitOfMeasuresItem, cache);
+                        cacheItemIndexitemUnitOfMeasures = com_aldatix_models_UnitOfMeasureRealmProxy.n(realm, itemUnitOfMeasuresItem, cache);
                     }
                     itemUnitOfMeasuresOsList.setRow(i, cacheItemIndexitemUnitOfMeasures);
                 }
@@ -3345,7 +3345,7 @@ public class e2_2 extends Item
                     for (UnitOfMeasure itemUnitOfMeasuresItem : itemUnitOfMeasuresList) {
                         Long cacheItemIndexitemUnitOfMeasures = cache.get(itemUnitOfMeasuresItem);
                         if (cacheItemIndexitemUnitOfMeasures == null) {
-                            cacheItemIndexitemUnitOfMeasures = c3_2.n(realm, itemUnitOfMeasuresItem, cache);
+                            cacheItemIndexitemUnitOfMeasures = com_aldatix_models_UnitOfMeasureRealmProxy.n(realm, itemUnitOfMeasuresItem, cache);
                         }
                         itemUnitOfMeasuresOsList.addRow(cacheItemIndexitemUnitOfMeasures);
                     }
@@ -3426,7 +3426,7 @@ public class e2_2 extends Item
                     VisibilityGroup visibilityGroupsItem = visibilityGroupsList.get(i);
                     Long cacheItemIndexvisibilityGroups = cache.get(visibilityGroupsItem);
                     if (cacheItemIndexvisibilityGroups == null) {
-                        cacheItemIndexvisibilityGroups = g3_2.n(realm, visibilityGroupsItem, cache);
+                        cacheItemIndexvisibilityGroups = com_aldatix_models_VisibilityGroupRealmProxy.n(realm, visibilityGroupsItem, cache);
                     }
                     visibilityGroupsOsList.setRow(i, cacheItemIndexvisibilityGroups);
                 }
@@ -3436,7 +3436,7 @@ public class e2_2 extends Item
                     for (VisibilityGroup visibilityGroupsItem : visibilityGroupsList) {
                         Long cacheItemIndexvisibilityGroups = cache.get(visibilityGroupsItem);
                         if (cacheItemIndexvisibilityGroups == null) {
-                            cacheItemIndexvisibilityGroups = g3_2.n(realm, visibilityGroupsItem, cache);
+                            cacheItemIndexvisibilityGroups = com_aldatix_models_VisibilityGroupRealmProxy.n(realm, visibilityGroupsItem, cache);
                         }
                         visibilityGroupsOsList.addRow(cacheItemIndexvisibilityGroups);
                     }
@@ -3518,10 +3518,10 @@ public class e2_2 extends Item
         unmanagedCopy.realmSet$salesunitOfMeasure(realmSource.realmGet$salesunitOfMeasure());
 
         // Deep copy of objBaseUnitOfMeasure
-        unmanagedCopy.realmSet$objBaseUnitOfMeasure(c3_2.g(realmSource.realmGet$objBaseUnitOfMeasure(), currentDepth + 1, maxDepth, cache));
+        unmanagedCopy.realmSet$objBaseUnitOfMeasure(com_aldatix_models_UnitOfMeasureRealmProxy.g(realmSource.realmGet$objBaseUnitOfMeasure(), currentDepth + 1, maxDepth, cache));
 
         // Deep copy of objSalesunitOfMeasure
-        unmanagedCopy.realmSet$objSalesunitOfMeasure(c3_2.g(realmSource.realmGet$objSalesunitOfMeasure(), currentDepth + 1, maxDepth, cache));
+        unmanagedCopy.realmSet$objSalesunitOfMeasure(com_aldatix_models_UnitOfMeasureRealmProxy.g(realmSource.realmGet$objSalesunitOfMeasure(), currentDepth + 1, maxDepth, cache));
 
         // Deep copy of vatPercentage
         unmanagedCopy.realmSet$vatPercentage(realmSource.realmGet$vatPercentage());
@@ -3584,7 +3584,7 @@ public class e2_2 extends Item
             int nextDepth = currentDepth + 1;
             int size = managedItemUnitOfMeasures.size();
             for (int i = 0; i < size; i++) {
-                UnitOfMeasure item = c3_2.g(managedItemUnitOfMeasures.get(i), nextDepth, maxDepth, cache);
+                UnitOfMeasure item = com_aldatix_models_UnitOfMeasureRealmProxy.g(managedItemUnitOfMeasures.get(i), nextDepth, maxDepth, cache);
                 unmanagedItemUnitOfMeasures.add(item);
             }
         }
@@ -3628,7 +3628,7 @@ public class e2_2 extends Item
             int nextDepth = currentDepth + 1;
             int size = managedVisibilityGroups.size();
             for (int i = 0; i < size; i++) {
-                VisibilityGroup item = g3_2.g(managedVisibilityGroups.get(i), nextDepth, maxDepth, cache);
+                VisibilityGroup item = com_aldatix_models_VisibilityGroupRealmProxy.g(managedVisibilityGroups.get(i), nextDepth, maxDepth, cache);
                 unmanagedVisibilityGroups.add(item);
             }
         }
@@ -3678,7 +3678,7 @@ public class e2_2 extends Item
             } else {
                 // Nested objects are always copied with update true here, whatever the caller
                 // passed to e(), so linked objects with known keys are overwritten as well.
-                builder.addObject(columnInfo.i, c3_2.e(realm, (c3_2.a_2) realm.getSchema().getColumnInfo(UnitOfMeasure.class), objBaseUnitOfMeasureObj, true, cache, flags));
+                builder.addObject(columnInfo.i, com_aldatix_models_UnitOfMeasureRealmProxy.e(realm, (com_aldatix_models_UnitOfMeasureRealmProxy.a_2) realm.getSchema().getColumnInfo(UnitOfMeasure.class), objBaseUnitOfMeasureObj, true, cache, flags));
             }
         }
 
@@ -3690,7 +3690,7 @@ public class e2_2 extends Item
             if (cacheobjSalesunitOfMeasure != null) {
                 builder.addObject(columnInfo.j, cacheobjSalesunitOfMeasure);
             } else {
-                builder.addObject(columnInfo.j, c3_2.e(realm, (c3_2.a_2) realm.getSchema().getColumnInfo(UnitOfMeasure.class), objSalesunitOfMeasureObj, true, cache, flags));
+                builder.addObject(columnInfo.j, com_aldatix_models_UnitOfMeasureRealmProxy.e(realm, (com_aldatix_models_UnitOfMeasureRealmProxy.a_2) realm.getSchema().getColumnInfo(UnitOfMeasure.class), objSalesunitOfMeasureObj, true, cache, flags));
             }
         }
 
@@ -3741,7 +3741,7 @@ public class e2_2 extends Item
                 if (cacheitemUnitOfMeasures != null) {
                     itemUnitOfMeasuresManagedCopy.add(cacheitemUnitOfMeasures);
                 } else {
-                    itemUnitOfMeasuresManagedCopy.add(c3_2.e(realm, (c3_2.a_2) realm.getSchema().getColumnInfo(UnitOfMeasure.class), itemUnitOfMeasuresItem, true, cache, flags));
+                    itemUnitOfMeasuresManagedCopy.add(com_aldatix_models_UnitOfMeasureRealmProxy.e(realm, (com_aldatix_models_UnitOfMeasureRealmProxy.a_2) realm.getSchema().getColumnInfo(UnitOfMeasure.class), itemUnitOfMeasuresItem, true, cache, flags));
                 }
             }
             builder.addObjectList(columnInfo.z, itemUnitOfMeasuresManagedCopy);
@@ -3787,7 +3787,7 @@ public class e2_2 extends Item
                 if (cachevisibilityGroups != null) {
                     visibilityGroupsManagedCopy.add(cachevisibilityGroups);
                 } else {
-                    visibilityGroupsManagedCopy.add(g3_2.e(realm, (g3_2.a_2) realm.getSchema().getColumnInfo(VisibilityGroup.class), visibilityGroupsItem, true, cache, flags));
+                    visibilityGroupsManagedCopy.add(com_aldatix_models_VisibilityGroupRealmProxy.e(realm, (com_aldatix_models_VisibilityGroupRealmProxy.a_2) realm.getSchema().getColumnInfo(VisibilityGroup.class), visibilityGroupsItem, true, cache, flags));
                 }
             }
             builder.addObjectList(columnInfo.M, visibilityGroupsManagedCopy);
@@ -3852,7 +3852,7 @@ public class e2_2 extends Item
         // The exact proxy class is required, so an unmanaged Item is never equal to a proxy.
         if (o == null || getClass() != o.getClass()) return false;
 
-        e2_2 aItem = (e2_2) o;
+        com_aldatix_models_ItemRealmProxy aItem = (com_aldatix_models_ItemRealmProxy) o;
 
         BaseRealm realm = this.b.getRealm$realm();
         BaseRealm otherRealm = aItem.b.getRealm$realm();

@@ -37,14 +37,14 @@ import org.json.JSONObject;
  * static methods copy, insert and update Customer rows, and each takes a cache map that ties every
  * source object to one result.
  */
-public class w1_2 extends Customer implements RealmObjectProxy {
+public class com_aldatix_models_CustomerRealmProxy extends Customer implements RealmObjectProxy {
 
     /**
      * Built once when the class loads and returned unchanged by k(). It must name the same 26
      * properties that a_2 resolves.
      */
     private static final OsObjectSchemaInfo e = h();
-    private w1_2.a_2 a;
+    private com_aldatix_models_CustomerRealmProxy.a_2 a;
     private ProxyState<Customer> b;
     /**
      * c and d are created on the first read of their list and returned on every later read.
@@ -56,12 +56,12 @@ public class w1_2 extends Customer implements RealmObjectProxy {
      * b.p() is called without a null check, so b must already be set when this body runs. c()
      * fills b from the per-thread context and ignores later calls.
      */
-    w1_2() {
+    com_aldatix_models_CustomerRealmProxy() {
         b.p();
     }
 
     // Creates a new managed copy of an unmanaged object, including its linked lists.
-    public static Customer d(Realm realm, w1_2.a_2 columnInfo, Customer newObject, boolean update,
+    public static Customer d(Realm realm, com_aldatix_models_CustomerRealmProxy.a_2 columnInfo, Customer newObject, boolean update,
             Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         // A source object already copied in this call returns its copy, so an object reached
         // twice, or through a cycle, maps to a single row.
@@ -99,7 +99,7 @@ public class w1_2 extends Customer implements RealmObjectProxy {
         builder.h(columnInfo.C, newObject.realmGet$allowedVisibilityGroup());
         // The copy is put in cache before its lists are filled. A nested copy that reaches this
         // same Customer again then gets this copy back instead of starting a second one.
-        w1_2 managedCopy = p(realm, builder.q());
+        com_aldatix_models_CustomerRealmProxy managedCopy = p(realm, builder.q());
         cache.put(newObject, managedCopy);
 
         RealmList<Address> shipToAdressesList = newObject.realmGet$shipToAdresses();
@@ -118,12 +118,12 @@ public class w1_2 extends Customer implements RealmObjectProxy {
                     shipToAdressesRealmList.add(cacheshipToAdresses);
                 } else {
                     // The caller's update flag, cache and flags are passed down unchanged.
-                    shipToAdressesRealmList.add(m1_2.e(realm, (m1_2.a_2) realm.A().f(Address.class), shipToAdressesItem, update, cache, flags));
+                    shipToAdressesRealmList.add(com_aldatix_models_AddressRealmProxy.e(realm, (com_aldatix_models_AddressRealmProxy.a_2) realm.A().f(Address.class), shipToAdressesItem, update, cache, flags));
                 }
             }
         }
 
-        // The same rules as for shipToAdresses, with g3_2.e copying the elements.
+        // The same rules as for shipToAdresses, with com_aldatix_models_VisibilityGroupRealmProxy.e copying the elements.
         RealmList<VisibilityGroup> allowedVisibilityGroupsList = newObject.realmGet$allowedVisibilityGroups();
         if (allowedVisibilityGroupsList != null) {
             RealmList<VisibilityGroup> allowedVisibilityGroupsRealmList = managedCopy.realmGet$allowedVisibilityGroups();
@@ -134,7 +134,7 @@ public class w1_2 extends Customer implements RealmObjectProxy {
                 if (cacheallowedVisibilityGroups != null) {
                     allowedVisibilityGroupsRealmList.add(cacheallowedVisibilityGroups);
                 } else {
-                    allowedVisibilityGroupsRealmList.add(g3_2.e(realm, (g3_2.a_2) realm.A().f(VisibilityGroup.class), allowedVisibilityGroupsItem, update, cache, flags));
+                    allowedVisibilityGroupsRealmList.add(com_aldatix_models_VisibilityGroupRealmProxy.e(realm, (com_aldatix_models_VisibilityGroupRealmProxy.a_2) realm.A().f(VisibilityGroup.class), allowedVisibilityGroupsItem, update, cache, flags));
                 }
             }
         }
@@ -143,7 +143,7 @@ public class w1_2 extends Customer implements RealmObjectProxy {
     }
 
     // Copies the object into the Realm, or updates the row with the same primary key when updating.
-    public static Customer e(Realm realm, w1_2.a_2 columnInfo, Customer object, boolean update,
+    public static Customer e(Realm realm, com_aldatix_models_CustomerRealmProxy.a_2 columnInfo, Customer object, boolean update,
             Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         // A live object that already belongs to a Realm is not copied. If its realm differs from
         // this one on g, it is rejected. If its path z() is the same, it is returned as is. Frozen
@@ -167,7 +167,7 @@ public class w1_2 extends Customer implements RealmObjectProxy {
         if (cachedRealmObject != null) {
             return (Customer) cachedRealmObject;
         }
-        w1_2 realmObject = null;
+        com_aldatix_models_CustomerRealmProxy realmObject = null;
         // canUpdate starts as the caller's flag and drops to false when no row has the key. Update
         // mode on a new key therefore still creates the row, through d().
         boolean canUpdate = update;
@@ -190,7 +190,7 @@ public class w1_2 extends Customer implements RealmObjectProxy {
                     // the proxy is constructed. objectContext.a() sits in the finally block, so it
                     // runs even if construction throws.
                     objectContext.g(realm, table.x(rowKey), columnInfo, false, Collections.<String>emptyList());
-                    realmObject = new w1_2();
+                    realmObject = new com_aldatix_models_CustomerRealmProxy();
                     // Cached before q() runs, so nested copies that lead back here link to this
                     // row.
                     cache.put(object, realmObject);
@@ -212,8 +212,8 @@ public class w1_2 extends Customer implements RealmObjectProxy {
     /**
      * Keys are resolved by field name from the "Customer" entry of schemaInfo.
      */
-    public static w1_2.a_2 f(OsSchemaInfo schemaInfo) {
-        return new w1_2.a_2(schemaInfo);
+    public static com_aldatix_models_CustomerRealmProxy.a_2 f(OsSchemaInfo schemaInfo) {
+        return new com_aldatix_models_CustomerRealmProxy.a_2(schemaInfo);
     }
 
     // Creates an unmanaged copy of the object, following links up to maxDepth.
@@ -283,7 +283,7 @@ public class w1_2 extends Customer implements RealmObjectProxy {
             int nextDepth = currentDepth + 1;
             int size = managedshipToAdressesList.size();
             for (int i = 0; i < size; i++) {
-                Address item = m1_2.g(managedshipToAdressesList.get(i), nextDepth, maxDepth, cache);
+                Address item = com_aldatix_models_AddressRealmProxy.g(managedshipToAdressesList.get(i), nextDepth, maxDepth, cache);
                 unmanagedshipToAdressesList.add(item);
             }
         }
@@ -300,7 +300,7 @@ public class w1_2 extends Customer implements RealmObjectProxy {
             int nextDepth = currentDepth + 1;
             int size = managedallowedVisibilityGroupsList.size();
             for (int i = 0; i < size; i++) {
-                VisibilityGroup item = g3_2.g(managedallowedVisibilityGroupsList.get(i), nextDepth, maxDepth, cache);
+                VisibilityGroup item = com_aldatix_models_VisibilityGroupRealmProxy.g(managedallowedVisibilityGroupsList.get(i), nextDepth, maxDepth, cache);
                 unmanagedallowedVisibilityGroupsList.add(item);
             }
         }
@@ -351,12 +351,12 @@ public class w1_2 extends Customer implements RealmObjectProxy {
         throws JSONException {
         // Capacity 2 fits the two list fields that can be excluded.
         final List<String> excludeFields = new ArrayList<String>(2);
-        w1_2 obj = null;
+        com_aldatix_models_CustomerRealmProxy obj = null;
         // In update mode, an existing row with the same id is reused. Only keys present in json
         // are written; the other columns keep their stored values.
         if (update) {
             Table table = realm.j0(Customer.class);
-            long pkColumnKey = ((w1_2.a_2) realm.A().f(Customer.class)).e;
+            long pkColumnKey = ((com_aldatix_models_CustomerRealmProxy.a_2) realm.A().f(Customer.class)).e;
             long rowIndex;
             // org.json's isNull is also true when "id" is absent. So in update mode a json without
             // "id" matches the row whose id is null, and the missing-key error below is raised
@@ -367,12 +367,12 @@ public class w1_2 extends Customer implements RealmObjectProxy {
                 rowIndex = table.j(pkColumnKey, json.getString("id"));
             }
             if (rowIndex != -1L) {
-                // Same context handling as in e(): filled before new w1_2() and released in the
+                // Same context handling as in e(): filled before new com_aldatix_models_CustomerRealmProxy() and released in the
                 // finally block.
                 final BaseRealm.RealmObjectContext objectContext = BaseRealm.p.get();
                 try {
                     objectContext.g(realm, table.x(rowIndex), realm.A().f(Customer.class), false, Collections.<String>emptyList());
-                    obj = new w1_2();
+                    obj = new com_aldatix_models_CustomerRealmProxy();
                 } finally {
                     objectContext.a();
                 }
@@ -391,9 +391,9 @@ public class w1_2 extends Customer implements RealmObjectProxy {
             // it.
             if (json.has("id")) {
                 if (json.isNull("id")) {
-                    obj = (w1_2) realm.V(Customer.class, null, true, excludeFields);
+                    obj = (com_aldatix_models_CustomerRealmProxy) realm.V(Customer.class, null, true, excludeFields);
                 } else {
-                    obj = (w1_2) realm.V(Customer.class, json.getString("id"), true, excludeFields);
+                    obj = (com_aldatix_models_CustomerRealmProxy) realm.V(Customer.class, json.getString("id"), true, excludeFields);
                 }
             } else {
                 throw new IllegalArgumentException("JSON object doesn't have the primary key field 'id'.");
@@ -553,7 +553,7 @@ public class w1_2 extends Customer implements RealmObjectProxy {
             }
         }
         // A JSON null sets the list to null. An array replaces the whole contents, each element
-        // built by m1_2.i with the same update flag. An empty array leaves the list empty.
+        // built by com_aldatix_models_AddressRealmProxy.i with the same update flag. An empty array leaves the list empty.
         if (json.has("shipToAdresses")) {
             if (json.isNull("shipToAdresses")) {
                 obj.realmSet$shipToAdresses(null);
@@ -562,7 +562,7 @@ public class w1_2 extends Customer implements RealmObjectProxy {
                 obj.realmGet$shipToAdresses().clear();
                 JSONArray array = json.getJSONArray("shipToAdresses");
                 for (int i = 0; i < array.length(); i++) {
-                    Address shipToAdressesItem = m1_2.i(realm, array.getJSONObject(i), update);
+                    Address shipToAdressesItem = com_aldatix_models_AddressRealmProxy.i(realm, array.getJSONObject(i), update);
                     obj.realmGet$shipToAdresses().add(shipToAdressesItem);
                 }
             }
@@ -588,9 +588,9 @@ public class w1_2 extends Customer implements RealmObjectProxy {
                 obj.realmGet$allowedVisibilityGroups().clear();
                 JSONArray array = json.getJSONArray("allowedVisibilityGroups");
                 for (int i = 0; i < array.length(); i++) {
-                    // Elements go through g3_2.i with the caller's update flag, as for
+                    // Elements go through com_aldatix_models_VisibilityGroupRealmProxy.i with the caller's update flag, as for
                     // shipToAdresses.
-                    VisibilityGroup allowedVisibilityGroupsItem = g3_2.i(realm, array.getJSONObject(i), update);
+                    VisibilityGroup allowedVisibilityGroupsItem = com_aldatix_models_VisibilityGroupRealmProxy.i(realm, array.getJSONObject(i), update);
                     obj.realmGet$allowedVisibilityGroups().add(allowedVisibilityGroupsItem);
                 }
             }
@@ -782,7 +782,7 @@ public class w1_2 extends Customer implements RealmObjectProxy {
                     // Elements are read until the end of the array; an empty array gives an empty
                     // list.
                     while (reader.hasNext()) {
-                        Address item = m1_2.j(realm, reader);
+                        Address item = com_aldatix_models_AddressRealmProxy.j(realm, reader);
                         obj.realmGet$shipToAdresses().add(item);
                     }
                     reader.endArray();
@@ -809,7 +809,7 @@ public class w1_2 extends Customer implements RealmObjectProxy {
                     obj.realmSet$allowedVisibilityGroups(new RealmList<VisibilityGroup>());
                     reader.beginArray();
                     while (reader.hasNext()) {
-                        VisibilityGroup item = g3_2.j(realm, reader);
+                        VisibilityGroup item = com_aldatix_models_VisibilityGroupRealmProxy.j(realm, reader);
                         obj.realmGet$allowedVisibilityGroups().add(item);
                     }
                     reader.endArray();
@@ -842,7 +842,7 @@ public class w1_2 extends Customer implements RealmObjectProxy {
         }
         Table table = realm.j0(Customer.class);
         long tableNativePtr = table.getNativePtr();
-        w1_2.a_2 columnInfo = (w1_2.a_2) realm.A().f(Customer.class);
+        com_aldatix_models_CustomerRealmProxy.a_2 columnInfo = (com_aldatix_models_CustomerRealmProxy.a_2) realm.A().f(Customer.class);
         long primaryKeyColumnIndex = columnInfo.e;
         String primaryKeyValue = object.realmGet$id();
         long rowIndex;
@@ -944,13 +944,13 @@ public class w1_2 extends Customer implements RealmObjectProxy {
         RealmList<Address> realmGet$shipToAdresses = object.realmGet$shipToAdresses();
         if (realmGet$shipToAdresses != null) {
             // A null list is skipped. An element found in cache is linked to its recorded row. Any
-            // other element is inserted first by m1_2.l and then linked. Order follows the source
+            // other element is inserted first by com_aldatix_models_AddressRealmProxy.l and then linked. Order follows the source
             // list.
             OsList shipToAdressesOsList = new OsList(table.x(rowIndex), columnInfo.A);
             for (Address shipToAdressesItem : realmGet$shipToAdresses) {
                 Long cacheItemIndexshipToAdresses = cache.get(shipToAdressesItem);
                 if (cacheItemIndexshipToAdresses == null) {
-                    cacheItemIndexshipToAdresses = m1_2.l(realm, shipToAdressesItem, cache);
+                    cacheItemIndexshipToAdresses = com_aldatix_models_AddressRealmProxy.l(realm, shipToAdressesItem, cache);
                 }
                 shipToAdressesOsList.k(cacheItemIndexshipToAdresses);
             }
@@ -964,7 +964,7 @@ public class w1_2 extends Customer implements RealmObjectProxy {
             for (VisibilityGroup allowedVisibilityGroupsItem : realmGet$allowedVisibilityGroups) {
                 Long cacheItemIndexallowedVisibilityGroups = cache.get(allowedVisibilityGroupsItem);
                 if (cacheItemIndexallowedVisibilityGroups == null) {
-                    cacheItemIndexallowedVisibilityGroups = g3_2.l(realm, allowedVisibilityGroupsItem, cache);
+                    cacheItemIndexallowedVisibilityGroups = com_aldatix_models_VisibilityGroupRealmProxy.l(realm, allowedVisibilityGroupsItem, cache);
                 }
                 allowedVisibilityGroupsOsList.k(cacheItemIndexallowedVisibilityGroups);
             }
@@ -979,7 +979,7 @@ public class w1_2 extends Customer implements RealmObjectProxy {
     public static void m(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
         Table table = realm.j0(Customer.class);
         long tableNativePtr = table.getNativePtr();
-        w1_2.a_2 columnInfo = (w1_2.a_2) realm.A().f(Customer.class);
+        com_aldatix_models_CustomerRealmProxy.a_2 columnInfo = (com_aldatix_models_CustomerRealmProxy.a_2) realm.A().f(Customer.class);
         long primaryKeyColumnIndex = columnInfo.e;
         Customer object = null;
         while (objects.hasNext()) {
@@ -1092,7 +1092,7 @@ public class w1_2 extends Customer implements RealmObjectProxy {
                 for (Address shipToAdressesItem : realmGet$shipToAdresses) {
                     Long cacheItemIndexshipToAdresses = cache.get(shipToAdressesItem);
                     if (cacheItemIndexshipToAdresses == null) {
-                        cacheItemIndexshipToAdresses = m1_2.l(realm, shipToAdressesItem, cache);
+                        cacheItemIndexshipToAdresses = com_aldatix_models_AddressRealmProxy.l(realm, shipToAdressesItem, cache);
                     }
                     shipToAdressesOsList.k(cacheItemIndexshipToAdresses);
                 }
@@ -1105,7 +1105,7 @@ public class w1_2 extends Customer implements RealmObjectProxy {
                 for (VisibilityGroup allowedVisibilityGroupsItem : realmGet$allowedVisibilityGroups) {
                     Long cacheItemIndexallowedVisibilityGroups = cache.get(allowedVisibilityGroupsItem);
                     if (cacheItemIndexallowedVisibilityGroups == null) {
-                        cacheItemIndexallowedVisibilityGroups = g3_2.l(realm, allowedVisibilityGroupsItem, cache);
+                        cacheItemIndexallowedVisibilityGroups = com_aldatix_models_VisibilityGroupRealmProxy.l(realm, allowedVisibilityGroupsItem, cache);
                     }
                     allowedVisibilityGroupsOsList.k(cacheItemIndexallowedVisibilityGroups);
                 }
@@ -1120,7 +1120,7 @@ public class w1_2 extends Customer implements RealmObjectProxy {
         }
         Table table = realm.j0(Customer.class);
         long tableNativePtr = table.getNativePtr();
-        w1_2.a_2 columnInfo = (w1_2.a_2) realm.A().f(Customer.class);
+        com_aldatix_models_CustomerRealmProxy.a_2 columnInfo = (com_aldatix_models_CustomerRealmProxy.a_2) realm.A().f(Customer.class);
         long primaryKeyColumnIndex = columnInfo.e;
         String primaryKeyValue = object.realmGet$id();
         long rowIndex;
@@ -1265,9 +1265,9 @@ public class w1_2 extends Customer implements RealmObjectProxy {
                 Address shipToAdressesItem = realmGet$shipToAdresses.get(i);
                 Long cacheItemIndexshipToAdresses = cache.get(shipToAdressesItem);
                 if (cacheItemIndexshipToAdresses == null) {
-                    // An element not yet in cache is handed to m1_2.n; one in cache reuses its
+                    // An element not yet in cache is handed to com_aldatix_models_AddressRealmProxy.n; one in cache reuses its
                     // recorded row.
-                    cacheItemIndexshipToAdresses = m1_2.n(realm, shipToAdressesItem, cache);
+                    cacheItemIndexshipToAdresses = com_aldatix_models_AddressRealmProxy.n(realm, shipToAdressesItem, cache);
                 }
                 shipToAdressesOsList.V(i, cacheItemIndexshipToAdresses);
             }
@@ -1277,7 +1277,7 @@ public class w1_2 extends Customer implements RealmObjectProxy {
                 for (Address shipToAdressesItem : realmGet$shipToAdresses) {
                     Long cacheItemIndexshipToAdresses = cache.get(shipToAdressesItem);
                     if (cacheItemIndexshipToAdresses == null) {
-                        cacheItemIndexshipToAdresses = m1_2.n(realm, shipToAdressesItem, cache);
+                        cacheItemIndexshipToAdresses = com_aldatix_models_AddressRealmProxy.n(realm, shipToAdressesItem, cache);
                     }
                     shipToAdressesOsList.k(cacheItemIndexshipToAdresses);
                 }
@@ -1295,7 +1295,7 @@ public class w1_2 extends Customer implements RealmObjectProxy {
                 VisibilityGroup allowedVisibilityGroupsItem = realmGet$allowedVisibilityGroups.get(i);
                 Long cacheItemIndexallowedVisibilityGroups = cache.get(allowedVisibilityGroupsItem);
                 if (cacheItemIndexallowedVisibilityGroups == null) {
-                    cacheItemIndexallowedVisibilityGroups = g3_2.n(realm, allowedVisibilityGroupsItem, cache);
+                    cacheItemIndexallowedVisibilityGroups = com_aldatix_models_VisibilityGroupRealmProxy.n(realm, allowedVisibilityGroupsItem, cache);
                 }
                 allowedVisibilityGroupsOsList.V(i, cacheItemIndexallowedVisibilityGroups);
             }
@@ -1305,7 +1305,7 @@ public class w1_2 extends Customer implements RealmObjectProxy {
                 for (VisibilityGroup allowedVisibilityGroupsItem : realmGet$allowedVisibilityGroups) {
                     Long cacheItemIndexallowedVisibilityGroups = cache.get(allowedVisibilityGroupsItem);
                     if (cacheItemIndexallowedVisibilityGroups == null) {
-                        cacheItemIndexallowedVisibilityGroups = g3_2.n(realm, allowedVisibilityGroupsItem, cache);
+                        cacheItemIndexallowedVisibilityGroups = com_aldatix_models_VisibilityGroupRealmProxy.n(realm, allowedVisibilityGroupsItem, cache);
                     }
                     allowedVisibilityGroupsOsList.k(cacheItemIndexallowedVisibilityGroups);
                 }
@@ -1321,7 +1321,7 @@ public class w1_2 extends Customer implements RealmObjectProxy {
     public static void o(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
         Table table = realm.j0(Customer.class);
         long tableNativePtr = table.getNativePtr();
-        w1_2.a_2 columnInfo = (w1_2.a_2) realm.A().f(Customer.class);
+        com_aldatix_models_CustomerRealmProxy.a_2 columnInfo = (com_aldatix_models_CustomerRealmProxy.a_2) realm.A().f(Customer.class);
         long primaryKeyColumnIndex = columnInfo.e;
         Customer object = null;
         while (objects.hasNext()) {
@@ -1470,7 +1470,7 @@ public class w1_2 extends Customer implements RealmObjectProxy {
                     Address shipToAdressesItem = realmGet$shipToAdresses.get(i);
                     Long cacheItemIndexshipToAdresses = cache.get(shipToAdressesItem);
                     if (cacheItemIndexshipToAdresses == null) {
-                        cacheItemIndexshipToAdresses = m1_2.n(realm, shipToAdressesItem, cache);
+                        cacheItemIndexshipToAdresses = com_aldatix_models_AddressRealmProxy.n(realm, shipToAdressesItem, cache);
                     }
                     shipToAdressesOsList.V(i, cacheItemIndexshipToAdresses);
                 }
@@ -1480,7 +1480,7 @@ public class w1_2 extends Customer implements RealmObjectProxy {
                     for (Address shipToAdressesItem : realmGet$shipToAdresses) {
                         Long cacheItemIndexshipToAdresses = cache.get(shipToAdressesItem);
                         if (cacheItemIndexshipToAdresses == null) {
-                            cacheItemIndexshipToAdresses = m1_2.n(realm, shipToAdressesItem, cache);
+                            cacheItemIndexshipToAdresses = com_aldatix_models_AddressRealmProxy.n(realm, shipToAdressesItem, cache);
                         }
                         shipToAdressesOsList.k(cacheItemIndexshipToAdresses);
                     }
@@ -1497,7 +1497,7 @@ public class w1_2 extends Customer implements RealmObjectProxy {
                     VisibilityGroup allowedVisibilityGroupsItem = realmGet$allowedVisibilityGroups.get(i);
                     Long cacheItemIndexallowedVisibilityGroups = cache.get(allowedVisibilityGroupsItem);
                     if (cacheItemIndexallowedVisibilityGroups == null) {
-                        cacheItemIndexallowedVisibilityGroups = g3_2.n(realm, allowedVisibilityGroupsItem, cache);
+                        cacheItemIndexallowedVisibilityGroups = com_aldatix_models_VisibilityGroupRealmProxy.n(realm, allowedVisibilityGroupsItem, cache);
                     }
                     allowedVisibilityGroupsOsList.V(i, cacheItemIndexallowedVisibilityGroups);
                 }
@@ -1507,7 +1507,7 @@ public class w1_2 extends Customer implements RealmObjectProxy {
                     for (VisibilityGroup allowedVisibilityGroupsItem : realmGet$allowedVisibilityGroups) {
                         Long cacheItemIndexallowedVisibilityGroups = cache.get(allowedVisibilityGroupsItem);
                         if (cacheItemIndexallowedVisibilityGroups == null) {
-                            cacheItemIndexallowedVisibilityGroups = g3_2.n(realm, allowedVisibilityGroupsItem, cache);
+                            cacheItemIndexallowedVisibilityGroups = com_aldatix_models_VisibilityGroupRealmProxy.n(realm, allowedVisibilityGroupsItem, cache);
                         }
                         allowedVisibilityGroupsOsList.k(cacheItemIndexallowedVisibilityGroups);
                     }
@@ -1517,18 +1517,18 @@ public class w1_2 extends Customer implements RealmObjectProxy {
     }
 
     // Wraps an existing row in a new proxy instance.
-    static w1_2 p(BaseRealm realm, Row row) {
-        // new w1_2() needs this row in the per-thread context that c() reads, so the context is
+    static com_aldatix_models_CustomerRealmProxy p(BaseRealm realm, Row row) {
+        // new com_aldatix_models_CustomerRealmProxy() needs this row in the per-thread context that c() reads, so the context is
         // filled before construction and objectContext.a() follows right after.
         final BaseRealm.RealmObjectContext objectContext = BaseRealm.p.get();
         objectContext.g(realm, row, realm.A().f(Customer.class), false, Collections.<String>emptyList());
-        w1_2 obj = new w1_2();
+        com_aldatix_models_CustomerRealmProxy obj = new com_aldatix_models_CustomerRealmProxy();
         objectContext.a();
         return obj;
     }
 
     // Overwrites the managed object with the values of newObject.
-    static Customer q(Realm realm, w1_2.a_2 columnInfo, Customer realmObject, Customer newObject,
+    static Customer q(Realm realm, com_aldatix_models_CustomerRealmProxy.a_2 columnInfo, Customer realmObject, Customer newObject,
             Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         // Every column is collected from newObject, id and both lists included, and builder.r() is
         // called once at the end. realmObject itself is returned, not a new proxy.
@@ -1569,7 +1569,7 @@ public class w1_2 extends Customer implements RealmObjectProxy {
                 } else {
                     // Nested elements are copied with update set to true, whatever the caller
                     // passed to e().
-                    shipToAdressesManagedCopy.add(m1_2.e(realm, (m1_2.a_2) realm.A().f(Address.class), shipToAdressesItem, true, cache, flags));
+                    shipToAdressesManagedCopy.add(com_aldatix_models_AddressRealmProxy.e(realm, (com_aldatix_models_AddressRealmProxy.a_2) realm.A().f(Address.class), shipToAdressesItem, true, cache, flags));
                 }
             }
             builder.l(columnInfo.A, shipToAdressesManagedCopy);
@@ -1590,7 +1590,7 @@ public class w1_2 extends Customer implements RealmObjectProxy {
                 if (cacheallowedVisibilityGroups != null) {
                     allowedVisibilityGroupsManagedCopy.add(cacheallowedVisibilityGroups);
                 } else {
-                    allowedVisibilityGroupsManagedCopy.add(g3_2.e(realm, (g3_2.a_2) realm.A().f(VisibilityGroup.class), allowedVisibilityGroupsItem, true, cache, flags));
+                    allowedVisibilityGroupsManagedCopy.add(com_aldatix_models_VisibilityGroupRealmProxy.e(realm, (com_aldatix_models_VisibilityGroupRealmProxy.a_2) realm.A().f(VisibilityGroup.class), allowedVisibilityGroupsItem, true, cache, flags));
                 }
             }
             builder.l(columnInfo.D, allowedVisibilityGroupsManagedCopy);
@@ -1617,7 +1617,7 @@ public class w1_2 extends Customer implements RealmObjectProxy {
         final BaseRealm.RealmObjectContext context = BaseRealm.p.get();
         // e(), i() and p() fill this context with the Customer column info before constructing a
         // proxy.
-        this.a = (w1_2.a_2) context.c();
+        this.a = (com_aldatix_models_CustomerRealmProxy.a_2) context.c();
         b = new ProxyState<Customer>(this);
         b.r(context.e());
         b.s(context.f());
@@ -1632,7 +1632,7 @@ public class w1_2 extends Customer implements RealmObjectProxy {
         // equals a proxy.
         if (o == null || getClass() != o.getClass()) return false;
 
-        w1_2 aCustomer = (w1_2) o;
+        com_aldatix_models_CustomerRealmProxy aCustomer = (com_aldatix_models_CustomerRealmProxy) o;
 
         BaseRealm realm = b.f();
         BaseRealm otherRealm = aCustomer.b.f();
@@ -2658,8 +2658,8 @@ public class w1_2 extends Customer implements RealmObjectProxy {
         protected final void c(ColumnInfo rawSrc, ColumnInfo rawDst) {
             // Copies all 26 keys. A property added to the class needs a line here, in the
             // constructor and in h().
-            final w1_2.a_2 src = (w1_2.a_2) rawSrc;
-            final w1_2.a_2 dst = (w1_2.a_2) rawDst;
+            final com_aldatix_models_CustomerRealmProxy.a_2 src = (com_aldatix_models_CustomerRealmProxy.a_2) rawSrc;
+            final com_aldatix_models_CustomerRealmProxy.a_2 dst = (com_aldatix_models_CustomerRealmProxy.a_2) rawDst;
             dst.e = src.e;
             dst.f = src.f;
             dst.g = src.g;

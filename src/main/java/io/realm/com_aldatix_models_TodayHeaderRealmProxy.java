@@ -26,7 +26,7 @@ import java.util.Set;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class y2_2 extends TodayHeader implements RealmObjectProxy {
+public class com_aldatix_models_TodayHeaderRealmProxy extends TodayHeader implements RealmObjectProxy {
 
     // Column keys of the TodayHeader table
     static final class a_2 extends ColumnInfo {
@@ -80,7 +80,7 @@ public class y2_2 extends TodayHeader implements RealmObjectProxy {
     private a_2 a;
     private ProxyState<TodayHeader> b;
 
-    y2_2() {
+    com_aldatix_models_TodayHeaderRealmProxy() {
         b.p();
     }
 
@@ -508,7 +508,7 @@ public class y2_2 extends TodayHeader implements RealmObjectProxy {
     public static TodayHeader i(Realm realm, JSONObject json, boolean update)
         throws JSONException {
         final List<String> excludeFields = Collections.emptyList();
-        y2_2 obj = null;
+        com_aldatix_models_TodayHeaderRealmProxy obj = null;
         if (update) {
             Table table = realm.j0(TodayHeader.class);
             a_2 columnInfo = (a_2) realm.A().f(TodayHeader.class);
@@ -525,7 +525,7 @@ public class y2_2 extends TodayHeader implements RealmObjectProxy {
                     // objectContext.a() sits in finally, so it runs even if constructing the proxy
                     // throws.
                     objectContext.g(realm, table.x(rowIndex), realm.A().f(TodayHeader.class), false, Collections.emptyList());
-                    obj = new y2_2();
+                    obj = new com_aldatix_models_TodayHeaderRealmProxy();
                 } finally {
                     objectContext.a();
                 }
@@ -534,9 +534,9 @@ public class y2_2 extends TodayHeader implements RealmObjectProxy {
         if (obj == null) {
             if (json.has("url")) {
                 if (json.isNull("url")) {
-                    obj = (y2_2) realm.V(TodayHeader.class, null, true, excludeFields);
+                    obj = (com_aldatix_models_TodayHeaderRealmProxy) realm.V(TodayHeader.class, null, true, excludeFields);
                 } else {
-                    obj = (y2_2) realm.V(TodayHeader.class, json.getString("url"), true, excludeFields);
+                    obj = (com_aldatix_models_TodayHeaderRealmProxy) realm.V(TodayHeader.class, json.getString("url"), true, excludeFields);
                 }
             } else {
                 throw new IllegalArgumentException("JSON object doesn't have the primary key field 'url'.");
@@ -684,10 +684,10 @@ public class y2_2 extends TodayHeader implements RealmObjectProxy {
     }
 
     // Wraps the given row in a new proxy bound to the realm.
-    static y2_2 p(BaseRealm realm, io.realm.internal.Row row) {
+    static com_aldatix_models_TodayHeaderRealmProxy p(BaseRealm realm, io.realm.internal.Row row) {
         final BaseRealm.RealmObjectContext objectContext = BaseRealm.p.get();
         objectContext.g(realm, row, realm.A().f(TodayHeader.class), false, Collections.emptyList());
-        y2_2 obj = new y2_2();
+        com_aldatix_models_TodayHeaderRealmProxy obj = new com_aldatix_models_TodayHeaderRealmProxy();
         objectContext.a();
         return obj;
     }
@@ -726,7 +726,7 @@ public class y2_2 extends TodayHeader implements RealmObjectProxy {
             } else {
                 try {
                     objectContext.g(realm, table.x(rowIndex), columnInfo, false, Collections.emptyList());
-                    realmObject = new y2_2();
+                    realmObject = new com_aldatix_models_TodayHeaderRealmProxy();
                     // Cached before q() runs, so the mapping is already in place while the values
                     // are overwritten.
                     cache.put(object, (RealmObjectProxy) realmObject);
@@ -763,7 +763,7 @@ public class y2_2 extends TodayHeader implements RealmObjectProxy {
         builder.o(columnInfo.l, newObject.realmGet$desc());
 
         // The new copy is cached so later references to newObject reuse it.
-        y2_2 managedCopy = p(realm, builder.q());
+        com_aldatix_models_TodayHeaderRealmProxy managedCopy = p(realm, builder.q());
         cache.put(newObject, managedCopy);
         return managedCopy;
     }
@@ -849,7 +849,7 @@ public class y2_2 extends TodayHeader implements RealmObjectProxy {
         if (this == o) return true;
         if (o == null || getClass() != o.getClass()) return false;
 
-        y2_2 aTodayHeader = (y2_2)o;
+        com_aldatix_models_TodayHeaderRealmProxy aTodayHeader = (com_aldatix_models_TodayHeaderRealmProxy)o;
 
         final BaseRealm realm = this.b.f();
         final BaseRealm otherRealm = aTodayHeader.b.f();

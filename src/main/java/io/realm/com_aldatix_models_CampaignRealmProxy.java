@@ -29,7 +29,7 @@ import org.json.JSONObject;
 /**
  * Realm-managed proxy for {@link Campaign}.
  */
-public class q1_2 extends Campaign
+public class com_aldatix_models_CampaignRealmProxy extends Campaign
     implements RealmObjectProxy {
 
     /**
@@ -106,7 +106,7 @@ public class q1_2 extends Campaign
      * b is null until c() assigns it, so c() must already have run on this instance when this line
      * is reached; otherwise it throws NullPointerException.
      */
-    q1_2() {
+    com_aldatix_models_CampaignRealmProxy() {
         b.p();
     }
 
@@ -508,7 +508,7 @@ public class q1_2 extends Campaign
                     // The context is filled before the proxy is built so the proxy binds to this
                     // row; a() runs in finally even when construction throws.
                     objectContext.g(realm, table.x(rowIndex), realm.A().f(Campaign.class), false, Collections.<String> emptyList());
-                    obj = new q1_2();
+                    obj = new com_aldatix_models_CampaignRealmProxy();
                 } finally {
                     objectContext.a();
                 }
@@ -518,9 +518,9 @@ public class q1_2 extends Campaign
         if (obj == null) {
             if (json.has("id")) {
                 if (json.isNull("id")) {
-                    obj = (q1_2) realm.V(Campaign.class, null, true, excludeFields);
+                    obj = (com_aldatix_models_CampaignRealmProxy) realm.V(Campaign.class, null, true, excludeFields);
                 } else {
-                    obj = (q1_2) realm.V(Campaign.class, json.getString("id"), true, excludeFields);
+                    obj = (com_aldatix_models_CampaignRealmProxy) realm.V(Campaign.class, json.getString("id"), true, excludeFields);
                 }
             } else {
                 throw new IllegalArgumentException("JSON object doesn't have the primary key field 'id'.");
@@ -789,7 +789,7 @@ public class q1_2 extends Campaign
             } else {
                 try {
                     objectContext.g(realm, table.x(rowIndex), columnInfo, false, Collections.<String> emptyList());
-                    realmObject = new q1_2();
+                    realmObject = new com_aldatix_models_CampaignRealmProxy();
                     // The proxy is cached before q writes its values, so a later lookup of the
                     // same source finds the row being updated.
                     cache.put(object, (RealmObjectProxy) realmObject);
@@ -825,7 +825,7 @@ public class q1_2 extends Campaign
         builder.h(columnInfo.p, newObject.realmGet$type());
         builder.e(columnInfo.q, newObject.realmGet$minimumQuantity());
 
-        q1_2 realmObject = p(realm, builder.q());
+        com_aldatix_models_CampaignRealmProxy realmObject = p(realm, builder.q());
         // The new proxy is cached under the source object so a repeat copy returns it instead of
         // creating another row.
         cache.put(newObject, realmObject);
@@ -1156,12 +1156,12 @@ public class q1_2 extends Campaign
     }
 
     // Creates a proxy bound to the given row.
-    static q1_2 p(BaseRealm otherRealm, Row row) {
+    static com_aldatix_models_CampaignRealmProxy p(BaseRealm otherRealm, Row row) {
         // The context is filled before construction so the new proxy binds to row; a() runs once
         // it is built.
         final BaseRealm.RealmObjectContext objectContext = BaseRealm.p.get();
         objectContext.g(otherRealm, row, otherRealm.A().f(Campaign.class), false, Collections.<String> emptyList());
-        q1_2 obj = new q1_2();
+        com_aldatix_models_CampaignRealmProxy obj = new com_aldatix_models_CampaignRealmProxy();
         objectContext.a();
         return obj;
     }
@@ -1298,7 +1298,7 @@ public class q1_2 extends Campaign
         // Classes must match exactly; a plain Campaign never equals a proxy.
         if (getClass() != o.getClass()) return false;
 
-        q1_2 aCampaign = (q1_2)o;
+        com_aldatix_models_CampaignRealmProxy aCampaign = (com_aldatix_models_CampaignRealmProxy)o;
 
         final BaseRealm realm = this.b.f();
         final BaseRealm otherRealm = aCampaign.b.f();

@@ -7,7 +7,7 @@ import com.aldatix.models.UnitOfMeasure;
  * Accessor pairs for id, unitOfMeasureCode, UnitOfMeasure, item, itemId and barcode, following the
  * realmGet$/realmSet$ pattern.
  */
-public interface v1_2 {
+public interface com_aldatix_models_CrossReferenceRealmProxyInterface {
     public String realmGet$id();
     public void realmSet$id(String value);
     public String realmGet$unitOfMeasureCode();

@@ -3,7 +3,7 @@ package io.realm;
 /**
  * Three String accessor pairs; nothing here rules out null values.
  */
-public interface f3_2 {
+public interface com_aldatix_models_UserWithoutAccountRealmProxyInterface {
 
     public String realmGet$userId();
 

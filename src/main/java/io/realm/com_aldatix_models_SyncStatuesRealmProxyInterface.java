@@ -1,9 +1,9 @@
 package io.realm;
 
 /**
- * u2_2 casts objects to this interface to read and write id and value.
+ * com_aldatix_models_SyncStatuesRealmProxy casts objects to this interface to read and write id and value.
  */
-public interface v2_2 {
+public interface com_aldatix_models_SyncStatuesRealmProxyInterface {
     public String realmGet$id();
     public void realmSet$id(String value);
     public String realmGet$value();

@@ -28,7 +28,7 @@ import org.json.JSONObject;
  * Realm implementation for PreOrderCampaignLine.
  */
 @SuppressWarnings("all")
-public class m2_2 extends PreOrderCampaignLine implements RealmObjectProxy {
+public class com_aldatix_models_PreOrderCampaignLineRealmProxy extends PreOrderCampaignLine implements RealmObjectProxy {
 
     /**
      * Holds one column key per PreOrderCampaignLine property, fields e through q.
@@ -72,8 +72,8 @@ public class m2_2 extends PreOrderCampaignLine implements RealmObjectProxy {
 
         @Override
         protected final void copy(ColumnInfo rawSrc, ColumnInfo rawDst) {
-            final m2_2.a_2 src = (m2_2.a_2) rawSrc;
-            final m2_2.a_2 dst = (m2_2.a_2) rawDst;
+            final com_aldatix_models_PreOrderCampaignLineRealmProxy.a_2 src = (com_aldatix_models_PreOrderCampaignLineRealmProxy.a_2) rawSrc;
+            final com_aldatix_models_PreOrderCampaignLineRealmProxy.a_2 dst = (com_aldatix_models_PreOrderCampaignLineRealmProxy.a_2) rawDst;
             dst.e = src.e;
             dst.f = src.f;
             dst.g = src.g;
@@ -98,7 +98,7 @@ public class m2_2 extends PreOrderCampaignLine implements RealmObjectProxy {
     /**
      * Column keys of the row's table; set only in realm$injectObjectContext.
      */
-    private m2_2.a_2 a;
+    private com_aldatix_models_PreOrderCampaignLineRealmProxy.a_2 a;
     /**
      * Binds this proxy to its Realm and row; set only in realm$injectObjectContext.
      */
@@ -108,7 +108,7 @@ public class m2_2 extends PreOrderCampaignLine implements RealmObjectProxy {
      * Marks construction as done. From here on, setters write through the row with a validity
      * check instead of taking the default-value path.
      */
-    m2_2() {
+    com_aldatix_models_PreOrderCampaignLineRealmProxy() {
         b.setConstructionFinished();
     }
 
@@ -118,7 +118,7 @@ public class m2_2 extends PreOrderCampaignLine implements RealmObjectProxy {
             return;
         }
         final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
-        this.a = (m2_2.a_2) context.getColumnInfo();
+        this.a = (com_aldatix_models_PreOrderCampaignLineRealmProxy.a_2) context.getColumnInfo();
         this.b = new ProxyState<PreOrderCampaignLine>(this);
         b.setRealm$realm(context.getRealm());
         b.setRow$realm(context.getRow());
@@ -504,8 +504,8 @@ public class m2_2 extends PreOrderCampaignLine implements RealmObjectProxy {
     /**
      * Builds fresh column info from the given schema; the keys it holds depend on that schema.
      */
-    public static m2_2.a_2 f(OsSchemaInfo schemaInfo) {
-        return new m2_2.a_2(schemaInfo);
+    public static com_aldatix_models_PreOrderCampaignLineRealmProxy.a_2 f(OsSchemaInfo schemaInfo) {
+        return new com_aldatix_models_PreOrderCampaignLineRealmProxy.a_2(schemaInfo);
     }
 
     /**
@@ -574,7 +574,7 @@ public class m2_2 extends PreOrderCampaignLine implements RealmObjectProxy {
      * second copy of the same source within one call returns the first result instead of a
      * duplicate row.
      */
-    public static PreOrderCampaignLine d(Realm realm, m2_2.a_2 columnInfo, PreOrderCampaignLine newObject, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+    public static PreOrderCampaignLine d(Realm realm, com_aldatix_models_PreOrderCampaignLineRealmProxy.a_2 columnInfo, PreOrderCampaignLine newObject, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         RealmObjectProxy cachedRealmObject = cache.get(newObject);
         if (cachedRealmObject != null) {
             return (PreOrderCampaignLine) cachedRealmObject;
@@ -596,7 +596,7 @@ public class m2_2 extends PreOrderCampaignLine implements RealmObjectProxy {
         builder.addInteger(columnInfo.o, newObject.realmGet$sortOrder());
         builder.addDouble(columnInfo.p, newObject.realmGet$discountPercentage());
         builder.addDouble(columnInfo.q, newObject.realmGet$salesPrice());
-        m2_2 managedCopy = p(realm, builder.createNewObject());
+        com_aldatix_models_PreOrderCampaignLineRealmProxy managedCopy = p(realm, builder.createNewObject());
         // Keyed by the source object so later lookups in this call reuse the managed copy.
         cache.put(newObject, managedCopy);
         return managedCopy;
@@ -606,7 +606,7 @@ public class m2_2 extends PreOrderCampaignLine implements RealmObjectProxy {
      * Copies an object into realm unless it already lives there. Objects from a Realm open on
      * another thread are rejected with IllegalArgumentException.
      */
-    public static PreOrderCampaignLine e(Realm realm, m2_2.a_2 columnInfo, PreOrderCampaignLine object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+    public static PreOrderCampaignLine e(Realm realm, com_aldatix_models_PreOrderCampaignLineRealmProxy.a_2 columnInfo, PreOrderCampaignLine object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         // Frozen objects skip both checks below and always go on to be copied.
         if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             RealmObjectProxy proxy = (RealmObjectProxy) object;
@@ -852,7 +852,7 @@ public class m2_2 extends PreOrderCampaignLine implements RealmObjectProxy {
         }
         Table table = realm.getTable(PreOrderCampaignLine.class);
         long tableNativePtr = table.getNativePtr();
-        m2_2.a_2 columnInfo = (m2_2.a_2) realm.getSchema().getColumnInfo(PreOrderCampaignLine.class);
+        com_aldatix_models_PreOrderCampaignLineRealmProxy.a_2 columnInfo = (com_aldatix_models_PreOrderCampaignLineRealmProxy.a_2) realm.getSchema().getColumnInfo(PreOrderCampaignLine.class);
         // The key goes into the cache before the fields are written, so a later lookup of the same
         // object with this cache reuses this row.
         long objKey = OsObject.createRow(table);
@@ -904,7 +904,7 @@ public class m2_2 extends PreOrderCampaignLine implements RealmObjectProxy {
     public static void m(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
         Table table = realm.getTable(PreOrderCampaignLine.class);
         long tableNativePtr = table.getNativePtr();
-        m2_2.a_2 columnInfo = (m2_2.a_2) realm.getSchema().getColumnInfo(PreOrderCampaignLine.class);
+        com_aldatix_models_PreOrderCampaignLineRealmProxy.a_2 columnInfo = (com_aldatix_models_PreOrderCampaignLineRealmProxy.a_2) realm.getSchema().getColumnInfo(PreOrderCampaignLine.class);
         while (objects.hasNext()) {
             PreOrderCampaignLine object = (PreOrderCampaignLine) objects.next();
             // Objects already in the cache are skipped, so each object gets at most one row even
@@ -975,7 +975,7 @@ public class m2_2 extends PreOrderCampaignLine implements RealmObjectProxy {
         }
         Table table = realm.getTable(PreOrderCampaignLine.class);
         long tableNativePtr = table.getNativePtr();
-        m2_2.a_2 columnInfo = (m2_2.a_2) realm.getSchema().getColumnInfo(PreOrderCampaignLine.class);
+        com_aldatix_models_PreOrderCampaignLineRealmProxy.a_2 columnInfo = (com_aldatix_models_PreOrderCampaignLineRealmProxy.a_2) realm.getSchema().getColumnInfo(PreOrderCampaignLine.class);
         long objKey = OsObject.createRow(table);
         cache.put(object, objKey);
         String headerNo = object.realmGet$headerNo();
@@ -1040,7 +1040,7 @@ public class m2_2 extends PreOrderCampaignLine implements RealmObjectProxy {
     public static void o(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
         Table table = realm.getTable(PreOrderCampaignLine.class);
         long tableNativePtr = table.getNativePtr();
-        m2_2.a_2 columnInfo = (m2_2.a_2) realm.getSchema().getColumnInfo(PreOrderCampaignLine.class);
+        com_aldatix_models_PreOrderCampaignLineRealmProxy.a_2 columnInfo = (com_aldatix_models_PreOrderCampaignLineRealmProxy.a_2) realm.getSchema().getColumnInfo(PreOrderCampaignLine.class);
         while (objects.hasNext()) {
             PreOrderCampaignLine object = (PreOrderCampaignLine) objects.next();
             if (cache.containsKey(object)) {
@@ -1115,13 +1115,13 @@ public class m2_2 extends PreOrderCampaignLine implements RealmObjectProxy {
      * Wraps an existing row of the PreOrderCampaignLine table in a new proxy. The column info is
      * looked up for this class, so the row must come from that table.
      */
-    static m2_2 p(BaseRealm realm, Row row) {
+    static com_aldatix_models_PreOrderCampaignLineRealmProxy p(BaseRealm realm, Row row) {
         // The proxy picks up realm, row and column info from the thread's object context while it is constructed.
         final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
         // Default values are not accepted here, so setters called while the proxy is being built
         // cannot overwrite what the row already holds.
         objectContext.set(realm, row, realm.getSchema().getColumnInfo(PreOrderCampaignLine.class), false, Collections.<String>emptyList());
-        m2_2 obj = new m2_2();
+        com_aldatix_models_PreOrderCampaignLineRealmProxy obj = new com_aldatix_models_PreOrderCampaignLineRealmProxy();
         // Cleared right after construction so the next proxy built on this thread cannot pick up
         // this realm and row.
         objectContext.clear();
@@ -1218,7 +1218,7 @@ public class m2_2 extends PreOrderCampaignLine implements RealmObjectProxy {
         if (this == o) return true;
         if (o == null || getClass() != o.getClass()) return false;
 
-        m2_2 aPreOrderCampaignLine = (m2_2)o;
+        com_aldatix_models_PreOrderCampaignLineRealmProxy aPreOrderCampaignLine = (com_aldatix_models_PreOrderCampaignLineRealmProxy)o;
 
         BaseRealm realm = b.getRealm$realm();
         BaseRealm otherRealm = aPreOrderCampaignLine.b.getRealm$realm();

@@ -31,7 +31,7 @@ import org.json.JSONObject;
  * Managed proxy for Address. Its accessors override those of the Address superclass and read or
  * write columns of the backing row, using the column indexes held in a_2.
  */
-public class m1_2 extends Address implements RealmObjectProxy {
+public class com_aldatix_models_AddressRealmProxy extends Address implements RealmObjectProxy {
 
     /**
      * Built once, at class load. The property names here must match those a_2 resolves indexes
@@ -46,7 +46,7 @@ public class m1_2 extends Address implements RealmObjectProxy {
     private ProxyState<Address> proxyState;
 
     @SuppressWarnings("unused")
-    m1_2() {
+    com_aldatix_models_AddressRealmProxy() {
         proxyState.p();
     }
 
@@ -410,7 +410,7 @@ public class m1_2 extends Address implements RealmObjectProxy {
                 // proxy is built between those two calls, as in newProxyInstance.
                 try {
                     objectContext.g(realm, table.x(rowIndex), realm.A().f(Address.class), false, Collections.emptyList());
-                    obj = new m1_2();
+                    obj = new com_aldatix_models_AddressRealmProxy();
                 } finally {
                     objectContext.a();
                 }
@@ -419,11 +419,11 @@ public class m1_2 extends Address implements RealmObjectProxy {
         if (obj == null) {
             if (json.has("id")) {
                 if (json.isNull("id")) {
-                    obj = (m1_2) realm.V(Address.class, null, true, excludeFields);
+                    obj = (com_aldatix_models_AddressRealmProxy) realm.V(Address.class, null, true, excludeFields);
                 } else {
                     // getInt also accepts numeric strings and truncates fractions, so "7" and 7.9
                     // both give id 7.
-                    obj = (m1_2) realm.V(Address.class, (Object) json.getInt("id"), true, excludeFields);
+                    obj = (com_aldatix_models_AddressRealmProxy) realm.V(Address.class, (Object) json.getInt("id"), true, excludeFields);
                 }
             } else {
                 throw new IllegalArgumentException("JSON object doesn't have the primary key field 'id'.");
@@ -641,7 +641,7 @@ public class m1_2 extends Address implements RealmObjectProxy {
             } else {
                 try {
                     objectContext.g(realm, table.x(rowIndex), columnInfo, false, Collections.<String> emptyList());
-                    realmObject = new m1_2();
+                    realmObject = new com_aldatix_models_AddressRealmProxy();
                     // The existing row's proxy is cached before update(...) runs, so later
                     // references to the same source object resolve to it.
                     cache.put(object, (RealmObjectProxy) realmObject);
@@ -679,7 +679,7 @@ public class m1_2 extends Address implements RealmObjectProxy {
         builder.o(columnInfo.postCodeIndex, newObject.realmGet$postCode());
 
         // Created through newProxyInstance so the object context is set around construction.
-        m1_2 realmObject = newProxyInstance(realm, builder.q());
+        com_aldatix_models_AddressRealmProxy realmObject = newProxyInstance(realm, builder.q());
         cache.put(newObject, realmObject);
         return realmObject;
     }
@@ -1059,10 +1059,10 @@ public class m1_2 extends Address implements RealmObjectProxy {
      * g(...) fills the thread's ObjectContext that c() reads from. The proxy is therefore
      * constructed after g(...) and before a().
      */
-    static m1_2 newProxyInstance(BaseRealm realm, Row row) {
+    static com_aldatix_models_AddressRealmProxy newProxyInstance(BaseRealm realm, Row row) {
         final BaseRealm.ObjectContext objectContext = BaseRealm.p.get();
         objectContext.g(realm, row, realm.A().f(Address.class), false, Collections.<String> emptyList());
-        m1_2 obj = new m1_2();
+        com_aldatix_models_AddressRealmProxy obj = new com_aldatix_models_AddressRealmProxy();
         objectContext.a();
         return obj;
     }
@@ -1178,7 +1178,7 @@ public class m1_2 extends Address implements RealmObjectProxy {
         if (this == o) return true;
         if (o == null || getClass() != o.getClass()) return false;
 
-        m1_2 aAddress = (m1_2)o;
+        com_aldatix_models_AddressRealmProxy aAddress = (com_aldatix_models_AddressRealmProxy)o;
 
         BaseRealm realm = this.proxyState.f();
         BaseRealm otherRealm = aAddress.proxyState.f();

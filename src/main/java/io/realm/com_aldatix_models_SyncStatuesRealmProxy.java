@@ -30,7 +30,7 @@ import org.json.JSONObject;
  * Proxy over a managed SyncStatues row. Accessors read and write the row through the proxy state
  * b, not through the inherited fields.
  */
-public class u2_2 extends SyncStatues
+public class com_aldatix_models_SyncStatuesRealmProxy extends SyncStatues
     implements RealmObjectProxy {
 
     /**
@@ -68,7 +68,7 @@ public class u2_2 extends SyncStatues
     private a_2 a;
     private ProxyState<SyncStatues> b;
 
-    u2_2() {
+    com_aldatix_models_SyncStatuesRealmProxy() {
         b.p();
     }
 
@@ -85,10 +85,10 @@ public class u2_2 extends SyncStatues
 
         Table table = realm.j0(SyncStatues.class);
         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
-        builder.o(columnInfo.e, ((v2_2) object).realmGet$id());
-        builder.o(columnInfo.f, ((v2_2) object).realmGet$value());
+        builder.o(columnInfo.e, ((com_aldatix_models_SyncStatuesRealmProxyInterface) object).realmGet$id());
+        builder.o(columnInfo.f, ((com_aldatix_models_SyncStatuesRealmProxyInterface) object).realmGet$value());
 
-        u2_2 realmObjectCopy = p(realm, builder.q());
+        com_aldatix_models_SyncStatuesRealmProxy realmObjectCopy = p(realm, builder.q());
         // Caching the proxy lets later references to the same source object reuse this row.
         cache.put(object, realmObjectCopy);
         return realmObjectCopy;
@@ -117,14 +117,14 @@ public class u2_2 extends SyncStatues
             return (SyncStatues) cachedRealmObject;
         }
 
-        u2_2 realmObject = null;
+        com_aldatix_models_SyncStatuesRealmProxy realmObject = null;
         boolean canUpdate = update;
         // With update, the row is looked up by id. A null id matches the row whose id is null. If
         // no row is found, this falls through to insertion in d().
         if (canUpdate) {
             Table table = realm.j0(SyncStatues.class);
             long pkColumnIndex = columnInfo.e;
-            String value = ((v2_2) object).realmGet$id();
+            String value = ((com_aldatix_models_SyncStatuesRealmProxyInterface) object).realmGet$id();
             long rowIndex = -1L;
             if (value == null) {
                 rowIndex = table.i(pkColumnIndex);
@@ -138,7 +138,7 @@ public class u2_2 extends SyncStatues
                 // finally, so it still runs if construction throws.
                 try {
                     objectContext.g(realm, table.x(rowIndex), columnInfo, false, Collections.<String> emptyList());
-                    realmObject = new u2_2();
+                    realmObject = new com_aldatix_models_SyncStatuesRealmProxy();
                     cache.put(object, realmObject);
                 } finally {
                     objectContext.a();
@@ -174,8 +174,8 @@ public class u2_2 extends SyncStatues
             }
         }
         Realm currentRealm = (Realm) ((io.realm.internal.RealmObjectProxy) realmObject).a().f();
-        unmanagedObject.realmSet$id(((v2_2) realmObject).realmGet$id());
-        unmanagedObject.realmSet$value(((v2_2) realmObject).realmGet$value());
+        unmanagedObject.realmSet$id(((com_aldatix_models_SyncStatuesRealmProxyInterface) realmObject).realmGet$id());
+        unmanagedObject.realmSet$value(((com_aldatix_models_SyncStatuesRealmProxyInterface) realmObject).realmGet$value());
         return unmanagedObject;
     }
 
@@ -186,8 +186,8 @@ public class u2_2 extends SyncStatues
     static SyncStatues q(Realm realm, a_2 columnInfo, SyncStatues realmObject, SyncStatues newObject, Map<RealmModel, io.realm.internal.RealmObjectProxy> cache, Set<ImportFlag> flags) {
         Table table = realm.j0(SyncStatues.class);
         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
-        builder.o(columnInfo.e, ((v2_2) newObject).realmGet$id());
-        builder.o(columnInfo.f, ((v2_2) newObject).realmGet$value());
+        builder.o(columnInfo.e, ((com_aldatix_models_SyncStatuesRealmProxyInterface) newObject).realmGet$id());
+        builder.o(columnInfo.f, ((com_aldatix_models_SyncStatuesRealmProxyInterface) newObject).realmGet$value());
         builder.r();
         return realmObject;
     }
@@ -203,7 +203,7 @@ public class u2_2 extends SyncStatues
     public static SyncStatues i(Realm realm, JSONObject json, boolean update)
         throws JSONException {
         final List<String> excludeFields = Collections.<String> emptyList();
-        u2_2 obj = null;
+        com_aldatix_models_SyncStatuesRealmProxy obj = null;
         boolean canUpdate = update;
         if (canUpdate) {
             Table table = realm.j0(SyncStatues.class);
@@ -221,7 +221,7 @@ public class u2_2 extends SyncStatues
                 final BaseRealm.RealmObjectContext objectContext = BaseRealm.p.get();
                 try {
                     objectContext.g(realm, table.x(rowIndex), realm.A().f(SyncStatues.class), false, Collections.<String> emptyList());
-                    obj = new u2_2();
+                    obj = new com_aldatix_models_SyncStatuesRealmProxy();
                 } finally {
                     objectContext.a();
                 }
@@ -232,9 +232,9 @@ public class u2_2 extends SyncStatues
         if (obj == null) {
             if (json.has("id")) {
                 if (json.isNull("id")) {
-                    obj = (u2_2) realm.V(SyncStatues.class, null, true, excludeFields);
+                    obj = (com_aldatix_models_SyncStatuesRealmProxy) realm.V(SyncStatues.class, null, true, excludeFields);
                 } else {
-                    obj = (u2_2) realm.V(SyncStatues.class, json.getString("id"), true, excludeFields);
+                    obj = (com_aldatix_models_SyncStatuesRealmProxy) realm.V(SyncStatues.class, json.getString("id"), true, excludeFields);
                 }
             } else {
                 throw new IllegalArgumentException("JSON object doesn't have the primary key field 'id'.");
@@ -243,9 +243,9 @@ public class u2_2 extends SyncStatues
         // A missing "value" leaves the field unchanged, and an explicit null clears it.
         if (json.has("value")) {
             if (json.isNull("value")) {
-                ((v2_2) obj).realmSet$value(null);
+                ((com_aldatix_models_SyncStatuesRealmProxyInterface) obj).realmSet$value(null);
             } else {
-                ((v2_2) obj).realmSet$value((String) json.getString("value"));
+                ((com_aldatix_models_SyncStatuesRealmProxyInterface) obj).realmSet$value((String) json.getString("value"));
             }
         }
         return obj;
@@ -268,17 +268,17 @@ public class u2_2 extends SyncStatues
                 // skipValue instead.
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
-                    ((v2_2) obj).realmSet$id(null);
+                    ((com_aldatix_models_SyncStatuesRealmProxyInterface) obj).realmSet$id(null);
                 } else {
-                    ((v2_2) obj).realmSet$id((String) reader.nextString());
+                    ((com_aldatix_models_SyncStatuesRealmProxyInterface) obj).realmSet$id((String) reader.nextString());
                 }
                 hasPrimaryKey = true;
             } else if (name.equals("value")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
-                    ((v2_2) obj).realmSet$value(null);
+                    ((com_aldatix_models_SyncStatuesRealmProxyInterface) obj).realmSet$value(null);
                 } else {
-                    ((v2_2) obj).realmSet$value((String) reader.nextString());
+                    ((com_aldatix_models_SyncStatuesRealmProxyInterface) obj).realmSet$value((String) reader.nextString());
                 }
             } else {
                 reader.skipValue();
@@ -313,7 +313,7 @@ public class u2_2 extends SyncStatues
         a_2 columnInfo = (a_2) realm.A().f(SyncStatues.class);
         long pkColumnIndex = columnInfo.e;
         long rowIndex = -1L;
-        Object primaryKeyValue = ((v2_2) object).realmGet$id();
+        Object primaryKeyValue = ((com_aldatix_models_SyncStatuesRealmProxyInterface) object).realmGet$id();
         if (primaryKeyValue == null) {
             rowIndex = Table.nativeFindFirstNull(tableNativePtr, pkColumnIndex);
         } else {
@@ -327,7 +327,7 @@ public class u2_2 extends SyncStatues
         // The row is cached before value is written. m() relies on the cache to skip objects it
         // has already handled.
         cache.put(object, rowIndex);
-        String realmGet$value = ((v2_2) object).realmGet$value();
+        String realmGet$value = ((com_aldatix_models_SyncStatuesRealmProxyInterface) object).realmGet$value();
         if (realmGet$value != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.f, rowIndex, realmGet$value, false);
         }
@@ -359,7 +359,7 @@ public class u2_2 extends SyncStatues
                 continue;
             }
             long rowIndex = -1L;
-            Object primaryKeyValue = ((v2_2) object).realmGet$id();
+            Object primaryKeyValue = ((com_aldatix_models_SyncStatuesRealmProxyInterface) object).realmGet$id();
             if (primaryKeyValue == null) {
                 rowIndex = Table.nativeFindFirstNull(tableNativePtr, pkColumnIndex);
             } else {
@@ -371,7 +371,7 @@ public class u2_2 extends SyncStatues
                 Table.R(primaryKeyValue);
             }
             cache.put(object, rowIndex);
-            String realmGet$value = ((v2_2) object).realmGet$value();
+            String realmGet$value = ((com_aldatix_models_SyncStatuesRealmProxyInterface) object).realmGet$value();
             if (realmGet$value != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.f, rowIndex, realmGet$value, false);
             }
@@ -395,7 +395,7 @@ public class u2_2 extends SyncStatues
         a_2 columnInfo = (a_2) realm.A().f(SyncStatues.class);
         long pkColumnIndex = columnInfo.e;
         long rowIndex = -1L;
-        Object primaryKeyValue = ((v2_2) object).realmGet$id();
+        Object primaryKeyValue = ((com_aldatix_models_SyncStatuesRealmProxyInterface) object).realmGet$id();
         if (primaryKeyValue == null) {
             rowIndex = Table.nativeFindFirstNull(tableNativePtr, pkColumnIndex);
         } else {
@@ -405,7 +405,7 @@ public class u2_2 extends SyncStatues
             rowIndex = OsObject.createRowWithPrimaryKey(table, pkColumnIndex, primaryKeyValue);
         }
         cache.put(object, rowIndex);
-        String realmGet$value = ((v2_2) object).realmGet$value();
+        String realmGet$value = ((com_aldatix_models_SyncStatuesRealmProxyInterface) object).realmGet$value();
         if (realmGet$value != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.f, rowIndex, realmGet$value, false);
         } else {
@@ -437,7 +437,7 @@ public class u2_2 extends SyncStatues
                 continue;
             }
             long rowIndex = -1L;
-            Object primaryKeyValue = ((v2_2) object).realmGet$id();
+            Object primaryKeyValue = ((com_aldatix_models_SyncStatuesRealmProxyInterface) object).realmGet$id();
             if (primaryKeyValue == null) {
                 rowIndex = Table.nativeFindFirstNull(tableNativePtr, pkColumnIndex);
             } else {
@@ -447,7 +447,7 @@ public class u2_2 extends SyncStatues
                 rowIndex = OsObject.createRowWithPrimaryKey(table, pkColumnIndex, primaryKeyValue);
             } 
             cache.put(object, rowIndex);
-            String realmGet$value = ((v2_2) object).realmGet$value();
+            String realmGet$value = ((com_aldatix_models_SyncStatuesRealmProxyInterface) object).realmGet$value();
             if (realmGet$value != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.f, rowIndex, realmGet$value, false);
             } else {
@@ -459,10 +459,10 @@ public class u2_2 extends SyncStatues
     /**
      * The context must hold this row and its column info before the constructor runs.
      */
-    static u2_2 p(BaseRealm realm, Row row) {
+    static com_aldatix_models_SyncStatuesRealmProxy p(BaseRealm realm, Row row) {
         final BaseRealm.RealmObjectContext objectContext = BaseRealm.p.get();
         objectContext.g(realm, row, realm.A().f(SyncStatues.class), false, Collections.<String>emptyList());
-        u2_2 realmObjectCopy = new u2_2();
+        com_aldatix_models_SyncStatuesRealmProxy realmObjectCopy = new com_aldatix_models_SyncStatuesRealmProxy();
         objectContext.a();
         return realmObjectCopy;
     }
@@ -510,7 +510,7 @@ public class u2_2 extends SyncStatues
         if (this == o) return true;
         if (o == null || getClass() != o.getClass()) return false;
 
-        u2_2 aSyncStatues = (u2_2)o;
+        com_aldatix_models_SyncStatuesRealmProxy aSyncStatues = (com_aldatix_models_SyncStatuesRealmProxy)o;
 
         final BaseRealm realm = b.f();
         final BaseRealm otherRealm = aSyncStatues.b.f();

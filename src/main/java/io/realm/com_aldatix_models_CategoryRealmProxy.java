@@ -30,7 +30,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class s1_2 extends Category
+public class com_aldatix_models_CategoryRealmProxy extends Category
     implements RealmObjectProxy {
 
     // Column indices of the Category table
@@ -85,7 +85,7 @@ public class s1_2 extends Category
     // cached parentCategories backlinks
     private RealmResults<Category> d;
 
-    s1_2() {
+    com_aldatix_models_CategoryRealmProxy() {
         b.p();
     }
 
@@ -482,7 +482,7 @@ public class s1_2 extends Category
                     obj.realmSet$subCategories(new RealmList<Category>());
                     reader.beginArray();
                     while (reader.hasNext()) {
-                        Category item = s1_2.j(realm, reader);
+                        Category item = com_aldatix_models_CategoryRealmProxy.j(realm, reader);
                         obj.realmGet$subCategories().add(item);
                     }
                     reader.endArray();
@@ -511,7 +511,7 @@ public class s1_2 extends Category
     public static Category i(Realm realm, JSONObject json,
         boolean update) throws JSONException {
         final List<String> excludeFields = new ArrayList<String>(1);
-        s1_2 obj = null;
+        com_aldatix_models_CategoryRealmProxy obj = null;
         if (update) {
             Table table = realm.j0(Category.class);
             long pkColumnIndex = ((a_2) realm.A().f(Category.class)).e;
@@ -531,7 +531,7 @@ public class s1_2 extends Category
                     // one c() reads its column info and state from; finally makes sure a() runs
                     // even if construction throws.
                     objectContext.g(realm, table.x(rowIndex), realm.A().f(Category.class), false, Collections.<String> emptyList());
-                    obj = new s1_2();
+                    obj = new com_aldatix_models_CategoryRealmProxy();
                 } finally {
                     objectContext.a();
                 }
@@ -543,9 +543,9 @@ public class s1_2 extends Category
             }
             if (json.has("id")) {
                 if (json.isNull("id")) {
-                    obj = (s1_2) realm.V(Category.class, null, true, excludeFields);
+                    obj = (com_aldatix_models_CategoryRealmProxy) realm.V(Category.class, null, true, excludeFields);
                 } else {
-                    obj = (s1_2) realm.V(Category.class, json.getString("id"), true, excludeFields);
+                    obj = (com_aldatix_models_CategoryRealmProxy) realm.V(Category.class, json.getString("id"), true, excludeFields);
                 }
             } else {
                 throw new IllegalArgumentException("JSON object doesn't have the primary key field 'id'.");
@@ -590,7 +590,7 @@ public class s1_2 extends Category
                 obj.realmGet$subCategories().clear();
                 JSONArray array = json.getJSONArray("subCategories");
                 for (int i = 0; i < array.length(); i++) {
-                    Category item = s1_2.i(realm, array.getJSONObject(i), update);
+                    Category item = com_aldatix_models_CategoryRealmProxy.i(realm, array.getJSONObject(i), update);
                     obj.realmGet$subCategories().add(item);
                 }
             }
@@ -650,7 +650,7 @@ public class s1_2 extends Category
             } else {
                 try {
                     objectContext.g(realm, table.x(rowIndex), columnInfo, false, Collections.<String> emptyList());
-                    realmObject = new s1_2();
+                    realmObject = new com_aldatix_models_CategoryRealmProxy();
                     // Cached before q() runs, so references back to this object inside its own
                     // subCategories reuse this proxy.
                     cache.put(object, (RealmObjectProxy) realmObject);
@@ -681,7 +681,7 @@ public class s1_2 extends Category
         builder.h(columnInfo.i, Integer.valueOf(newObject.realmGet$itemCount()));
         builder.a(columnInfo.k, newObject.realmGet$isHidden());
 
-        s1_2 realmObject = p(realm, builder.q());
+        com_aldatix_models_CategoryRealmProxy realmObject = p(realm, builder.q());
 
         // Cached before children are linked, so a child that refers back here gets this proxy
         // instead of a second copy.
@@ -698,7 +698,7 @@ public class s1_2 extends Category
                 if (cachesubCategories != null) {
                     subCategoriesRealmList.add(cachesubCategories);
                 } else {
-                    subCategoriesRealmList.add(s1_2.e(realm, (a_2) realm.A().f(Category.class), subCategoriesItem, update, cache, flags));
+                    subCategoriesRealmList.add(com_aldatix_models_CategoryRealmProxy.e(realm, (a_2) realm.A().f(Category.class), subCategoriesItem, update, cache, flags));
                 }
             }
         }
@@ -750,7 +750,7 @@ public class s1_2 extends Category
             for (Category subCategoriesItem : subCategoriesList) {
                 Long cacheItemIndexsubCategories = cache.get(subCategoriesItem);
                 if (cacheItemIndexsubCategories == null) {
-                    cacheItemIndexsubCategories = s1_2.l(realm, subCategoriesItem, cache);
+                    cacheItemIndexsubCategories = com_aldatix_models_CategoryRealmProxy.l(realm, subCategoriesItem, cache);
                 }
                 subCategoriesOsList.k(cacheItemIndexsubCategories);
             }
@@ -813,7 +813,7 @@ public class s1_2 extends Category
                 for (Category subCategoriesItem : subCategoriesList) {
                     Long cacheItemIndexsubCategories = cache.get(subCategoriesItem);
                     if (cacheItemIndexsubCategories == null) {
-                        cacheItemIndexsubCategories = s1_2.l(realm, subCategoriesItem, cache);
+                        cacheItemIndexsubCategories = com_aldatix_models_CategoryRealmProxy.l(realm, subCategoriesItem, cache);
                     }
                     subCategoriesOsList.k(cacheItemIndexsubCategories);
                 }
@@ -874,7 +874,7 @@ public class s1_2 extends Category
                 Category subCategoriesItem = subCategoriesList.get(i);
                 Long cacheItemIndexsubCategories = cache.get(subCategoriesItem);
                 if (cacheItemIndexsubCategories == null) {
-                    cacheItemIndexsubCategories = s1_2.n(realm, subCategoriesItem, cache);
+                    cacheItemIndexsubCategories = com_aldatix_models_CategoryRealmProxy.n(realm, subCategoriesItem, cache);
                 }
                 subCategoriesOsList.V(i, cacheItemIndexsubCategories);
             }
@@ -884,7 +884,7 @@ public class s1_2 extends Category
                 for (Category subCategoriesItem : subCategoriesList) {
                     Long cacheItemIndexsubCategories = cache.get(subCategoriesItem);
                     if (cacheItemIndexsubCategories == null) {
-                        cacheItemIndexsubCategories = s1_2.n(realm, subCategoriesItem, cache);
+                        cacheItemIndexsubCategories = com_aldatix_models_CategoryRealmProxy.n(realm, subCategoriesItem, cache);
                     }
                     subCategoriesOsList.k(cacheItemIndexsubCategories);
                 }
@@ -953,7 +953,7 @@ public class s1_2 extends Category
                     Category subCategoriesItem = subCategoriesList.get(i);
                     Long cacheItemIndexsubCategories = cache.get(subCategoriesItem);
                     if (cacheItemIndexsubCategories == null) {
-                        cacheItemIndexsubCategories = s1_2.n(realm, subCategoriesItem, cache);
+                        cacheItemIndexsubCategories = com_aldatix_models_CategoryRealmProxy.n(realm, subCategoriesItem, cache);
                     }
                     subCategoriesOsList.V(i, cacheItemIndexsubCategories);
                 }
@@ -963,7 +963,7 @@ public class s1_2 extends Category
                     for (Category subCategoriesItem : subCategoriesList) {
                         Long cacheItemIndexsubCategories = cache.get(subCategoriesItem);
                         if (cacheItemIndexsubCategories == null) {
-                            cacheItemIndexsubCategories = s1_2.n(realm, subCategoriesItem, cache);
+                            cacheItemIndexsubCategories = com_aldatix_models_CategoryRealmProxy.n(realm, subCategoriesItem, cache);
                         }
                         subCategoriesOsList.k(cacheItemIndexsubCategories);
                     }
@@ -980,12 +980,12 @@ public class s1_2 extends Category
     }
 
     // Creates a proxy bound to the given row
-    static s1_2 p(BaseRealm realm, Row row) {
+    static com_aldatix_models_CategoryRealmProxy p(BaseRealm realm, Row row) {
         // Same pattern as the update paths: the proxy is created between g(...) and a() on the
         // context that c() reads from.
         final BaseRealm.ObjectContext objectContext = BaseRealm.p.get();
         objectContext.g(realm, row, realm.A().f(Category.class), false, Collections.<String> emptyList());
-        s1_2 obj = new s1_2();
+        com_aldatix_models_CategoryRealmProxy obj = new com_aldatix_models_CategoryRealmProxy();
         objectContext.a();
         return obj;
     }
@@ -1048,7 +1048,7 @@ public class s1_2 extends Category
         if (o == null || getClass() != o.getClass()) {
             return false;
         }
-        s1_2 aCategory = (s1_2)o;
+        com_aldatix_models_CategoryRealmProxy aCategory = (com_aldatix_models_CategoryRealmProxy)o;
         final BaseRealm realm = this.b.f();
         final BaseRealm otherRealm = aCategory.b.f();
         String path = realm.z();

@@ -39,7 +39,7 @@ import org.json.JSONObject;
  * SalesHeaderColumnInfo (the count, the constructor and c), createExpectedObjectSchemaInfo, every
  * copy and insert helper, createDetachedCopy and toString together.
  */
-public class q2_2 extends com.aldatix.models.SalesHeader
+public class com_aldatix_models_SalesHeaderRealmProxy extends com.aldatix.models.SalesHeader
     implements RealmObjectProxy {
 
     /**
@@ -151,7 +151,7 @@ public class q2_2 extends com.aldatix.models.SalesHeader
      */
     private RealmList<com.aldatix.models.SalesLine> linesList;
 
-    q2_2() {
+    com_aldatix_models_SalesHeaderRealmProxy() {
         proxyState.p();
     }
 
@@ -766,7 +766,7 @@ public class q2_2 extends com.aldatix.models.SalesHeader
         throws JSONException {
         // Holds at most "lines" and is used only when a new object is created below.
         final List<String> excludeFields = new ArrayList<String>(1);
-        q2_2 obj = null;
+        com_aldatix_models_SalesHeaderRealmProxy obj = null;
         // With update set, an existing row is looked up by the JSON id; a JSON null id goes
         // through table.i instead of table.j. A result of -1 means no match, which leaves obj null
         // so a new object is created.
@@ -782,10 +782,10 @@ public class q2_2 extends com.aldatix.models.SalesHeader
             if (rowIndex != -1L) {
                 final BaseRealm.RealmObjectContext objectContext = BaseRealm.p.get();
                 try {
-                    // The context is filled before new q2_2(), and a() sits in finally so it runs
+                    // The context is filled before new com_aldatix_models_SalesHeaderRealmProxy(), and a() sits in finally so it runs
                     // even if construction throws.
                     objectContext.g(realm, table.x(rowIndex), realm.A().f(SalesHeader.class), false, Collections.<String> emptyList());
-                    obj = new q2_2();
+                    obj = new com_aldatix_models_SalesHeaderRealmProxy();
                 } finally {
                     objectContext.a();
                 }
@@ -800,9 +800,9 @@ public class q2_2 extends com.aldatix.models.SalesHeader
             }
             if (json.has("id")) {
                 if (json.isNull("id")) {
-                    obj = (q2_2) realm.V(SalesHeader.class, null, true, excludeFields);
+                    obj = (com_aldatix_models_SalesHeaderRealmProxy) realm.V(SalesHeader.class, null, true, excludeFields);
                 } else {
-                    obj = (q2_2) realm.V(SalesHeader.class, json.getString("id"), true, excludeFields);
+                    obj = (com_aldatix_models_SalesHeaderRealmProxy) realm.V(SalesHeader.class, json.getString("id"), true, excludeFields);
                 }
             } else {
                 throw new IllegalArgumentException("JSON object doesn't have the primary key field 'id'.");
@@ -1226,7 +1226,7 @@ public class q2_2 extends com.aldatix.models.SalesHeader
             } else {
                 try {
                     objectContext.g(realm, table.x(rowIndex), columnInfo, false, Collections.<String> emptyList());
-                    realmObject = new q2_2();
+                    realmObject = new com_aldatix_models_SalesHeaderRealmProxy();
                     // Cached before update() runs, so a nested copy that reaches object again
                     // resolves to this proxy instead of another row.
                     cache.put(object, (RealmObjectProxy) realmObject);
@@ -1273,7 +1273,7 @@ public class q2_2 extends com.aldatix.models.SalesHeader
 
         // Cached before the lines are copied, so if copying a line leads back to newObject it gets
         // this proxy instead of a second row.
-        q2_2 realmObject = newProxyFromRow(realm, builder.q());
+        com_aldatix_models_SalesHeaderRealmProxy realmObject = newProxyFromRow(realm, builder.q());
         cache.put(newObject, realmObject);
 
         // A null source list leaves the new row's list untouched. Otherwise the list is cleared,
@@ -1901,10 +1901,10 @@ public class q2_2 extends com.aldatix.models.SalesHeader
      * Fills the context for row before constructing the proxy, then calls a() once the proxy
      * exists.
      */
-    static q2_2 newProxyFromRow(BaseRealm realm, Row row) {
+    static com_aldatix_models_SalesHeaderRealmProxy newProxyFromRow(BaseRealm realm, Row row) {
         final BaseRealm.RealmObjectContext objectContext = BaseRealm.p.get();
         objectContext.g(realm, row, realm.A().f(SalesHeader.class), false, Collections.<String> emptyList());
-        q2_2 proxy = new q2_2();
+        com_aldatix_models_SalesHeaderRealmProxy proxy = new com_aldatix_models_SalesHeaderRealmProxy();
         objectContext.a();
         return proxy;
     }
@@ -2082,7 +2082,7 @@ public class q2_2 extends com.aldatix.models.SalesHeader
         if (this == o) return true;
         if (o == null || getClass() != o.getClass()) return false;
 
-        q2_2 aSalesHeader = (q2_2)o;
+        com_aldatix_models_SalesHeaderRealmProxy aSalesHeader = (com_aldatix_models_SalesHeaderRealmProxy)o;
 
         BaseRealm realm = proxyState.f();
         BaseRealm otherRealm = aSalesHeader.proxyState.f();

@@ -28,7 +28,7 @@ import java.util.Set;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class g2 extends LastPrice
+public class com_aldatix_models_LastPriceRealmProxy extends LastPrice
     implements RealmObjectProxy {
 
     private static final OsObjectSchemaInfo c = h();
@@ -36,7 +36,7 @@ public class g2 extends LastPrice
     private a_2 a;
     private ProxyState<LastPrice> b;
 
-    g2 () {
+    com_aldatix_models_LastPriceRealmProxy () {
         b.p();
     }
 
@@ -333,7 +333,7 @@ public class g2 extends LastPrice
                 // throws, so the context filled by g(...) never outlives this lookup.
                 try {
                     objectContext.g(realm, table.x(rowIndex), realm.A().f(LastPrice.class), false, Collections.<String> emptyList());
-                    obj = new g2();
+                    obj = new com_aldatix_models_LastPriceRealmProxy();
                 } finally {
                     objectContext.a();
                 }
@@ -345,9 +345,9 @@ public class g2 extends LastPrice
         if (obj == null) {
             if (json.has("id")) {
                 if (json.isNull("id")) {
-                    obj = (g2) realm.V(LastPrice.class, null, true, excludeFields);
+                    obj = (com_aldatix_models_LastPriceRealmProxy) realm.V(LastPrice.class, null, true, excludeFields);
                 } else {
-                    obj = (g2) realm.V(LastPrice.class, json.getString("id"), true, excludeFields);
+                    obj = (com_aldatix_models_LastPriceRealmProxy) realm.V(LastPrice.class, json.getString("id"), true, excludeFields);
                 }
             } else {
                 throw new IllegalArgumentException("JSON object doesn't have the primary key field 'id'.");
@@ -552,7 +552,7 @@ public class g2 extends LastPrice
             } else {
                 try {
                     objectContext.g(realm, table.x(rowIndex), columnInfo, false, Collections.<String> emptyList());
-                    realmObject = new g2();
+                    realmObject = new com_aldatix_models_LastPriceRealmProxy();
                     // The proxy is cached before q() writes the fields, so a later lookup of the
                     // same source object returns this row.
                     cache.put(object, (RealmObjectProxy) realmObject);
@@ -586,7 +586,7 @@ public class g2 extends LastPrice
         builder.h(columnInfo.l, newObject.realmGet$type());
         builder.o(columnInfo.m, newObject.realmGet$unitCode());
 
-        g2 realmObjectCopy = p(realm, builder.q());
+        com_aldatix_models_LastPriceRealmProxy realmObjectCopy = p(realm, builder.q());
         cache.put(newObject, realmObjectCopy);
         return realmObjectCopy;
     }
@@ -891,10 +891,10 @@ public class g2 extends LastPrice
      * The object context is filled before the proxy is constructed and cleared right after, so it
      * only spans the construction of this one proxy.
      */
-    static g2 p(BaseRealm realm, Row row) {
+    static com_aldatix_models_LastPriceRealmProxy p(BaseRealm realm, Row row) {
         final BaseRealm.RealmObjectContext objectContext = BaseRealm.p.get();
         objectContext.g(realm, row, realm.A().f(LastPrice.class), false, Collections.<String> emptyList());
-        g2 obj = new g2();
+        com_aldatix_models_LastPriceRealmProxy obj = new com_aldatix_models_LastPriceRealmProxy();
         objectContext.a();
         return obj;
     }
@@ -1001,7 +1001,7 @@ public class g2 extends LastPrice
         if (this == o) return true;
         if (o == null || getClass() != o.getClass()) return false;
 
-        g2 aLastPrice = (g2)o;
+        com_aldatix_models_LastPriceRealmProxy aLastPrice = (com_aldatix_models_LastPriceRealmProxy)o;
 
         BaseRealm otherRealm = aLastPrice.b.f();
         BaseRealm thisRealm = b.f();
