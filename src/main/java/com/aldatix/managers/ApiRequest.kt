@@ -594,8 +594,8 @@ class ApiRequest {
     /**
      * Sends an empty JSON body. Both the success and error results are ignored.
      */
-    private fun updateDocument(s: String) {
-        ApiClient.delete("printJobs/$s/update", JSONObject(), {
+    private fun updateDocument(printJobId: String) {
+        ApiClient.delete("printJobs/$printJobId/update", JSONObject(), {
 
         }) {
 

@@ -1465,13 +1465,12 @@ object BasketManager {
 
                 realm.where(SalesLine::class.java).equalTo("id", it.id).findAll().deleteAllFromRealm()
 
-                val t = salesHeader!!.lines
-                if (t == null) {
+                val lines = salesHeader!!.lines
+                if (lines == null) {
                     salesHeader.deleteFromRealm();
                 }
-                if (t != null) {
-                    val y = t.size
-                    if (y == 0) {
+                if (lines != null) {
+                    if (lines.size == 0) {
                         salesHeader.deleteFromRealm();
                     }
                 }
@@ -1561,13 +1560,12 @@ object BasketManager {
 
                 realm.where(SalesLine::class.java).equalTo("id", it.id).findAll().deleteAllFromRealm()
 
-                val t = salesHeader!!.lines
-                if (t == null) {
+                val lines = salesHeader!!.lines
+                if (lines == null) {
                     salesHeader.deleteFromRealm();
                 }
-                if (t != null) {
-                    val y = t.size
-                    if (y == 0) {
+                if (lines != null) {
+                    if (lines.size == 0) {
                         salesHeader.deleteFromRealm();
                     }
                 }

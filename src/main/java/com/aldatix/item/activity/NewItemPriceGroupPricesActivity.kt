@@ -24,8 +24,8 @@ class NewItemPriceGroupPricesActivity : BaseActivity() {
     private lateinit var binding: ItemPriceGroupPricesBinding
     private var itemId: String = ""
 
-    override fun showNotification(s: String?) {
-        showToastForNotificationOnActivity(s)
+    override fun showNotification(notificationMessage: String?) {
+        showToastForNotificationOnActivity(notificationMessage)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -277,7 +277,7 @@ class ItemsAdapter(
                                 // previous result was not a failure, then turns animation back on.
                                 // A failure turns it off, so the next success after a failure does
                                 // not animate.
-                                if (animationEnable && context is BaseActivity) (context as BaseActivity).basketAnimation(
+                                if (animationEnable && context is BaseActivity) context.basketAnimation(
                                     imgLogo,
                                     false
                                 )
@@ -367,7 +367,7 @@ class ItemsAdapter(
                                 }
 
                                 override fun onSuccess(result: String?) {
-                                    if (animationEnable && context is BaseActivity) (context as BaseActivity).basketAnimation(
+                                    if (animationEnable && context is BaseActivity) context.basketAnimation(
                                         imgLogo,
                                         true
                                     )

@@ -27,18 +27,18 @@ class BasketOperationCallback(private val productDetailFragment: ProductDetailFr
 
         // The fullscreen count screen is shown only on tablets with the quantity panel enabled.
         if (AppUtils.isTablet() && AppUtils.getUser().showQuantityPanel) {
-            var txt1: String = AppUtils.formatNumber(quantity) + " " + productDetailFragment.selectedUnitOfMeasure!!.name
-            var txt2: String = productDetailFragment.selectedUnitOfMeasure!!.quantityPer.toString() + " x " + productDetailFragment.item!!.objBaseUnitOfMeasure.name
-            txt2 = " (" + txt2 + ")"
+            var quantityText: String = AppUtils.formatNumber(quantity) + " " + productDetailFragment.selectedUnitOfMeasure!!.name
+            var conversionText: String = productDetailFragment.selectedUnitOfMeasure!!.quantityPer.toString() + " x " + productDetailFragment.item!!.objBaseUnitOfMeasure.name
+            conversionText = " (" + conversionText + ")"
             // Identity check: when the base unit itself is selected, no conversion suffix is
             // shown. For example, 3 boxes of 12 pieces read "3 Box" plus " (12 x Piece)".
             if (productDetailFragment.selectedUnitOfMeasure === productDetailFragment.item!!.objBaseUnitOfMeasure) {
-                txt2 = ""
+                conversionText = ""
             }
             val mainIntent = Intent(productDetailFragment.requireContext(), FullscreenCountActivity::class.java)
-            mainIntent.putExtra("txt1s", txt1)
+            mainIntent.putExtra("txt1s", quantityText)
             mainIntent.putExtra("txt2s", productDetailFragment.item!!.name)
-            mainIntent.putExtra("txt4s", txt2)
+            mainIntent.putExtra("txt4s", conversionText)
             mainIntent.putExtra("txt3s", BasketManager.totalQuantityOfBasket.toString() + "  " + TranslationManager.translate("Piece"))
             productDetailFragment.startActivity(mainIntent)
         }

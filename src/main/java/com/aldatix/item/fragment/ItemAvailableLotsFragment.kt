@@ -32,7 +32,7 @@ class ItemAvailableLotsFragment : BaseDialogFragment() {
     private fun loadOrRefreshData() {
         if (itemId.isNotEmpty()) {
             binding.swipeRefreshLayout.isRefreshing = true
-            val g = ArrayList<WarehouseLot>()
+            val rows = ArrayList<WarehouseLot>()
             KotlinUtils.apiRequest.getAvailableLots(itemId) { list, errEn ->
                 if (context == null || _binding == null) return@getAvailableLots
                 binding.swipeRefreshLayout.isRefreshing = false
@@ -46,7 +46,7 @@ class ItemAvailableLotsFragment : BaseDialogFragment() {
                     // The summary row carries only the warehouse name. Its unit and net quantity
                     // are filled in once its lots have been walked.
                     val parent = WarehouseLot(it.name, null, null, null, null, null, null, 1)
-                    g.add(parent)
+                    rows.add(parent)
                     var netQuantity = 0.0
                     // Lots with a null netQuantity add nothing to the total. For example, lots of
                     // 2.5, null and 4 give a summary of 6.5.
@@ -54,7 +54,7 @@ class ItemAvailableLotsFragment : BaseDialogFragment() {
                         lot.netQuantity?.let {
                             netQuantity += it.toDouble()
                         }
-                        g.add(WarehouseLot(it.name, lot.expireDate, lot.name, lot.unitOfMeasure, lot.quantity, lot.reservedQuantity, lot.netQuantity))
+                        rows.add(WarehouseLot(it.name, lot.expireDate, lot.name, lot.unitOfMeasure, lot.quantity, lot.reservedQuantity, lot.netQuantity))
                         // The summary keeps the unit of the last lot seen. A warehouse with no
                         // lots keeps a null unit and a total of 0.0.
                         parent.unitOfMeasure = lot.unitOfMeasure
@@ -62,9 +62,9 @@ class ItemAvailableLotsFragment : BaseDialogFragment() {
                     }
                     parent.netQuantity = netQuantity
                 }
-                adapter.updateLots(g)
+                adapter.updateLots(rows)
                 // A null or empty reply shows the no-result view.
-                if (g.size == 0) {
+                if (rows.size == 0) {
                     binding.edfNoResult.visibility = View.VISIBLE
                 } else {
                     binding.edfNoResult.visibility = View.GONE

@@ -194,8 +194,8 @@ class ProductDetailFragment : BaseFragment() {
             // The tier price is looked up for the input plus what the basket already holds. For
             // example, 4 in the basket and 2 typed gives the price for 6. A result of 0.0 is
             // treated as "no tier price", and the unit's list price is shown instead.
-            val qty1 = qtyStr.parseDoubleOrZero() + BasketManager.getBasketQuantityOfItem(currentItem, it, "", 0, -1.0)
-            var priceUnit = it.getMinimumQuantityPriceForQuantity(qty1)
+            val totalQuantity = qtyStr.parseDoubleOrZero() + BasketManager.getBasketQuantityOfItem(currentItem, it, "", 0, -1.0)
+            var priceUnit = it.getMinimumQuantityPriceForQuantity(totalQuantity)
 
             if (priceUnit == 0.0) {
                 priceUnit = it.price
@@ -863,12 +863,12 @@ class ProductDetailFragment : BaseFragment() {
             val itemUnitOfMeasures = item!!.itemUnitOfMeasures
             if (itemUnitOfMeasures != null) {
                 unitOfMeasures.clear()
-                itemUnitOfMeasures.sortedWith { unitOfMeasure, unitOfMeasure2 ->
-                    val isBase1 = unitOfMeasure.code == item!!.baseUnitOfMeasure
-                    val isBase2 = unitOfMeasure2.code == item!!.baseUnitOfMeasure
-                    if (isBase1 && !isBase2) return@sortedWith -1
-                    if (isBase2 && !isBase1) return@sortedWith 1
-                    return@sortedWith unitOfMeasure.quantityPer.toDouble().compareTo(unitOfMeasure2.quantityPer.toDouble())
+                itemUnitOfMeasures.sortedWith { first, second ->
+                    val firstIsBase = first.code == item!!.baseUnitOfMeasure
+                    val secondIsBase = second.code == item!!.baseUnitOfMeasure
+                    if (firstIsBase && !secondIsBase) return@sortedWith -1
+                    if (secondIsBase && !firstIsBase) return@sortedWith 1
+                    return@sortedWith first.quantityPer.toDouble().compareTo(second.quantityPer.toDouble())
 
                 }.forEach {
 
@@ -944,17 +944,15 @@ class ProductDetailFragment : BaseFragment() {
 
     private fun reloadSimilarProducts(similarItemIds: List<String>) {
         similarItems.clear()
-        for (item in similarItemIds) {
+        for (itemId in similarItemIds) {
             // Ids with no matching local item are skipped, so the list can be shorter than the ids
             // returned.
-            val item2 = Item.getItemQuery(realm, item, false).findFirst()
-            item2?.let { similarItems.add(it) }
+            val similarItem = Item.getItemQuery(realm, itemId, false).findFirst()
+            similarItem?.let { similarItems.add(it) }
         }
         if (similarItems.isNotEmpty()) {
             binding?.layoutSimilarProducts?.visibility = View.VISIBLE
-            val adapter2: RecyclerView.Adapter<*>?
-
-            adapter2 = ItemListAdapter(
+            val similarItemsAdapter = ItemListAdapter(
                     size = ImageSize.SMALL, context = requireContext(), realm = realm,
                     itemList = similarItems, onClick = { id, unitOfMeasureCode ->
                 presentItemDetailScreenFromItemDetailFragment(
@@ -964,7 +962,7 @@ class ProductDetailFragment : BaseFragment() {
             })
 
             binding?.rvSimilarItems?.layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
-            binding?.rvSimilarItems?.adapter = adapter2
+            binding?.rvSimilarItems?.adapter = similarItemsAdapter
 
         } else {
             binding?.rvSimilarItems?.visibility = View.GONE

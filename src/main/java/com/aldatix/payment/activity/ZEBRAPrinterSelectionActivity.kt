@@ -192,7 +192,7 @@ class ZEBRAPrinterSelectionActivity : BaseActivity(), SelectionRadioView.OnItemS
 
                 }
 
-                override fun onScanError(s: String) {
+                override fun onScanError(message: String) {
                     runOnUiThread {
                         showDiscoveryError()
                     }

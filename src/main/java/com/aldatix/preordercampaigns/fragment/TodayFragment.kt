@@ -156,7 +156,7 @@ class TodayFragment : BaseFragment() {
         // each group keeps its sortOrder.
         banners?.sort("sortOrder")?.sortedByDescending {
             it.isMain
-        }?.let { visuals.addAll(it as Collection<ViewerItem>) }
+        }?.let { visuals.addAll(it) }
 
         // With no banners the whole banner block is hidden, and no timer or adapter is set up.
         if (visuals.isEmpty()) {
