@@ -38,26 +38,26 @@ public class LineEditTest {
         idle();
     }
 
+    /** Opens the first line's dialog, types the quantity and taps Update. */
+    private static void updateQuantityInTheLineDialog(MainActivity main, BasketFragment basket, String quantity) {
+        tapLine(basket);
+        SalesLineDialog dialog = (SalesLineDialog) main.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof SalesLineDialog).findFirst().get();
+        ((EdfInputWithoutLabel) dialog.requireView().findViewById(R.id.edtCount)).getEditText().setText(quantity);
+        dialog.requireView().findViewById(R.id.btnUpdate).performClick();
+        idle();
+    }
+
     @Test
     public void customerChangesQuantityInTheLineDialog() {
         MainActivity main = TestHost.signIn("customer", "customer1", "0");
         BasketFragment basket = openBasket(main);
         add("I1003", 3);
-        tapLine(basket);
-        SalesLineDialog dialog = (SalesLineDialog) main.getSupportFragmentManager().getFragments().stream()
-                .filter(f -> f instanceof SalesLineDialog).findFirst().get();
-        ((EdfInputWithoutLabel) dialog.requireView().findViewById(R.id.edtCount)).getEditText().setText("5");
-        dialog.requireView().findViewById(R.id.btnUpdate).performClick();
-        idle();
+        updateQuantityInTheLineDialog(main, basket, "5");
         assertEquals(5.0, BasketManager.getSalesLines().first().quantity, 0);
         assertEquals("5 " + TranslationManager.translate("Piece") + " (1 " + TranslationManager.translate("Items") + ")", basket.getTitle());
         // a lone decimal comma is no quantity: the line keeps its 5
-        tapLine(basket);
-        dialog = (SalesLineDialog) main.getSupportFragmentManager().getFragments().stream()
-                .filter(f -> f instanceof SalesLineDialog).findFirst().get();
-        ((EdfInputWithoutLabel) dialog.requireView().findViewById(R.id.edtCount)).getEditText().setText(",");
-        dialog.requireView().findViewById(R.id.btnUpdate).performClick();
-        idle();
+        updateQuantityInTheLineDialog(main, basket, ",");
         assertEquals(5.0, BasketManager.getSalesLines().first().quantity, 0);
     }
 
