@@ -844,11 +844,8 @@ object BasketManager {
                         }
 
                         salesHeader.calculateAmounts();
-                        val actualActualPrice = if (index == -1)
-                            it.grossAmount else BigDecimal(0)
-                        // Only a newly created line contributes its gross amount as the extra; an
-                        // existing line passes zero.
-                        if(AppUtils.getAppSetting().creditLimitCheckonSalesLine && !hasEnoughCreditForLine(actualActualPrice))
+                        // A new line is already in salesLines, so the header total includes it.
+                        if(AppUtils.getAppSetting().creditLimitCheckonSalesLine && !hasEnoughCreditForLine())
                         {
                             realm.cancelTransaction()
 

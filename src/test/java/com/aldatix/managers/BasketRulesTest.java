@@ -52,6 +52,8 @@ public class BasketRulesTest {
         // refused lines leave the basket as it was
         assertEquals(1, BasketManager.getSalesLines().size());
         assertEquals(1.0, BasketManager.getSalesLines().first().quantity, 0);
+        BasketTest.setting("allowBuyingOutOfStockItems", true);
+        assertNull(add("I1003", 300)); // a new line of 3420 within the limit of 5000 is counted once
     }
 
     @Test
