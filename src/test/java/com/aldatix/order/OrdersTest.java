@@ -84,5 +84,11 @@ public class OrdersTest {
         list.getChildAt(0).performClick();
         RecyclerView lines = SalesScreens.rows(SalesScreens.find(main, OrderDetailsFragment.class), R.id.recyclerView);
         assertEquals(1, lines.getAdapter().getItemCount());
+        main.onBackPressed();
+        SalesScreens.find(main, SentOrdersFragment.class);
+        main.findViewById(R.id.navigation_basket).performClick();
+        TestHost.waitUntil(() -> true);
+        for (androidx.fragment.app.Fragment f : main.getSupportFragmentManager().getFragments())
+            assertFalse(f instanceof SentOrdersFragment); // the orders pages leave with their screen
     }
 }

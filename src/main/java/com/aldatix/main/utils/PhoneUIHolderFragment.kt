@@ -10,7 +10,6 @@ import android.widget.Button
 import android.widget.LinearLayout
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentActivity
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import androidx.viewpager2.widget.ViewPager2
 import com.aldatix.base.BaseFragment
@@ -54,7 +53,7 @@ open class PhoneUIHolderFragment : BaseFragment() {
     lateinit var txtBottomNoTax: AppCompatTextView
     override val fragmentTag: String = Tag
 
-    class PhoneUIPagerAdapter(private val fragments: List<BaseFragment>, fa: FragmentActivity) : FragmentStateAdapter(fa) {
+    class PhoneUIPagerAdapter(private val fragments: List<BaseFragment>, holder: Fragment) : FragmentStateAdapter(holder) {
         override fun getItemCount(): Int {
             return fragments.size
         }
@@ -71,7 +70,7 @@ open class PhoneUIHolderFragment : BaseFragment() {
             childFragmentList = it.fragments as ArrayList<BaseFragment>
         }
         // onViewCreated runs before onActivityCreated, so the views used here are already bound.
-        viewPager.adapter = PhoneUIPagerAdapter(childFragmentList, requireActivity())
+        viewPager.adapter = PhoneUIPagerAdapter(childFragmentList, this)
 
         // With no children neither branch runs, and the layout's own visibility stays.
         when {
