@@ -15,6 +15,7 @@ import com.aldatix.libraries.ui.components.symbols.EdfInputActionLayout;
 import com.aldatix.main.MainScreenTest;
 import com.aldatix.main.activity.MainActivity;
 import com.aldatix.managers.BasketManager;
+import com.aldatix.models.Direction;
 import com.aldatix.models.SalesLine;
 import com.aldatix.shared.activities.ImageViewerActivity;
 
@@ -39,6 +40,10 @@ public class ProductDetailTest {
         newItems.getChildAt(0).performClick();
         assertEquals(R.id.productDetailFragment, MainScreenTest.destination(main));
         View detail = MainScreenTest.currentFragment(main).requireView();
+        android.os.Parcel saved = android.os.Parcel.obtain(); // the screen's arguments as saved state parcels them
+        saved.writeBundle(MainScreenTest.currentFragment(main).requireArguments());
+        saved.setDataPosition(0);
+        assertEquals("I1002", saved.readBundle(Direction.class.getClassLoader()).<Direction>getParcelable("params").getSelectedItemId());
 
         EdfInputActionLayout basket = detail.findViewById(R.id.layoutBasketOperation);
         double before = lineOf("I1002") == null ? 0 : lineOf("I1002").quantity;
