@@ -99,10 +99,10 @@ class BarcodeScannerDialog : DialogFragment(), BarcodeScannerFragment.BarcodeLis
             setScannerVisible(false)
         } else if (hasScanner) {
             requireView().findViewById<LinearLayout>(R.id.scannerSwitchLayout).visibility = View.GONE
-            setScannerVisible(true)
+            setScannerVisible(false)
         } else if (hasCamera) {
             requireView().findViewById<LinearLayout>(R.id.scannerSwitchLayout).visibility = View.GONE
-            setScannerVisible(false)
+            setScannerVisible(true)
         }
     }
 
