@@ -18,6 +18,7 @@ import com.aldatix.managers.BasketManager
 import com.aldatix.managers.ResultCallback
 import com.aldatix.managers.TranslationManager
 import com.aldatix.managers.presentItemDetailScreenFromOrderDetailsFragment
+import com.aldatix.models.Direction
 import com.aldatix.models.Item
 import com.aldatix.models.ListData
 import com.aldatix.models.PostedHeader
@@ -36,11 +37,10 @@ class OrderDetailsFragment : BaseFragment(), PostedLinesAdapter.LineClickListene
         @JvmStatic
         fun newInstance(header: PostedHeader, title: String): OrderDetailsFragment =
             OrderDetailsFragment().apply {
-                // The arguments are stored under "kFragmentTitle" and "header", but onCreate reads
-                // the header and title only from the navigation args' params.
+                // onCreate reads the header and title from the navigation args' params.
                 arguments = Bundle().apply {
                     putString("kFragmentTitle", title)
-                    putSerializable("header", header)
+                    putParcelable("params", Direction(title = title, postedHeader = header))
                 }
             }
     }
